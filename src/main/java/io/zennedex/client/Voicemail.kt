@@ -1,0 +1,11 @@
+package io.zennedex.client
+
+/**
+ * Only callId is required; url and duration may be absent.
+ */
+data class Voicemail(
+    val url: String?,
+    val duration: Int?,
+    val played: Boolean = false,
+    val callId: String
+)

@@ -1,0 +1,9 @@
+package io.zennedex.client
+
+/**
+ * Pairs a voicemail with an id kept separately from its callId.
+ */
+data class VoicemailDiff(
+    val id: String,
+    val voicemail: Voicemail
+)

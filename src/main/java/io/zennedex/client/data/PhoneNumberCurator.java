@@ -1,0 +1,51 @@
+package io.zennedex.client.data;
+
+import android.content.Context;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
+
+import g.d.e.a.d_2;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import k.q.c.j_2;
+
+public final class PhoneNumberCurator {
+
+    public final boolean compare(final String number1, final String number2) {
+        return PhoneNumberUtils.compare(number1, number2);
+    }
+
+    public final String formatNumber(final String nonFormattedNumber, final Context context) {
+        j_2.f(nonFormattedNumber, "number");
+        j_2.f(context, "context");
+
+        // Formatting always uses GB rules, whatever the device's country; only removeCountryCode
+        // looks at the network country.
+        final String formattedNumber = PhoneNumberUtils.formatNumber(nonFormattedNumber, "GB");
+        // If formatting or the prefix replacement yields null, the input is returned unchanged.
+        if (formattedNumber != null) {
+            final String result = removeCountryCode(formattedNumber, context);
+            if (result != null) {
+                return result;
+            }
+        }
+        return nonFormattedNumber;
+    }
+
+    // Replaces the network country's calling code prefix with a leading zero.
+    private final String removeCountryCode(final String number, final Context context) {
+        final TelephonyManager androidTelephonyManager = context.getSystemService(TelephonyManager.class);
+        final String country = androidTelephonyManager.getNetworkCountryIso();
+        j_2.b(country, "androidTelephonyManager.networkCountryIso");
+        final String countryCode = country.toUpperCase(Locale.ROOT);
+        // Matches "+", the calling code and exactly one space at the start. For example, with
+        // calling code 44, "+44 20 7946 0000" becomes "020 7946 0000". A number without that space
+        // after the code is left as it is.
+        final String pattern = "^\\+" + d_2.c().b(countryCode) + " ";
+        final Pattern removePrefix = Pattern.compile(pattern);
+        j_2.d(removePrefix, "Pattern.compile(pattern)");
+        return removePrefix.matcher(number).replaceAll("0");
+    }
+}

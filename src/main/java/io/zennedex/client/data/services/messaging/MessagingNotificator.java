@@ -1,0 +1,237 @@
+package io.zennedex.client.data.services.messaging;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+import f.h.b.l_2;
+import f.h.b.m_2;
+
+import io.zennedex.client.R;
+import io.zennedex.client.domain.DomainContact;
+import io.zennedex.client.domain.DomainMessage;
+import io.zennedex.client.domain.DomainPhoneNumber;
+import io.zennedex.client.domain.PhoneCall;
+import io.zennedex.client.navigation.IntentFactoryKt;
+import io.zennedex.client.util.ContextExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k.q.c.f_2;
+import k.q.c.j_2;
+
+/**
+ * Posts one notification per caller or sender into one of two groups, each with a summary. Each
+ * group key is also the id of the channel it posts to.
+ */
+public final class MessagingNotificator {
+    public static final String MISSED_CALL_NOTIFICATION_CHANNEL = "io.zennedex.newActivity";
+    public static final String MISSED_CALL_NOTIFICATION_NAME = "Zennedex Activity";
+    /**
+     * The summary ids 1 and 0 are fixed, so each group has at most one summary at a time.
+     */
+    public static final int MISSED_CALL_SUMMARY_NOTIFICATION_ID = 1;
+    public static final String NEW_MESSAGE_NOTIFICATION_CHANNEL = "io.zennedex.newMessage";
+    public static final String NEW_MESSAGE_NOTIFICATION_NAME = "New Zennedex Messages";
+    public static final int NEW_MESSAGE_SUMMARY_NOTIFICATION_ID = 0;
+    @Deprecated
+    public static final Companion Companion = new Companion(null);
+    private final Context context;
+
+    public MessagingNotificator(Context context) {
+        j_2.f(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Builds an inbox-style summary with one line per grouped notification, taken from that
+     * notification's title extra. The count is prefixed to the suffixes, e.g. 3 notifications and
+     * a suffix " new" give "3 new".
+     */
+    private final Notification buildSummaryNotification(List<? extends StatusBarNotification> notificationList, String groupKey, String summaryTitle, String summaryTitleTextSuffix, String summaryBodyTextSuffix) {
+        m_2 inboxStyle = new m_2();
+        inboxStyle.b = l_2.b(notificationList.size() + summaryTitleTextSuffix);
+        inboxStyle.c = l_2.b(summaryTitle);
+        inboxStyle.d = true;
+        Iterator<? extends StatusBarNotification> iterator = notificationList.iterator();
+        while (iterator.hasNext()) {
+            StatusBarNotification statusBarNotification = iterator.next();
+            Object line = statusBarNotification.getNotification().extras.get("android.title");
+            // A notification without a title adds a null line.
+            inboxStyle.b(line != null ? line.toString() : null);
+        }
+
+        l_2 builder = new l_2(context, groupKey);
+        builder.e(summaryTitle);
+        builder.d(notificationList.size() + summaryBodyTextSuffix);
+        builder.t.icon = R.drawable.ic_notification_logo;
+        builder.h(inboxStyle);
+        builder.l = groupKey;
+        // Marks this notification as the summary of its group
+        builder.m = true;
+        Notification summaryNotification = builder.a();
+        j_2.b(summaryNotification, "NotificationCompat.Build…rue)\n            .build()");
+        return summaryNotification;
+    }
+
+    /**
+     * Builds the notification for one id. It keeps the text lines already shown by the existing
+     * notification and appends the new message, so repeated posts under one id build up a history.
+     */
+    private final l_2 createBuilder(String text, StatusBarNotification statusBarNotification, String summaryMessage, String groupKey, Uri sound, PendingIntent contentIntent) {
+        m_2 messageSummaryStyle = new m_2();
+        messageSummaryStyle.b = l_2.b(text);
+        // Carry over the lines already shown in the existing notification
+        CharSequence[] previousLines = null;
+        if (statusBarNotification != null) {
+            Notification hostNotification = statusBarNotification.getNotification();
+            Bundle extras = hostNotification != null ? hostNotification.extras : null;
+            if (extras != null) {
+                previousLines = extras.getCharSequenceArray("android.textLines");
+            }
+        }
+        // A first notification, or one without stored lines, starts from no previous lines.
+        if (previousLines == null) {
+            previousLines = new CharSequence[0];
+        }
+
+        for (int index = 0; index < previousLines.length; ++index) {
+            CharSequence line = previousLines[index];
+            messageSummaryStyle.b(line);
+        }
+
+        // The new message goes after the carried lines, so the newest line comes last.
+        messageSummaryStyle.e.add(l_2.b(summaryMessage));
+        l_2 builder = new l_2(context, groupKey);
+        builder.t.icon = R.drawable.ic_notification_logo;
+        builder.e(text);
+        builder.d(summaryMessage);
+        builder.c(true);
+        builder.g(sound);
+        builder.f = contentIntent;
+        builder.l = groupKey;
+        builder.h(messageSummaryStyle);
+        j_2.b(builder, "NotificationCompat.Build…tyle(messageSummaryStyle)");
+        return builder;
+    }
+
+    /**
+     * Posts or updates the notification for id inside groupKey, then refreshes the group summary.
+     */
+    private final void makeNotificationInternal(Intent activityIntent, int id, String text, String summaryMessage, String groupKey, String channelName, int summaryNotificationId, int summaryTitle, int summaryBody) {
+        NotificationManager notificationManager = ContextExtensionsKt.notificationManager(context);
+        StatusBarNotification[] activeStatusBarNotifications = notificationManager.getActiveNotifications();
+        j_2.b(activeStatusBarNotifications, "notificationManager\n    …     .activeNotifications");
+        List<StatusBarNotification> matchingStatusBarNotifications = new ArrayList<>();
+        int notificationCount = activeStatusBarNotifications.length;
+
+        for (int index = 0; index < notificationCount; ++index) {
+            StatusBarNotification statusBarNotification = activeStatusBarNotifications[index];
+            j_2.b(statusBarNotification, "statusBarNotification");
+            Notification hostNotification = statusBarNotification.getNotification();
+            String notificationGroup = hostNotification != null ? hostNotification.getGroup() : null;
+            // Only notifications already in this group are considered, for both the line
+            // carry-over and the summary.
+            if (j_2.a(notificationGroup, groupKey)) {
+                matchingStatusBarNotifications.add(statusBarNotification);
+            }
+        }
+
+        StatusBarNotification existingNotification = null;
+        Iterator<StatusBarNotification> iterator = matchingStatusBarNotifications.iterator();
+
+        boolean sameId;
+        while (iterator.hasNext()) {
+            StatusBarNotification candidate = iterator.next();
+            j_2.b(candidate, "statusBarNotification");
+            // The first active notification with the same id is the one whose lines are carried
+            // forward.
+            sameId = candidate.getId() == id;
+            if (sameId) {
+                existingNotification = candidate;
+                break;
+            }
+        }
+
+        // All of these pending intents use request code 0 with FLAG_ONE_SHOT, so each can be sent
+        // only once.
+        l_2 messageBuilder = createBuilder(text, existingNotification, summaryMessage, groupKey, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_ONE_SHOT));
+        // Notification channels need API 26. Re-creating an existing channel id does not change
+        // its importance.
+        NotificationChannel channel = new NotificationChannel(groupKey, channelName, NotificationManager.IMPORTANCE_HIGH);
+        notificationManager.createNotificationChannel(channel);
+        notificationManager.notify(id, messageBuilder.a());
+        // The group list was taken before posting. A group's first notification therefore gets no
+        // summary, and the summary covers only the notifications that were already active.
+        if (matchingStatusBarNotifications.isEmpty()) {
+            return;
+        } else {
+            String summaryTitleText = this.context.getString(summaryTitle);
+            j_2.b(summaryTitleText, "context.getString(summaryTitle)");
+            String summaryTitleSuffix = this.context.getString(summaryBody);
+            j_2.b(summaryTitleSuffix, "context.getString(summaryBody)");
+            String summaryBodySuffix = this.context.getString(summaryBody);
+            j_2.b(summaryBodySuffix, "context.getString(summaryBody)");
+            Notification summaryNotification = buildSummaryNotification(matchingStatusBarNotifications, groupKey, summaryTitleText, summaryTitleSuffix, summaryBodySuffix);
+            notificationManager.notify(summaryNotificationId, summaryNotification);
+        }
+    }
+
+    public final void notifyMissedPhoneCall(PhoneCall phoneCall) {
+        j_2.f(phoneCall, "phoneCall");
+        DomainPhoneNumber number = phoneCall.getNumber();
+        String phoneString = number != null ? number.getNumber() : null;
+        // A caller's number hash keys the notification, so repeat missed calls from that number
+        // update one entry. With no number the id is 0.
+        int requestCode = phoneString != null ? phoneString.hashCode() : 0;
+        // A call without a contact is shown under the unknown-name string.
+        String callerName = phoneCall.getContact() == null ? this.context.getString(R.string.unknown_name) : phoneCall.getContact().getDisplayName();
+        j_2.b(callerName, "if (phoneCall.contact ==…etDisplayName()\n        }");
+        String missOfNewVoiceMailMsg = phoneCall.getVoiceMail() == null ? this.context.getString(R.string.missed_call_body) : this.context.getString(R.string.missed_call_body_voicemail);
+        j_2.b(missOfNewVoiceMailMsg, "if (phoneCall.voiceMail …body_voicemail)\n        }");
+        // A voicemail changes both the body text and the screen opened on tap.
+        Intent callDialogIntent = phoneCall.getVoiceMail() == null ? IntentFactoryKt.makeMissedCallIntent(this.context) : IntentFactoryKt.makeNewVoiceMailIntent(this.context);
+        this.makeNotificationInternal(callDialogIntent, requestCode, callerName, missOfNewVoiceMailMsg, "io.zennedex.newActivity", "Zennedex Activity", 1, R.string.missed_call_summary_notification_title, R.string.missed_call_summary_notification_body);
+    }
+
+    public final void notifyNewSmsReceived(DomainMessage message, DomainContact contact, DomainPhoneNumber phoneNumber) {
+        j_2.f(message, "message");
+        j_2.f(phoneNumber, "phoneNumber");
+        // The phone number's hashCode is the notification id. A later message with an equal hash
+        // updates that notification.
+        int id = phoneNumber.hashCode();
+        String numberName = contact != null ? contact.getDisplayName() : null;
+        if (numberName == null) {
+            numberName = this.context.getString(R.string.unknown_contact);
+            j_2.b(numberName, "context.getString(R.string.unknown_contact)");
+        }
+
+        String text = message.getText();
+        // A message without text shows the no-message placeholder.
+        if (text == null) {
+            text = this.context.getString(R.string.no_message_text);
+            j_2.b(text, "context.getString(R.string.no_message_text)");
+        }
+
+        Intent activityIntent = IntentFactoryKt.makeNewSmsIntent(this.context, phoneNumber.getNumber());
+        this.makeNotificationInternal(activityIntent, id, numberName, text, "io.zennedex.newMessage", "New Zennedex Messages", 0, R.string.new_message_summary_notification_title, R.string.new_message_summary_notification_body);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(f_2 marker) {
+            this();
+        }
+    }
+}

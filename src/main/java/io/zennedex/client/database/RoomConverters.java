@@ -1,0 +1,83 @@
+package io.zennedex.client.database;
+
+import g.d.a.e.a;
+import g.d.d.i_2;
+
+import io.zennedex.client.MainApplication;
+
+import java.time.Instant;
+import java.util.List;
+
+import k.q.c.j_2;
+
+/**
+ * Converts column values between SQL types and Instant, phone number lists and Voicemail. JSON
+ * handling goes through the injected gson.
+ */
+public final class RoomConverters {
+    public i_2 gson;
+
+    public RoomConverters() {
+        // Injection must run here, before any JSON conversion, because gson starts unset.
+        MainApplication.Companion.getInstance().getComponent().inject(this);
+    }
+
+    // Instant converters
+    public final Instant toInstant(Long value) {
+        // Epoch milliseconds: 1500 becomes 1.5 seconds after 1970-01-01T00:00:00Z. Null stays
+        // null.
+        return value != null ? Instant.ofEpochMilli(value.longValue()) : null;
+    }
+
+    public final Long fromInstant(Instant date) {
+        return date != null ? date.toEpochMilli() : null;
+    }
+
+    // PhoneNumbers list converters
+    public final List<PhoneNumber> toNumbers(String value) {
+        j_2.f(value, "value");
+        Object fromJson = getGson().b(value, PhoneNumber[].class);
+        j_2.b(fromJson, "gson.fromJson(value, Arr…PhoneNumber>::class.java)");
+        return a.j0((PhoneNumber[]) fromJson);
+    }
+
+
+    public final String fromNumbers(List<PhoneNumber> list) {
+        j_2.f(list, "numbers");
+        String json = getGson().g(list);
+        j_2.b(json, "gson.toJson(numbers)");
+        return json;
+    }
+
+    // Voicemail converters
+    public final Voicemail toVoicemail(String str) {
+        if (str != null) {
+            return (Voicemail) getGson().b(str, Voicemail.class);
+        }
+        return null;
+    }
+
+    public final String fromVoicemail(Voicemail voicemail) {
+        if (voicemail != null) {
+            return getGson().g((Object) voicemail);
+        }
+        return null;
+    }
+
+    /**
+     * This never returns null. If gson was not injected, the call ends in an exception.
+     */
+    public final i_2 getGson() {
+        i_2 gson2 = this.gson;
+        if (gson2 != null) {
+            return gson2;
+        }
+        j_2.j("gson");
+        throw null;
+    }
+
+    public final void setGson(i_2 gson2) {
+        j_2.f(gson2, "<set-?>");
+        this.gson = gson2;
+    }
+}

@@ -1,0 +1,81 @@
+package io.zennedex.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f.a0.a;
+
+import io.zennedex.client.R;
+
+/**
+ * A view binding for the {@link R.layout#contact_new_add_item} view.
+ */
+public final class ContactNewAddItemBinding implements a {
+    private final ConstraintLayout rootView;
+
+    public final ImageView add;
+    public final ImageView divider;
+    public final TextView txtSubtitle;
+
+    /**
+     * Both add and divider are ImageView. Passing them in the wrong order compiles but binds the
+     * wrong views.
+     */
+    private ContactNewAddItemBinding(ConstraintLayout rootView, ImageView add, ImageView divider, TextView txtSubtitle) {
+        this.rootView = rootView;
+        this.add = add;
+        this.divider = divider;
+        this.txtSubtitle = txtSubtitle;
+    }
+
+    /**
+     * Resolves add, divider and txt_subtitle in turn. `id` is updated before each lookup so the
+     * thrown message names the first view not found.
+     */
+    public static ContactNewAddItemBinding bind(View rootView) {
+        int id;
+        id = R.id.add;
+        ImageView add = (ImageView) rootView.findViewById(id);
+        if (add != null) {
+            id = R.id.divider;
+            ImageView divider = (ImageView) rootView.findViewById(id);
+            if (divider != null) {
+                id = R.id.txt_subtitle;
+                TextView txtSubtitle = (TextView) rootView.findViewById(id);
+                if (txtSubtitle != null) {
+                    return new ContactNewAddItemBinding((ConstraintLayout) rootView, add, divider, txtSubtitle);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+                .getResourceName(id)));
+    }
+
+    public static ContactNewAddItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContactNewAddItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                                   boolean attachToParent) {
+        // attachToParent is honoured after inflation and requires a non-null parent.
+        View root = inflater.inflate(R.layout.contact_new_add_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return getRootView();
+    }
+
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package io.zennedex.client.di;
+
+import android.content.Context;
+
+import io.zennedex.client.data.BranchIO;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Wraps providesBranchIo. Each get() fetches a context and yields a new BranchIOImpl, since
+ * nothing is kept here.
+ */
+public final class DataModule_ProvidesBranchIoFactory implements a {
+  private final DataModule module;
+
+  private final a<Context> contextProvider;
+
+  public DataModule_ProvidesBranchIoFactory(DataModule module, a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BranchIO get() {
+    return provideInstance(module, contextProvider);
+  }
+
+  public static DataModule_ProvidesBranchIoFactory create(DataModule module,
+      a<Context> contextProvider) {
+    return new DataModule_ProvidesBranchIoFactory(module, contextProvider);
+  }
+
+  public static BranchIO provideInstance(DataModule module, a<Context> contextProvider) {
+    return proxyProvidesBranchIo(module, contextProvider.get());
+  }
+
+  public static BranchIO proxyProvidesBranchIo(DataModule instance, Context context) {
+    // A null from providesBranchIo throws a NullPointerException with this message.
+    return Objects.requireNonNull(instance.providesBranchIo(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.data.PreferencesManager;
+import io.zennedex.client.domain.repository.BuildInfoRepository;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Wraps providesBuildInfoRepository. The PreferencesManager is fetched from its supplier on every
+ * get(), not once at construction, so each call may see a different one.
+ */
+public final class DataModule_ProvidesBuildInfoRepositoryFactory implements a {
+  private final DataModule module;
+
+  private final a<PreferencesManager> preferencesManagerProvider;
+
+  public DataModule_ProvidesBuildInfoRepositoryFactory(DataModule module,
+      a<PreferencesManager> preferencesManagerProvider) {
+    this.module = module;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  @Override
+  public BuildInfoRepository get() {
+    return provideInstance(module, preferencesManagerProvider);
+  }
+
+  public static DataModule_ProvidesBuildInfoRepositoryFactory create(DataModule module,
+      a<PreferencesManager> preferencesManagerProvider) {
+    return new DataModule_ProvidesBuildInfoRepositoryFactory(module, preferencesManagerProvider);
+  }
+
+  public static BuildInfoRepository provideInstance(DataModule module,
+      a<PreferencesManager> preferencesManagerProvider) {
+    // The preferences dependency is resolved first. Any failure there surfaces before the module
+    // method runs.
+    return proxyProvidesBuildInfoRepository(module, preferencesManagerProvider.get());
+  }
+
+  public static BuildInfoRepository proxyProvidesBuildInfoRepository(DataModule instance,
+      PreferencesManager preferencesManager) {
+    // A null repository is turned into a NullPointerException with this message rather than
+    // returned.
+    return Objects.requireNonNull(instance.providesBuildInfoRepository(preferencesManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

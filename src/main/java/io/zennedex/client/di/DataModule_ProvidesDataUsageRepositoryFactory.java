@@ -1,0 +1,48 @@
+package io.zennedex.client.di;
+
+import android.content.Context;
+
+import io.zennedex.client.domain.repository.DataUsageRepository;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies a DataUsageRepository from DataModule.providesDataUsageRepository, given the Context
+ * from contextProvider.
+ */
+public final class DataModule_ProvidesDataUsageRepositoryFactory implements a {
+  private final DataModule module;
+
+  private final a<Context> contextProvider;
+
+  public DataModule_ProvidesDataUsageRepositoryFactory(DataModule module,
+      a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DataModule_ProvidesDataUsageRepositoryFactory create(DataModule module,
+      a<Context> contextProvider) {
+    return new DataModule_ProvidesDataUsageRepositoryFactory(module, contextProvider);
+  }
+
+  public static DataUsageRepository proxyProvidesDataUsageRepository(DataModule instance,
+      Context context) {
+    // NullPointerException with this message if the module returns null;
+    // providesDataUsageRepository must always return an instance.
+    return Objects.requireNonNull(instance.providesDataUsageRepository(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DataUsageRepository provideInstance(DataModule module,
+      a<Context> contextProvider) {
+    return proxyProvidesDataUsageRepository(module, contextProvider.get());
+  }
+
+  @Override
+  public DataUsageRepository get() {
+    // No instance is kept; each call asks the module again.
+    return provideInstance(module, contextProvider);
+  }
+}

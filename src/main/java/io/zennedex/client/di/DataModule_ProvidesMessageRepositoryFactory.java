@@ -1,0 +1,59 @@
+package io.zennedex.client.di;
+
+import android.content.Context;
+
+import io.zennedex.client.data.repository.message.MessagesApi;
+import io.zennedex.client.data.repository.message.MessagesDb;
+import io.zennedex.client.domain.repository.MessageRepository;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies a MessageRepository from DataModule.providesMessageRepository, combining a MessagesApi,
+ * a MessagesDb and a Context.
+ */
+public final class DataModule_ProvidesMessageRepositoryFactory implements a {
+  private final DataModule module;
+
+  private final a<MessagesApi> messagesApiProvider;
+
+  private final a<MessagesDb> messagesDbProvider;
+
+  private final a<Context> contextProvider;
+
+  public DataModule_ProvidesMessageRepositoryFactory(DataModule module,
+      a<MessagesApi> messagesApiProvider, a<MessagesDb> messagesDbProvider,
+      a<Context> contextProvider) {
+    this.module = module;
+    this.messagesApiProvider = messagesApiProvider;
+    this.messagesDbProvider = messagesDbProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DataModule_ProvidesMessageRepositoryFactory create(DataModule module,
+      a<MessagesApi> messagesApiProvider, a<MessagesDb> messagesDbProvider,
+      a<Context> contextProvider) {
+    return new DataModule_ProvidesMessageRepositoryFactory(module, messagesApiProvider, messagesDbProvider, contextProvider);
+  }
+
+  public static MessageRepository proxyProvidesMessageRepository(DataModule instance,
+      MessagesApi messagesApi, MessagesDb messagesDb, Context context) {
+    // Throws NullPointerException with this message if the module returns null.
+    return Objects.requireNonNull(instance.providesMessageRepository(messagesApi, messagesDb, context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MessageRepository provideInstance(DataModule module,
+      a<MessagesApi> messagesApiProvider, a<MessagesDb> messagesDbProvider,
+      a<Context> contextProvider) {
+    // Arguments are evaluated left to right, so the MessagesApi is fetched first, then the
+    // MessagesDb, then the Context, all again on every call.
+    return proxyProvidesMessageRepository(module, messagesApiProvider.get(), messagesDbProvider.get(), contextProvider.get());
+  }
+
+  @Override
+  public MessageRepository get() {
+    return provideInstance(module, messagesApiProvider, messagesDbProvider, contextProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.data.repository.twilio.TwilioZennedexApi;
+import io.zennedex.client.domain.repository.TwilioRepository;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies the TwilioRepository that DataModule builds from a TwilioZennedexApi. Each get() resolves
+ * that API again and calls the module, because nothing is held here.
+ */
+public final class DataModule_ProvidesTwilioRepositoryFactory implements a<TwilioRepository> {
+  private final DataModule module;
+
+  private final a<TwilioZennedexApi> twilioZennedexApiProvider;
+
+  public DataModule_ProvidesTwilioRepositoryFactory(DataModule module,
+      a<TwilioZennedexApi> twilioZennedexApiProvider) {
+    this.module = module;
+    this.twilioZennedexApiProvider = twilioZennedexApiProvider;
+  }
+
+  @Override
+  public TwilioRepository get() {
+    return provideInstance(module, twilioZennedexApiProvider);
+  }
+
+  public static DataModule_ProvidesTwilioRepositoryFactory create(DataModule module,
+      a<TwilioZennedexApi> twilioZennedexApiProvider) {
+    return new DataModule_ProvidesTwilioRepositoryFactory(module, twilioZennedexApiProvider);
+  }
+
+  public static TwilioRepository provideInstance(DataModule module,
+      a<TwilioZennedexApi> twilioZennedexApiProvider) {
+    // If resolving the TwilioZennedexApi throws, the module method is not reached.
+    return proxyProvidesTwilioRepository(module, twilioZennedexApiProvider.get());
+  }
+
+  public static TwilioRepository proxyProvidesTwilioRepository(DataModule instance,
+      TwilioZennedexApi twilioZennedexApi) {
+    // A null result throws NullPointerException with this message.
+    return Objects.requireNonNull(instance.providesTwilioRepository(twilioZennedexApi), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

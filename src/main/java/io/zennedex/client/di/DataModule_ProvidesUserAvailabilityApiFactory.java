@@ -1,0 +1,45 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.data.api.ZennedexApi;
+import io.zennedex.client.data.repository.availability.UserAvailabilityApi;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies the UserAvailabilityApi that DataModule builds from a ZennedexApi. Nothing is cached
+ * here, so every get() resolves ZennedexApi again and calls the module.
+ */
+public final class DataModule_ProvidesUserAvailabilityApiFactory implements a<UserAvailabilityApi> {
+  private final DataModule module;
+
+  private final a<ZennedexApi> zennedexApiProvider;
+
+  public DataModule_ProvidesUserAvailabilityApiFactory(DataModule module,
+      a<ZennedexApi> zennedexApiProvider) {
+    this.module = module;
+    this.zennedexApiProvider = zennedexApiProvider;
+  }
+
+  @Override
+  public UserAvailabilityApi get() {
+    return provideInstance(module, zennedexApiProvider);
+  }
+
+  public static DataModule_ProvidesUserAvailabilityApiFactory create(DataModule module,
+      a<ZennedexApi> zennedexApiProvider) {
+    return new DataModule_ProvidesUserAvailabilityApiFactory(module, zennedexApiProvider);
+  }
+
+  public static UserAvailabilityApi provideInstance(DataModule module,
+      a<ZennedexApi> zennedexApiProvider) {
+    return proxyProvidesUserAvailabilityApi(module, zennedexApiProvider.get());
+  }
+
+  public static UserAvailabilityApi proxyProvidesUserAvailabilityApi(DataModule instance,
+      ZennedexApi zennedexApi) {
+    // A null result throws NullPointerException with this message instead of reaching the caller.
+    return Objects.requireNonNull(instance.providesUserAvailabilityApi(zennedexApi), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,69 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.domain.repository.ContactRepository;
+import io.zennedex.client.domain.repository.IdentityRepository;
+import io.zennedex.client.domain.usecase.contacts.DeleteContactUseCase;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Builds a DeleteContactUseCase from the module plus contact and identity sources. Nothing is
+ * cached, so each get() calls the module method anew.
+ */
+public final class DomainModule_ProvidesDeleteContactUseCaseFactory implements a {
+  private final DomainModule module;
+
+  private final a<ContactRepository> contactRepositoryProvider;
+
+  private final a<IdentityRepository> identityRepositoryProvider;
+
+  public DomainModule_ProvidesDeleteContactUseCaseFactory(
+      DomainModule module,
+      a<ContactRepository> contactRepositoryProvider,
+      a<IdentityRepository> identityRepositoryProvider) {
+    this.module = module;
+    this.contactRepositoryProvider = contactRepositoryProvider;
+    this.identityRepositoryProvider = identityRepositoryProvider;
+  }
+
+  @Override
+  public DeleteContactUseCase get() {
+    return provideInstance(module, contactRepositoryProvider, identityRepositoryProvider);
+  }
+
+  public static DomainModule_ProvidesDeleteContactUseCaseFactory create(
+      DomainModule module,
+      a<ContactRepository> contactRepositoryProvider,
+      a<IdentityRepository> identityRepositoryProvider) {
+    return new DomainModule_ProvidesDeleteContactUseCaseFactory(
+        module, contactRepositoryProvider, identityRepositoryProvider);
+  }
+
+  public static DeleteContactUseCase provideInstance(
+      DomainModule module,
+      a<ContactRepository> contactRepositoryProvider,
+      a<IdentityRepository> identityRepositoryProvider) {
+    // The contact source is resolved before the identity source. A throw from either skips the
+    // module method.
+    return proxyProvidesDeleteContactUseCase(
+        module, contactRepositoryProvider.get(), identityRepositoryProvider.get());
+  }
+
+  /**
+   * Proxies to call {@link DomainModule#providesDeleteContactUseCase(ContactRepository,
+   * IdentityRepository)}.
+   */
+  public static DeleteContactUseCase proxyProvidesDeleteContactUseCase(
+      DomainModule instance,
+      ContactRepository contactRepository,
+      IdentityRepository identityRepository) {
+    DeleteContactUseCase useCase =
+        instance.providesDeleteContactUseCase(contactRepository, identityRepository);
+    // Turns a null result into a NullPointerException with this message instead of handing null
+    // on.
+    Objects.requireNonNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,45 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.domain.repository.BuildInfoRepository;
+import io.zennedex.client.domain.usecase.buildinfo.GetBuildInfoUseCase;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies a GetBuildInfoUseCase from DomainModule and one build-info repository. Each get() calls
+ * the module method anew, with no caching.
+ */
+public final class DomainModule_ProvidesGetBuildInfoUseCaseFactory implements a<GetBuildInfoUseCase> {
+  private final DomainModule module;
+
+  private final a<BuildInfoRepository> buildInfoRepositoryProvider;
+
+  public DomainModule_ProvidesGetBuildInfoUseCaseFactory(DomainModule module,
+      a<BuildInfoRepository> buildInfoRepositoryProvider) {
+    this.module = module;
+    this.buildInfoRepositoryProvider = buildInfoRepositoryProvider;
+  }
+
+  @Override
+  public GetBuildInfoUseCase get() {
+    return provideInstance(module, buildInfoRepositoryProvider);
+  }
+
+  public static GetBuildInfoUseCase provideInstance(DomainModule module,
+      a<BuildInfoRepository> buildInfoRepositoryProvider) {
+    return proxyProvidesGetBuildInfoUseCase(module, buildInfoRepositoryProvider.get());
+  }
+
+  public static DomainModule_ProvidesGetBuildInfoUseCaseFactory create(DomainModule module,
+      a<BuildInfoRepository> buildInfoRepositoryProvider) {
+    return new DomainModule_ProvidesGetBuildInfoUseCaseFactory(module, buildInfoRepositoryProvider);
+  }
+
+  public static GetBuildInfoUseCase proxyProvidesGetBuildInfoUseCase(DomainModule instance,
+      BuildInfoRepository buildInfoRepository) {
+    // A null result from the module method throws NullPointerException here.
+    return Objects.requireNonNull(instance.providesGetBuildInfoUseCase(buildInfoRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,66 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.domain.repository.ConnectivityRepository;
+import io.zennedex.client.domain.repository.IAPSubscriptionRepository;
+import io.zennedex.client.domain.repository.PurchaseRepository;
+import io.zennedex.client.domain.usecase.purchase.GetPurchaseUseCase;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Builds a GetPurchaseUseCase from DomainModule, taking the subscription, purchase and
+ * connectivity repositories from their provider fields on every request.
+ */
+public final class DomainModule_ProvidesGetPurchaseUseCaseFactory implements a<GetPurchaseUseCase> {
+  private final DomainModule module;
+
+  private final a<IAPSubscriptionRepository> subscriptionRepositoryProvider;
+
+  private final a<PurchaseRepository> purchaseRepositoryProvider;
+
+  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+
+  public DomainModule_ProvidesGetPurchaseUseCaseFactory(DomainModule module,
+      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      a<PurchaseRepository> purchaseRepositoryProvider,
+      a<ConnectivityRepository> connectivityRepositoryProvider) {
+    this.module = module;
+    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+    this.purchaseRepositoryProvider = purchaseRepositoryProvider;
+    this.connectivityRepositoryProvider = connectivityRepositoryProvider;
+  }
+
+  /**
+   * Nothing is cached here: each call runs get() on all three providers again and asks the module
+   * anew.
+   */
+  @Override
+  public GetPurchaseUseCase get() {
+    return provideInstance(module, subscriptionRepositoryProvider, purchaseRepositoryProvider, connectivityRepositoryProvider);
+  }
+
+  public static GetPurchaseUseCase provideInstance(DomainModule module,
+      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      a<PurchaseRepository> purchaseRepositoryProvider,
+      a<ConnectivityRepository> connectivityRepositoryProvider) {
+    // Providers are read left to right, in the order the module method declares its parameters.
+    return proxyProvidesGetPurchaseUseCase(module, subscriptionRepositoryProvider.get(), purchaseRepositoryProvider.get(), connectivityRepositoryProvider.get());
+  }
+
+  public static DomainModule_ProvidesGetPurchaseUseCaseFactory create(DomainModule module,
+      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      a<PurchaseRepository> purchaseRepositoryProvider,
+      a<ConnectivityRepository> connectivityRepositoryProvider) {
+    return new DomainModule_ProvidesGetPurchaseUseCaseFactory(module, subscriptionRepositoryProvider, purchaseRepositoryProvider, connectivityRepositoryProvider);
+  }
+
+  public static GetPurchaseUseCase proxyProvidesGetPurchaseUseCase(DomainModule instance,
+      IAPSubscriptionRepository subscriptionRepository, PurchaseRepository purchaseRepository,
+      ConnectivityRepository connectivityRepository) {
+    // A null from the module throws NullPointerException here, so the failure shows at injection
+    // rather than at first use.
+    return Objects.requireNonNull(instance.providesGetPurchaseUseCase(subscriptionRepository, purchaseRepository, connectivityRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,96 @@
+package io.zennedex.client.di;
+
+import android.content.Context;
+
+import d.a.a0;
+import d.a.e0;
+
+import io.zennedex.client.data.services.messaging.IncomingMessageHandler;
+import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
+import io.zennedex.client.domain.usecase.messages.ReceiveMessageUseCase;
+import io.zennedex.client.util.IdentifierGenerator;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies IncomingMessageHandler instances. Each get() produces a new handler with its own
+ * MessagingNotificator built from the context fetched for that call.
+ */
+public final class MessagingServiceModule_ProvidesIncomingMessageHandlerFactory implements a {
+  private final MessagingServiceModule module;
+
+  private final a<GetContactUseCase> getContactUseCaseProvider;
+
+  private final a<IdentifierGenerator> identifierGeneratorProvider;
+
+  private final a<ReceiveMessageUseCase> receiveMessageUseCaseProvider;
+
+  private final a<e0> nonCancellableCoroutineScopeProvider;
+
+  private final a<a0> ioDispatcherProvider;
+
+  private final a<Context> contextProvider;
+
+  /**
+   * Only stores the sources; the context and the other dependencies are not fetched until get()
+   * runs.
+   */
+  public MessagingServiceModule_ProvidesIncomingMessageHandlerFactory(
+      MessagingServiceModule module, a<GetContactUseCase> getContactUseCaseProvider,
+      a<IdentifierGenerator> identifierGeneratorProvider,
+      a<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
+      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
+      a<Context> contextProvider) {
+    this.module = module;
+    this.getContactUseCaseProvider = getContactUseCaseProvider;
+    this.identifierGeneratorProvider = identifierGeneratorProvider;
+    this.receiveMessageUseCaseProvider = receiveMessageUseCaseProvider;
+    this.nonCancellableCoroutineScopeProvider = nonCancellableCoroutineScopeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public IncomingMessageHandler get() {
+    return provideInstance(module, getContactUseCaseProvider, identifierGeneratorProvider, receiveMessageUseCaseProvider, nonCancellableCoroutineScopeProvider, ioDispatcherProvider, contextProvider);
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments.
+   */
+  public static MessagingServiceModule_ProvidesIncomingMessageHandlerFactory create(
+      MessagingServiceModule module, a<GetContactUseCase> getContactUseCaseProvider,
+      a<IdentifierGenerator> identifierGeneratorProvider,
+      a<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
+      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
+      a<Context> contextProvider) {
+    return new MessagingServiceModule_ProvidesIncomingMessageHandlerFactory(module, getContactUseCaseProvider, identifierGeneratorProvider, receiveMessageUseCaseProvider, nonCancellableCoroutineScopeProvider, ioDispatcherProvider, contextProvider);
+  }
+
+  /**
+   * Each source is read once per call, left to right. The context comes last, matching the module
+   * method's parameter order.
+   */
+  public static IncomingMessageHandler provideInstance(MessagingServiceModule module,
+      a<GetContactUseCase> getContactUseCaseProvider,
+      a<IdentifierGenerator> identifierGeneratorProvider,
+      a<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
+      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
+      a<Context> contextProvider) {
+    return proxyProvidesIncomingMessageHandler(module, getContactUseCaseProvider.get(), identifierGeneratorProvider.get(), receiveMessageUseCaseProvider.get(), nonCancellableCoroutineScopeProvider.get(), ioDispatcherProvider.get(), contextProvider.get());
+  }
+
+  /**
+   * A null module instance throws NullPointerException at the call below.
+   */
+  public static IncomingMessageHandler proxyProvidesIncomingMessageHandler(
+      MessagingServiceModule instance, GetContactUseCase getContactUseCase,
+      IdentifierGenerator identifierGenerator, ReceiveMessageUseCase receiveMessageUseCase,
+      e0 nonCancellableCoroutineScope, a0 ioDispatcher, Context context) {
+    // A null result from the module becomes a NullPointerException with this message, so callers
+    // never receive null.
+    return Objects.requireNonNull(instance.providesIncomingMessageHandler(getContactUseCase, identifierGenerator, receiveMessageUseCase, nonCancellableCoroutineScope, ioDispatcher, context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,49 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.features.messages.conversation.ConversationNavigator;
+import io.zennedex.client.navigation.Navigator;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Keeps the module and navigatorProvider unchanged. Every get() asks navigatorProvider for a
+ * Navigator again and passes it to providesConversationNavigator.
+ */
+public final class NavigationModule_ProvidesConversationNavigatorFactory implements a {
+  private final NavigationModule module;
+
+  private final a<Navigator> navigatorProvider;
+
+  public NavigationModule_ProvidesConversationNavigatorFactory(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public ConversationNavigator get() {
+    return provideInstance(module, navigatorProvider);
+  }
+
+  public static ConversationNavigator provideInstance(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    return proxyProvidesConversationNavigator(module, navigatorProvider.get());
+  }
+
+  public static NavigationModule_ProvidesConversationNavigatorFactory create(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    return new NavigationModule_ProvidesConversationNavigatorFactory(module, navigatorProvider);
+  }
+
+  /**
+   * Objects.requireNonNull turns a null ConversationNavigator into a NullPointerException carrying
+   * the given message instead of returning it.
+   */
+  public static ConversationNavigator proxyProvidesConversationNavigator(NavigationModule instance,
+      Navigator navigator) {
+    return Objects.requireNonNull(
+        instance.providesConversationNavigator(navigator), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

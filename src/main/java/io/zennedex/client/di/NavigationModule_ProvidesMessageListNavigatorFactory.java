@@ -1,0 +1,49 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.features.messages.list.MessageListNavigator;
+import io.zennedex.client.navigation.Navigator;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Builds a MessageListNavigator. Each get() reads a fresh value from navigatorProvider and hands
+ * it to providesMessageListNavigator, and nothing is cached.
+ */
+public final class NavigationModule_ProvidesMessageListNavigatorFactory implements a {
+  private final NavigationModule module;
+
+  private final a<Navigator> navigatorProvider;
+
+  public NavigationModule_ProvidesMessageListNavigatorFactory(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public MessageListNavigator get() {
+    return provideInstance(module, navigatorProvider);
+  }
+
+  public static MessageListNavigator provideInstance(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    return proxyProvidesMessageListNavigator(module, navigatorProvider.get());
+  }
+
+  public static NavigationModule_ProvidesMessageListNavigatorFactory create(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    return new NavigationModule_ProvidesMessageListNavigatorFactory(module, navigatorProvider);
+  }
+
+  /**
+   * A null from providesMessageListNavigator becomes a NullPointerException with the message below
+   * instead of a null result.
+   */
+  public static MessageListNavigator proxyProvidesMessageListNavigator(NavigationModule instance,
+      Navigator navigator) {
+    return Objects.requireNonNull(
+        instance.providesMessageListNavigator(navigator), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

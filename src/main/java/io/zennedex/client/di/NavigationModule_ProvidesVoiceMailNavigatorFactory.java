@@ -1,0 +1,49 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.features.voicemail.VoiceMailNavigator;
+import io.zennedex.client.navigation.Navigator;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Supplies a VoiceMailNavigator. navigatorProvider is asked for a Navigator on each get(), so this
+ * factory holds no built instance.
+ */
+public final class NavigationModule_ProvidesVoiceMailNavigatorFactory implements a {
+  private final NavigationModule module;
+
+  private final a<Navigator> navigatorProvider;
+
+  public NavigationModule_ProvidesVoiceMailNavigatorFactory(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public VoiceMailNavigator get() {
+    return provideInstance(module, navigatorProvider);
+  }
+
+  public static VoiceMailNavigator provideInstance(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    return proxyProvidesVoiceMailNavigator(module, navigatorProvider.get());
+  }
+
+  public static NavigationModule_ProvidesVoiceMailNavigatorFactory create(NavigationModule module,
+      a<Navigator> navigatorProvider) {
+    return new NavigationModule_ProvidesVoiceMailNavigatorFactory(module, navigatorProvider);
+  }
+
+  /**
+   * If providesVoiceMailNavigator returns null, this throws NullPointerException with the message
+   * below instead of returning null.
+   */
+  public static VoiceMailNavigator proxyProvidesVoiceMailNavigator(NavigationModule instance,
+      Navigator navigator) {
+    return Objects.requireNonNull(
+        instance.providesVoiceMailNavigator(navigator), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

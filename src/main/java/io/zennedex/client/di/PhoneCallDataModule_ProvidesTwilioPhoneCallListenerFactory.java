@@ -1,0 +1,48 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManagerImpl;
+import io.zennedex.client.features.phonecalls.data.twilio.TwilioPhoneCallListener;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Building the listener first obtains a ZennedexPhoneCallManagerImpl. Whatever
+ * zennedexPhoneCallManagerImplProvider.get() does to build or look up that manager happens on every
+ * listener request.
+ */
+public final class PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory implements a {
+    private final PhoneCallDataModule module;
+
+    private final a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
+
+    public static TwilioPhoneCallListener proxyProvidesTwilioPhoneCallListener(PhoneCallDataModule instance, ZennedexPhoneCallManagerImpl zennedexPhoneCallManagerImpl) {
+        TwilioPhoneCallListener result = instance.providesTwilioPhoneCallListener(zennedexPhoneCallManagerImpl);
+        // Null from providesTwilioPhoneCallListener becomes a NullPointerException, so a call
+        // either returns a listener or throws.
+        Objects.requireNonNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory(PhoneCallDataModule module,
+            a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+        this.module = module;
+        this.zennedexPhoneCallManagerImplProvider = zennedexPhoneCallManagerImplProvider;
+    }
+
+    public static PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory create(
+            PhoneCallDataModule module, a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+        return new PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory(module, zennedexPhoneCallManagerImplProvider);
+    }
+
+    public static TwilioPhoneCallListener provideInstance(PhoneCallDataModule module,
+            a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+        return proxyProvidesTwilioPhoneCallListener(module, zennedexPhoneCallManagerImplProvider.get());
+    }
+
+    @Override
+    public TwilioPhoneCallListener get() {
+        return provideInstance(module, zennedexPhoneCallManagerImplProvider);
+    }
+}

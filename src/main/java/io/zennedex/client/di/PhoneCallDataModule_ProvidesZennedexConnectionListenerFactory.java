@@ -1,0 +1,51 @@
+package io.zennedex.client.di;
+
+import io.zennedex.client.features.phonecalls.data.ZennedexConnectionListener;
+import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManagerImpl;
+
+import j.a.a;
+
+import java.util.Objects;
+
+/**
+ * Each get() takes the impl from zennedexPhoneCallManagerImplProvider and returns it typed as
+ * ZennedexConnectionListener. The listener and the manager are the same object, not a separate
+ * listener.
+ */
+public final class PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory implements a {
+  private final PhoneCallDataModule module;
+
+  private final a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
+
+  public PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory(PhoneCallDataModule module,
+      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+    this.module = module;
+    this.zennedexPhoneCallManagerImplProvider = zennedexPhoneCallManagerImplProvider;
+  }
+
+  @Override
+  public ZennedexConnectionListener get() {
+    return provideInstance(module, zennedexPhoneCallManagerImplProvider);
+  }
+
+  public static ZennedexConnectionListener provideInstance(PhoneCallDataModule module,
+      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+    return proxyProvidesZennedexConnectionListener(module, zennedexPhoneCallManagerImplProvider.get());
+  }
+
+  public static PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory create(
+      PhoneCallDataModule module,
+      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+    return new PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory(module, zennedexPhoneCallManagerImplProvider);
+  }
+
+  /**
+   * A null result from providesZennedexConnectionListener is turned into a NullPointerException
+   * carrying the message below.
+   */
+  public static ZennedexConnectionListener proxyProvidesZennedexConnectionListener(
+      PhoneCallDataModule instance, ZennedexPhoneCallManagerImpl zennedexPhoneCallManagerImpl) {
+    return Objects.requireNonNull(
+        instance.providesZennedexConnectionListener(zennedexPhoneCallManagerImpl), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

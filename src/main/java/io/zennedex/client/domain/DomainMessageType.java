@@ -1,0 +1,9 @@
+package io.zennedex.client.domain;
+
+/**
+ * Message direction; only these two values exist.
+ */
+public enum DomainMessageType {
+    INBOUND,
+    OUTBOUND
+}

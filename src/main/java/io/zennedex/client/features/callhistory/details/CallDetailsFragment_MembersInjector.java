@@ -1,0 +1,32 @@
+package io.zennedex.client.features.callhistory.details;
+
+import h.a;
+
+/**
+ * Sets the viewModelFactory field on an existing CallDetailsFragment. That field must stay
+ * writable from this package because the static method assigns it directly.
+ */
+public final class CallDetailsFragment_MembersInjector implements a<CallDetailsFragment> {
+  private final j.a.a<CallDetailsViewModelFactory> viewModelFactoryProvider;
+
+  public CallDetailsFragment_MembersInjector(
+      j.a.a<CallDetailsViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static a<CallDetailsFragment> create(
+      j.a.a<CallDetailsViewModelFactory> viewModelFactoryProvider) {
+    return new CallDetailsFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CallDetailsFragment instance) {
+    // Takes a fresh value from the provider on every injection.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(CallDetailsFragment instance,
+      CallDetailsViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,145 @@
+package io.zennedex.client.features.dialogs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.zennedex.client.R;
+import io.zennedex.client.databinding.DisclaimerDialogViewBinding;
+import io.zennedex.client.util.animations.ZennedexDialogAnimatorsKt;
+
+import k.q.c.j_2;
+import k.v.e_2;
+
+/**
+ * Overlay whose texts and checkbox are configured once from XML attributes, then animated in and
+ * out on demand.
+ */
+public final class DisclaimerDialog extends ConstraintLayout {
+    private final DisclaimerDialogViewBinding binding;
+
+    /**
+     * Exactly one of these callbacks fires per button press; the dialog does not hide itself on
+     * either.
+     */
+    public interface DisclaimerDialogListener {
+        void onUserAccepted(boolean checked);
+
+        void onUserRejected();
+    }
+
+    public DisclaimerDialog(Context context) {
+        this(context, null);
+    }
+
+    public DisclaimerDialog(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DisclaimerDialog(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        j_2.f(context, "context");
+        // The binding must exist before init runs, because init writes every text through it.
+        DisclaimerDialogViewBinding inflated = DisclaimerDialogViewBinding.inflate(LayoutInflater.from(getContext()), this);
+        j_2.b(inflated, "DisclaimerDialogViewBind…ater.from(context), this)");
+        this.binding = inflated;
+        init(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Starts GONE so the overlay only appears after show is called.
+     */
+    private final void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        setVisibility(8);
+        // The numeric indices below are positions in R.styleable.DisclaimerDialog and must follow
+        // that array's order.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DisclaimerDialog, defStyleAttr, 0);
+        j_2.b(typedArray, "context.obtainStyledAttr…rDialog, defStyleAttr, 0)");
+        // The try/finally makes sure the TypedArray is recycled even if setting a text throws; it
+        // must not be read after that.
+        try {
+            TextView titleView = this.binding.disclaimerTitle;
+            j_2.b(titleView, "binding.disclaimerTitle");
+            titleView.setText(typedArray.getString(6));
+            TextView bodyView = this.binding.disclaimerBody;
+            j_2.b(bodyView, "binding.disclaimerBody");
+            bodyView.setText(typedArray.getString(0));
+            String string = typedArray.getString(1);
+            // The second body paragraph is only shown when it has visible text
+            if (string == null || e_2.o(string)) {
+                TextView hiddenBody2View = this.binding.disclaimerBody2;
+                j_2.b(hiddenBody2View, "binding.disclaimerBody2");
+                hiddenBody2View.setVisibility(8);
+            } else {
+                TextView body2View = this.binding.disclaimerBody2;
+                j_2.b(body2View, "binding.disclaimerBody2");
+                body2View.setText(string);
+                TextView shownBody2View = this.binding.disclaimerBody2;
+                j_2.b(shownBody2View, "binding.disclaimerBody2");
+                shownBody2View.setVisibility(0);
+            }
+            // With the flag absent, the default false applies and the checkbox stays hidden.
+            if (typedArray.getBoolean(3, false)) {
+                CheckBox checkBox = this.binding.disclaimerChk;
+                j_2.b(checkBox, "binding.disclaimerChk");
+                checkBox.setVisibility(0);
+                CheckBox labeledCheckBox = this.binding.disclaimerChk;
+                j_2.b(labeledCheckBox, "binding.disclaimerChk");
+                labeledCheckBox.setText(typedArray.getString(4));
+            } else {
+                CheckBox hiddenCheckBox = this.binding.disclaimerChk;
+                j_2.b(hiddenCheckBox, "binding.disclaimerChk");
+                // INVISIBLE rather than GONE, so the checkbox keeps its space and the layout
+                // around it does not shift.
+                hiddenCheckBox.setVisibility(4);
+            }
+            Button confirmButton = this.binding.confirmButton;
+            j_2.b(confirmButton, "binding.confirmButton");
+            confirmButton.setText(typedArray.getString(5));
+            Button cancelButton = this.binding.cancelButton;
+            j_2.b(cancelButton, "binding.cancelButton");
+            cancelButton.setText(typedArray.getString(2));
+        } finally {
+            typedArray.recycle();
+        }
+    }
+
+    /**
+     * Only starts the exit animation; the listeners set in show stay attached.
+     */
+    public final void hide() {
+        DisclaimerDialogViewBinding disclaimerDialogViewBinding = this.binding;
+        ZennedexDialogAnimatorsKt.animateOut(this, disclaimerDialogViewBinding.disclaimerBg, disclaimerDialogViewBinding.disclaimerContent);
+    }
+
+    /**
+     * Each call replaces the click listeners, so only the most recent listener receives callbacks.
+     */
+    public final void show(final DisclaimerDialogListener listener) {
+        j_2.f(listener, "listener");
+        this.binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                DisclaimerDialogListener disclaimerDialogListener = listener;
+                CheckBox checkBox = DisclaimerDialog.this.binding.disclaimerChk;
+                j_2.b(checkBox, "binding.disclaimerChk");
+                // The checked state is read at click time; when the checkbox is hidden it still
+                // reports that hidden box's state.
+                disclaimerDialogListener.onUserAccepted(checkBox.isChecked());
+            }
+        });
+        this.binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                listener.onUserRejected();
+            }
+        });
+        DisclaimerDialogViewBinding disclaimerDialogViewBinding = this.binding;
+        ZennedexDialogAnimatorsKt.animateIn(this, disclaimerDialogViewBinding.disclaimerBg, disclaimerDialogViewBinding.disclaimerContent);
+    }
+}

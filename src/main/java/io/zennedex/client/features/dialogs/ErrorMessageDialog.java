@@ -1,0 +1,167 @@
+package io.zennedex.client.features.dialogs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.zennedex.client.R;
+
+import k.q.c.j_2;
+
+/**
+ * Overlay with a faded background and content that slides from the bottom, shown and hidden by
+ * visibility state.
+ */
+public final class ErrorMessageDialog extends ConstraintLayout {
+    private View backgroundView;
+    private View contentView;
+    private TextView messageTextView;
+
+    public ErrorMessageDialog(Context context) {
+        this(context, null);
+    }
+
+    public ErrorMessageDialog(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ErrorMessageDialog(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        j_2.f(context, "context");
+        init();
+    }
+
+    /**
+     * The views are looked up after inflation and may be null if the layout lacks those ids, hence
+     * the null checks below.
+     */
+    private final void init() {
+        ViewGroup.inflate(getContext(), R.layout.error_message_view, this);
+        setVisibility(8);
+        this.messageTextView = (TextView) findViewById(R.id.error_message_txt);
+        this.backgroundView = findViewById(R.id.error_message_view_bg);
+        this.contentView = findViewById(R.id.error_message_content);
+    }
+
+    /**
+     * Returns early if already GONE, so repeated hides do nothing once the exit animation has
+     * ended.
+     */
+    public final void hide() {
+        if (getVisibility() == 8) {
+            return;
+        }
+        // Clearing the previous animation first keeps a leftover enter animation from running
+        // alongside the exit one.
+        View background = this.backgroundView;
+        if (background != null) {
+            background.setAnimation(null);
+        }
+        View background2 = this.backgroundView;
+        if (background2 != null) {
+            background2.setVisibility(0);
+        }
+        View background3 = this.backgroundView;
+        if (background3 != null) {
+            background3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_standard));
+        }
+        View background4 = this.backgroundView;
+        if (background4 != null) {
+            background4.setVisibility(8);
+        }
+        View content = this.contentView;
+        if (content != null) {
+            content.setAnimation(null);
+        }
+        View content2 = this.contentView;
+        if (content2 != null) {
+            content2.setVisibility(0);
+        }
+        View content3 = this.contentView;
+        if (content3 != null) {
+            content3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom));
+        }
+        View content4 = this.contentView;
+        if (content4 != null) {
+            content4.setVisibility(8);
+        }
+        // The root only turns GONE when the content slide-out ends; until then getVisibility still
+        // reports visible, so a second hide during the animation runs again.
+        View content5 = this.contentView;
+        if (content5 != null) {
+            Animation animation = content5.getAnimation();
+            // With no content view or animation, no listener is attached and the root itself is
+            // never made GONE here.
+            if (animation != null) {
+                animation.setAnimationListener(new Animation.AnimationListener() {
+                    public void onAnimationEnd(Animation animation) {
+                        ErrorMessageDialog.this.setVisibility(8);
+                    }
+
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+
+                    public void onAnimationStart(Animation animation) {
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Returns early if already visible, so a new message is ignored while a previous one is still
+     * showing.
+     */
+    public final void show(String message) {
+        j_2.f(message, "message");
+        if (getVisibility() == 0) {
+            return;
+        }
+        TextView textView = this.messageTextView;
+        if (textView != null) {
+            textView.setText(message);
+        }
+        // The root becomes visible at once so the child enter animations can be seen.
+        setVisibility(0);
+        // Clearing the previous animation first keeps a leftover exit animation from running
+        // alongside the enter one.
+        View background = this.backgroundView;
+        if (background != null) {
+            background.setAnimation(null);
+        }
+        View background2 = this.backgroundView;
+        if (background2 != null) {
+            background2.setVisibility(8);
+        }
+        View background3 = this.backgroundView;
+        if (background3 != null) {
+            background3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_standard));
+        }
+        View background4 = this.backgroundView;
+        if (background4 != null) {
+            background4.setVisibility(0);
+        }
+        View content = this.contentView;
+        if (content != null) {
+            content.setAnimation(null);
+        }
+        View content2 = this.contentView;
+        if (content2 != null) {
+            content2.setVisibility(8);
+        }
+        View content3 = this.contentView;
+        if (content3 != null) {
+            content3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_bottom));
+        }
+        View content4 = this.contentView;
+        if (content4 != null) {
+            content4.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package io.zennedex.client.features.init;
+
+import h.a;
+
+/**
+ * Supplies InitActivity's navigator. Each injection asks the provider again, so any sharing of
+ * navigators depends on that provider.
+ */
+public final class InitActivity_MembersInjector implements a<InitActivity> {
+  private final j.a.a<InitNavigator> navigatorProvider;
+
+  public InitActivity_MembersInjector(j.a.a<InitNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static a<InitActivity> create(
+      j.a.a<InitNavigator> navigatorProvider) {
+    return new InitActivity_MembersInjector(navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(InitActivity instance) {
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so InitActivity.navigator must stay visible to this package.
+   */
+  public static void injectNavigator(InitActivity instance, InitNavigator navigator) {
+    instance.navigator = navigator;
+  }
+}

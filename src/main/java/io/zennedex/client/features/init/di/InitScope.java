@@ -1,0 +1,13 @@
+package io.zennedex.client.features.init.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this annotation readable by reflection at run time.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface InitScope {
+}

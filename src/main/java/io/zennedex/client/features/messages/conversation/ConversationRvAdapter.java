@@ -1,0 +1,240 @@
+package io.zennedex.client.features.messages.conversation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.b.c.a.a;
+
+import io.zennedex.client.R;
+import io.zennedex.client.databinding.ConversationInListItemBinding;
+import io.zennedex.client.databinding.ConversationOutListItemBinding;
+import io.zennedex.client.util.MiscExtensionsKt;
+import io.zennedex.client.util.ViewExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.k_2;
+import k.q.b.l_2;
+import k.q.b.p_2;
+import k.q.c.f_2;
+import k.q.c.j_2;
+
+/**
+ * Shows one conversation's messages, using separate layouts for inbound and outbound items. It
+ * keeps its own copy of the list.
+ */
+public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+    public static final int VIEW_TYPE_IN = 0;
+    public static final int VIEW_TYPE_OUT = 1;
+    @Deprecated
+    public static final Companion Companion = new Companion(null);
+    private final p_2<ConversationListItem, Boolean, k_2> onItemClickListener;
+    private ArrayList<ConversationListItem> itemList = new ArrayList<>();
+
+    public ConversationRvAdapter(p_2<? super ConversationListItem, ? super Boolean, k_2> onItemClickListener) {
+        j_2.f(onItemClickListener, "onItemClickListener");
+        this.onItemClickListener = (p_2<ConversationListItem, Boolean, k_2>) onItemClickListener;
+    }
+
+    /**
+     * Only the two values returned by getItemViewType are valid; any other view type throws.
+     */
+    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.f(parent, "parent");
+        switch (viewType) {
+            case VIEW_TYPE_IN:
+                return onCreateInViewHolder(parent);
+            case VIEW_TYPE_OUT:
+                return onCreateOutViewHolder(parent);
+            default:
+                throw new IllegalArgumentException(a.w("Unknown view type = ", viewType));
+        }
+    }
+
+    /**
+     * attachToRoot is false because RecyclerView attaches the item view itself.
+     */
+    private final RecyclerView.d0 onCreateInViewHolder(ViewGroup parent) {
+        ConversationInListItemBinding binding = ConversationInListItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        j_2.b(binding, "ConversationInListItemBi\u2026      false\n            )");
+        return new InViewHolder(binding);
+    }
+
+    private final RecyclerView.d0 onCreateOutViewHolder(ViewGroup parent) {
+        ConversationOutListItemBinding binding = ConversationOutListItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        j_2.b(binding, "ConversationOutListItemB\u2026      false\n            )");
+        return new OutViewHolder(binding);
+    }
+
+    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+        j_2.f(holder, "holder");
+        if (holder instanceof InViewHolder) {
+            ((InViewHolder) holder).bind(this.itemList.get(position));
+        } else if (holder instanceof OutViewHolder) {
+            ((OutViewHolder) holder).bind(this.itemList.get(position));
+        }
+        // Both listeners capture position at bind time. This stays correct only because every list
+        // change goes through submitList, which rebinds all rows. A finer-grained notify call
+        // would leave stale positions here.
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            public final boolean onLongClick(View it) {
+                p_2<ConversationListItem, Boolean, k_2> listener = ConversationRvAdapter.this.onItemClickListener;
+                ConversationListItem conversationListItem = ConversationRvAdapter.this.itemList.get(position);
+                j_2.b(conversationListItem, "itemList[position]");
+                // TRUE marks a long press; the click listener below passes FALSE for a plain tap.
+                listener.invoke(conversationListItem, Boolean.TRUE);
+                // Returning true consumes the long press, so the click listener does not also
+                // fire.
+                return true;
+            }
+        });
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                p_2<ConversationListItem, Boolean, k_2> listener = ConversationRvAdapter.this.onItemClickListener;
+                ConversationListItem conversationListItem = ConversationRvAdapter.this.itemList.get(position);
+                j_2.b(conversationListItem, "itemList[position]");
+                listener.invoke(conversationListItem, Boolean.FALSE);
+            }
+        });
+    }
+
+    public int getItemViewType(int position) {
+        // Anything not inbound, whatever else it is, gets the outbound layout.
+        return !this.itemList.get(position).isInbound() ? VIEW_TYPE_OUT : VIEW_TYPE_IN;
+    }
+
+    public int getItemCount() {
+        return this.itemList.size();
+    }
+
+    /**
+     * Replaces the whole list. Items are copied into itemList, so later changes to the caller's
+     * list do not reach the adapter until the next submitList. notifyDataSetChanged rebinds every
+     * row.
+     */
+    public final void submitList(List<ConversationListItem> newData) {
+        j_2.f(newData, "newData");
+        this.itemList.clear();
+        this.itemList.addAll(newData);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Inbound rows also show the sender's avatar image or initials.
+     */
+    public final class InViewHolder extends RecyclerView.d0 {
+        final ConversationInListItemBinding binding;
+
+        public InViewHolder(ConversationInListItemBinding binding) {
+            super(binding.getRoot_2());
+            j_2.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bind(ConversationListItem item) {
+            j_2.f(item, "item");
+            TextView messageText = binding.messageText;
+            j_2.b(messageText, "binding.messageText");
+            messageText.setText(item.getContent());
+            TextView messageTime = binding.messageTime;
+            j_2.b(messageTime, "binding.messageTime");
+            messageTime.setText(item.getTimeStamp());
+            View viewHighlighted = binding.viewHighlighted;
+            j_2.b(viewHighlighted, "binding.viewHighlighted");
+            // Set on every bind because holders are recycled. Otherwise a row would keep the
+            // previous item's highlight.
+            viewHighlighted.setVisibility(item.isIghLighted() ? View.VISIBLE : View.GONE);
+            ImageView avatarImage = binding.avatarImage;
+            j_2.b(avatarImage, "binding.avatarImage");
+            ViewExtensionsKt.loadContactImage(avatarImage, item.getContactAvatarPath(), new l_2<Boolean, k_2>() {
+                @Override
+                public k_2 invoke(Boolean imageLoaded) {
+                    invoke(imageLoaded.booleanValue());
+                    return k_2.a;
+                }
+
+                public final void invoke(boolean imageLoaded) {
+                    // Image loaded: hide the initials. INVISIBLE keeps their layout space, unlike
+                    // GONE.
+                    if (imageLoaded) {
+                        TextView avatarName = binding.avatarName;
+                        j_2.b(avatarName, "binding.avatarName");
+                        avatarName.setVisibility(View.INVISIBLE);
+                        return;
+                    }
+                    // No image but a name: show the initials over avatar_background and clear any
+                    // picture a recycled row still holds. With no name, fall back to the
+                    // unknown-contact picture.
+                    if (item.getContactName() != null) {
+                        TextView avatarName = binding.avatarName;
+                        j_2.b(avatarName, "binding.avatarName");
+                        avatarName.setText(MiscExtensionsKt.toInitials(item.getContactName()));
+                        TextView avatarName1 = binding.avatarName;
+                        j_2.b(avatarName1, "binding.avatarName");
+                        avatarName1.setVisibility(View.VISIBLE);
+
+                        binding.avatarImage.setImageDrawable(null);
+
+                        TextView avatarName2 = binding.avatarName;
+                        j_2.b(avatarName2, "binding.avatarName");
+                        avatarName2.setBackground(
+                                InViewHolder.this.itemView.getContext().getDrawable(R.drawable.avatar_background)
+                        );
+                    } else {
+                        binding.avatarImage.setImageResource(R.drawable.ice_unknown_contact);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Outbound rows carry no avatar, only text, time and highlight.
+     */
+    public final class OutViewHolder extends RecyclerView.d0 {
+        private final ConversationOutListItemBinding binding;
+
+        public OutViewHolder(ConversationOutListItemBinding binding) {
+            super(binding.getRoot_2());
+            j_2.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bind(ConversationListItem item) {
+            j_2.f(item, "item");
+            TextView messageText = binding.messageText;
+            j_2.b(messageText, "binding.messageText");
+            messageText.setText(item.getContent());
+            TextView messageTime = binding.messageTime;
+            j_2.b(messageTime, "binding.messageTime");
+            messageTime.setText(item.getTimeStamp());
+            View viewHighlighted = binding.viewHighlighted;
+            j_2.b(viewHighlighted, "binding.viewHighlighted");
+            viewHighlighted.setVisibility(item.isIghLighted() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(f_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package io.zennedex.client.features.phonecalls.data;
+
+import h.a;
+
+/**
+ * Sets the connection handler on a PhoneCallService from the provider held here.
+ */
+public final class PhoneCallService_MembersInjector implements a<PhoneCallService> {
+  private final j.a.a<ZennedexConnectionHandler> connectionHandlerProvider;
+
+  public PhoneCallService_MembersInjector(j.a.a<ZennedexConnectionHandler> connectionHandlerProvider) {
+    this.connectionHandlerProvider = connectionHandlerProvider;
+  }
+
+  public static a<PhoneCallService> create(
+      j.a.a<ZennedexConnectionHandler> connectionHandlerProvider) {
+    return new PhoneCallService_MembersInjector(connectionHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(PhoneCallService instance) {
+    // The provider's get() runs on every injection.
+    injectConnectionHandler(instance, connectionHandlerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it can be used without a provider.
+   */
+  public static void injectConnectionHandler(PhoneCallService instance,
+      ZennedexConnectionHandler connectionHandler) {
+    instance.connectionHandler = connectionHandler;
+  }
+}

@@ -1,0 +1,44 @@
+package io.zennedex.client.features.phonecalls.data;
+
+import d.a.b2.h_2;
+
+import io.zennedex.client.ZennedexException;
+import io.zennedex.client.domain.DomainPhoneNumber;
+import io.zennedex.client.domain.PhoneCall;
+import io.zennedex.client.domain.Registration;
+
+import java.util.Map;
+
+/**
+ * Call lifecycle contract. The toggle and digit methods can throw ZennedexException.
+ */
+public interface ZennedexPhoneCallManager {
+
+    void observeDependencies();
+
+    h_2<PhoneCallState> phoneCallStateUpdates();
+
+    void placePhoneCall(
+            DomainPhoneNumber number,
+            Registration us
+    ) throws ZennedexException;
+
+    void receivePhoneCall(
+            PhoneCall call,
+            Map<String, String> callData
+    );
+
+    void acceptPhoneCall(boolean isAccepted);
+
+    void rejectIncomingCall();
+
+    void finishPhoneCall();
+
+    boolean toggleHold() throws ZennedexException;
+
+    boolean toggleMute() throws ZennedexException;
+
+    boolean toggleSpeaker() throws ZennedexException;
+
+    void sendDigit(String digit) throws ZennedexException;
+}

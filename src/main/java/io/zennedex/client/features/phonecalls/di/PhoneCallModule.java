@@ -1,0 +1,42 @@
+package io.zennedex.client.features.phonecalls.di;
+
+import io.zennedex.client.features.phonecalls.PhoneCallNavigator;
+import io.zennedex.client.features.phonecalls.incoming.IncomingNavigator;
+import io.zennedex.client.features.phonecalls.ongoing.OnGoingNavigator;
+import io.zennedex.client.features.phonecalls.ringing.RingingNavigator;
+
+import k.q.c.j_2;
+
+/**
+ * The three navigator providers return the same PhoneCallNavigator they receive, so the incoming,
+ * ringing and ongoing screens all drive one navigator.
+ */
+public final class PhoneCallModule {
+
+    @PhoneCallScope
+    public final PhoneCallNavigator providesPhoneCallNavigator() {
+        return new PhoneCallNavigator();
+    }
+
+    /**
+     * Returns the argument unchanged. The return type only narrows it, so PhoneCallNavigator must
+     * implement IncomingNavigator.
+     */
+    @PhoneCallScope
+    public final IncomingNavigator providesIncomingNavigator(PhoneCallNavigator navigator) {
+        j_2.f(navigator, "navigator");
+        return navigator;
+    }
+
+    @PhoneCallScope
+    public final RingingNavigator providesRingingNavigator(PhoneCallNavigator navigator) {
+        j_2.f(navigator, "navigator");
+        return navigator;
+    }
+
+    @PhoneCallScope
+    public final OnGoingNavigator providesOnGoingNavigator(PhoneCallNavigator navigator) {
+        j_2.f(navigator, "navigator");
+        return navigator;
+    }
+}

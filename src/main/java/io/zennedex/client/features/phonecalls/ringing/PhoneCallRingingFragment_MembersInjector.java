@@ -1,0 +1,31 @@
+package io.zennedex.client.features.phonecalls.ringing;
+
+import h.a;
+
+public final class PhoneCallRingingFragment_MembersInjector implements a<PhoneCallRingingFragment> {
+    private final j.a.a<PhoneCallRingingViewModelFactory> viewModelFactoryProvider;
+
+    /**
+     * The provider is stored, not the factory, so nothing is fetched until injectMembers runs.
+     */
+    public PhoneCallRingingFragment_MembersInjector(j.a.a<PhoneCallRingingViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static a<PhoneCallRingingFragment> create(j.a.a<PhoneCallRingingViewModelFactory> viewModelFactoryProvider) {
+        return new PhoneCallRingingFragment_MembersInjector(viewModelFactoryProvider);
+    }
+
+    /**
+     * Writes the field directly, so viewModelFactory must not be private in this package.
+     */
+    public static void injectViewModelFactory(PhoneCallRingingFragment phoneCallRingingFragment, PhoneCallRingingViewModelFactory phoneCallRingingViewModelFactory) {
+        phoneCallRingingFragment.viewModelFactory = phoneCallRingingViewModelFactory;
+    }
+
+    @Override // h.a
+    public void injectMembers(PhoneCallRingingFragment phoneCallRingingFragment) {
+        // A fresh provider lookup happens for each fragment injected.
+        injectViewModelFactory(phoneCallRingingFragment, this.viewModelFactoryProvider.get());
+    }
+}

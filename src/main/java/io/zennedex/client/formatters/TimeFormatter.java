@@ -1,0 +1,76 @@
+package io.zennedex.client.formatters;
+
+import android.content.Context;
+
+import g.d.a.e.a;
+
+import io.zennedex.client.R;
+import io.zennedex.client.domain.PhoneCall;
+import io.zennedex.client.util.InstantExtensionsKt;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+import k.c;
+import k.q.c.j_2;
+
+/**
+ * Produces a relative label for when a call started, using the coarsest unit that still fits.
+ */
+public final class TimeFormatter {
+    private final c timeFormatter$delegate;
+    private final Context context;
+
+    private final DateTimeFormatter getTimeFormatter() {
+        return (DateTimeFormatter) this.timeFormatter$delegate.getValue();
+    }
+
+    public TimeFormatter(Context context) {
+        j_2.f(context, "context");
+        this.context = context;
+        this.timeFormatter$delegate = a.P(TimeFormatter$timeFormatter$2.INSTANCE);
+    }
+
+    public final String formatCallTime(PhoneCall phoneCall) {
+        j_2.f(phoneCall, "phoneCall");
+        String timeString;
+        // A start time later than now gives a negative duration, which lands in the minutes
+        // branch.
+        Duration duration = Duration.between(phoneCall.getStartTime(), Instant.now());
+        // For calls under one hour, minutes are truncated, so 59 min 59 s gives 59. The same count
+        // picks the plural form and fills the placeholder.
+        if (duration.toHours() < (long) 1) {
+            timeString = this.context.getResources()
+                    .getQuantityString(R.plurals.minutes, (int) duration.toMinutes(), (int) duration.toMinutes());
+            j_2.b(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
+            return timeString;
+        }
+        // For calls one hour or more ago on the same local day, hours are truncated, so 3 h 40 min
+        // gives 3.
+        if (InstantExtensionsKt.isToday(phoneCall.getStartTime())) {
+            timeString = this.context.getResources()
+                    .getQuantityString(R.plurals.hours, (int) duration.toHours(), (int) duration.toHours());
+            j_2.b(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
+            return timeString;
+        }
+        // Earlier calls up to 7 whole days back show the weekday name. A call 7 days 23 hours ago
+        // still gives toDays 7 and so shows today's weekday.
+        if (duration.toDays() <= (long) 7) {
+            GregorianCalendar gregorianCalendar = GregorianCalendar.from(ZonedDateTime.ofInstant(phoneCall.getStartTime(), ZoneId.systemDefault()));
+            timeString = gregorianCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG,
+                    Locale.getDefault());
+            j_2.b(timeString, "GregorianCalendar.from(\n\u2026ONG, Locale.getDefault())");
+            return timeString;
+        }
+        // Older calls get a short localized date and time in the system zone.
+        timeString = this.getTimeFormatter().format(phoneCall.getStartTime().atZone(ZoneId.systemDefault()));
+        j_2.b(timeString, "timeFormatter.format(pho\u2026(ZoneId.systemDefault()))");
+        return timeString;
+    }
+}

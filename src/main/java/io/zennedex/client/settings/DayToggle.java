@@ -1,0 +1,68 @@
+package io.zennedex.client.settings;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.zennedex.client.R;
+
+import l.p.c.f_2;
+import l.p.c.i_2;
+
+/**
+ * Active version of a check box.
+ */
+public final class DayToggle extends ConstraintLayout {
+
+private boolean isChecked;
+
+public final boolean isChecked() {
+return this.isChecked;
+}
+
+/**
+ * Stores the state and swaps the letter background to match; no listener is notified.
+ */
+public final void setChecked(boolean value) {
+this.isChecked = value;
+((TextView) this.findViewById(R.id.letter)).setBackgroundResource(value ? R.drawable.checked_schedule_background : R.drawable.unchecked_schedule_background);
+}
+
+public DayToggle(Context ctx, AttributeSet attrs) {
+super(ctx, attrs);
+i_2.f(ctx, "ctx");
+// Inflates into this view, so R.id.letter exists before setChecked looks it up.
+View view = View.inflate(ctx, R.layout.day_toggle, (ViewGroup) this);
+TypedArray props = this.getContext().obtainStyledAttributes(attrs, R.styleable.DayToggle);
+i_2.b(props, "context.obtainStyledAttr\u2026s, R.styleable.DayToggle)");
+i_2.b(view, "view");
+TextView letterView = (TextView) view.findViewById(R.id.letter);
+i_2.b(letterView, "view.letter");
+// Index 1 gives the letter, shown as "?" when unset; index 0 gives the initial checked state,
+// false by default.
+CharSequence letter = (CharSequence) props.getString(1);
+if (letter == null) {
+letter = "?";
+}
+
+letterView.setText(letter);
+this.setChecked(props.getBoolean(0, false));
+// Recycled only after the last attribute read.
+props.recycle();
+((TextView) view.findViewById(R.id.letter)).setOnClickListener((OnClickListener) (new OnClickListener() {
+    public final void onClick(View view) {
+        // Each tap on the letter flips the state.
+        DayToggle.this.setChecked(!DayToggle.this.isChecked());
+    }
+}));
+}
+
+    public DayToggle(Context ctx, AttributeSet attrs, int mask, f_2 marker) {
+        this(ctx, (mask & 2) != 0 ? (AttributeSet) null : attrs);
+    }
+}

@@ -1,0 +1,49 @@
+package io.zennedex.client.util;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k.k_2;
+import k.q.b.l_2;
+import k.q.c.f_2;
+import k.q.c.j_2;
+
+/** Used as a wrapper for data that should only be handled once. */
+public final class HandledEvent<T> {
+  public static final Companion Companion = new Companion(null);
+  private AtomicBoolean neverHandled;
+  private final T viewState;
+
+  public HandledEvent(T viewState) {
+    this.neverHandled = new AtomicBoolean(true);
+    this.viewState = viewState;
+  }
+
+  public final void actionIfNotHandled(l_2<? super T, k_2> action) {
+    j_2.f(action, "action");
+    // compareAndSet lets exactly one caller win, even across threads. Every later call skips the
+    // action.
+    if (this.neverHandled.compareAndSet(true, false)) {
+      action.invoke(viewState);
+    }
+  }
+
+  /**
+   * Reads the value without marking it handled, so a later actionIfNotHandled still runs.
+   */
+  public final T peekContent() {
+    return viewState;
+  }
+
+  public static final class Companion {
+    public final <T> HandledEvent<T> of(T viewState) {
+      return new HandledEvent<T>(viewState);
+    }
+
+    private Companion() {
+    }
+
+    public Companion(f_2 marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package io.zennedex.client.util;
+
+import k.o.d_2;
+import k.o.j.a.c;
+
+public final class MiscExtensionsKt$2$1 extends c {
+    public int label;
+    public Object result;
+    public final MiscExtensionsKt$2 this$0;
+
+    public MiscExtensionsKt$2$1(MiscExtensionsKt$2 miscExtensionsKt$2, d_2 continuation) {
+        super(continuation);
+        this.this$0 = miscExtensionsKt$2;
+    }
+
+    /**
+     * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

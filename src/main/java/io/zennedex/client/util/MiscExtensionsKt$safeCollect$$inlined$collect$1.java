@@ -1,0 +1,38 @@
+package io.zennedex.client.util;
+
+import d.a.b2.c;
+
+import k.k_2;
+import k.o.d_2;
+import k.o.i.a;
+import k.q.b.p_2;
+
+public final class MiscExtensionsKt$safeCollect$$inlined$collect$1 implements c {
+    public final p_2 $action$inlined;
+
+    public MiscExtensionsKt$safeCollect$$inlined$collect$1(p_2 action) {
+        this.$action$inlined = action;
+    }
+
+    /**
+     * This is the collector safeCollect passes to the flow. k.o.i.d_2.n runs on the caller's
+     * context before each action, and a suspended action result is passed up unchanged so
+     * collection waits.
+     */
+    @Override
+    public Object emit(Object obj, d_2 continuation) {
+        k.o.i.d_2.n(continuation.getContext());
+        Object result = this.$action$inlined.invoke(obj, continuation);
+        if (result == a.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return k_2.a;
+    }
+
+    public Object emit$$forInline(Object obj, d_2 continuation) {
+        new MiscExtensionsKt$safeCollect$$inlined$collect$1$1(this, continuation);
+        k.o.i.d_2.n(continuation.getContext());
+        this.$action$inlined.invoke(obj, continuation);
+        return k_2.a;
+    }
+}

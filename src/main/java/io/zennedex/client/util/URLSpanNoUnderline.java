@@ -1,0 +1,21 @@
+package io.zennedex.client.util;
+
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+
+import k.q.c.j_2;
+
+public final class URLSpanNoUnderline extends URLSpan {
+    public URLSpanNoUnderline(String str) {
+        super(str);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        j_2.f(textPaint, "ds");
+        // The super call must come first: it turns the underline on, so switching it off has to
+        // follow.
+        super.updateDrawState(textPaint);
+        textPaint.setUnderlineText(false);
+    }
+}
