@@ -3,8 +3,8 @@ package io.zennedex.client.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one private preferences file named "zennedex". When a key was never written, string getters
@@ -38,7 +38,7 @@ public final class PreferencesManager {
     private final SharedPreferences preferences;
 
     public PreferencesManager(final Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
@@ -83,7 +83,7 @@ public final class PreferencesManager {
      * process see the new value at once.
      */
     public final void setUserName(final String userName) {
-        j_2.f(userName, "userName");
+        Intrinsics.checkParameterIsNotNull(userName, "userName");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(USER_NAME, userName);
@@ -91,7 +91,7 @@ public final class PreferencesManager {
     }
 
     public final void setPhoneNumber(final String phoneNumber) {
-        j_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(PHONE_NUMBER, phoneNumber);
@@ -99,7 +99,7 @@ public final class PreferencesManager {
     }
 
     public final void setAccessToken(final String accessToken) {
-        j_2.f(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(ACCESS_TOKEN, accessToken);
@@ -118,7 +118,7 @@ public final class PreferencesManager {
     }
 
     public final void setDeviceId(final String deviceId) {
-        j_2.f(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(DEVICE_ID, deviceId);
@@ -142,7 +142,7 @@ public final class PreferencesManager {
     }
 
     public final void setMessagesSequence(final String sequence) {
-        j_2.f(sequence, "sequence");
+        Intrinsics.checkParameterIsNotNull(sequence, "sequence");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(MESSAGES_SEQUENCE, sequence);
@@ -186,7 +186,7 @@ public final class PreferencesManager {
      * outlives a reset.
      */
     public final void setInstallationId(final String installationId) {
-        j_2.f(installationId, "installationId");
+        Intrinsics.checkParameterIsNotNull(installationId, "installationId");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(INSTALLATION_ID, installationId);
@@ -197,7 +197,7 @@ public final class PreferencesManager {
      * Written with commit(). Like INSTALLATION_ID, it is not touched by clearAllData.
      */
     public final void setRegistrationType(final String type) {
-        j_2.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(REGISTRATION_TYPE, type);
@@ -205,7 +205,7 @@ public final class PreferencesManager {
     }
 
     public final void setLatestAppVersion(final String version) {
-        j_2.f(version, "version");
+        Intrinsics.checkParameterIsNotNull(version, "version");
         final SharedPreferences preferences = this.preferences;
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString(LATEST_APP_VERSION, version);
@@ -255,7 +255,7 @@ public final class PreferencesManager {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(final f_2 defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

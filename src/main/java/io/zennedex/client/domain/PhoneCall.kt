@@ -14,7 +14,7 @@ data class PhoneCall(
     /**
      * If the contact has a display name, show it, otherwise show the phone number.
      */
-    fun getDisplayText(): String? {
+    val displayText: String? get() {
         // A contact without a display name falls back to the number; null if both are missing.
         return contact?.displayName ?: number?.number
     }

@@ -2,7 +2,7 @@ package io.zennedex.client.formatters;
 
 import android.content.Context;
 
-import g.d.a.e.a;
+import kotlin.LazyKt;
 
 import io.zennedex.client.R;
 import io.zennedex.client.domain.PhoneCall;
@@ -17,14 +17,14 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import k.c;
-import k.q.c.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a relative label for when a call started, using the coarsest unit that still fits.
  */
 public final class TimeFormatter {
-    private final c timeFormatter$delegate;
+    private final Lazy timeFormatter$delegate;
     private final Context context;
 
     private final DateTimeFormatter getTimeFormatter() {
@@ -32,13 +32,13 @@ public final class TimeFormatter {
     }
 
     public TimeFormatter(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
-        this.timeFormatter$delegate = a.P(TimeFormatter$timeFormatter$2.INSTANCE);
+        this.timeFormatter$delegate = LazyKt.lazy(TimeFormatter$timeFormatter$2.INSTANCE);
     }
 
     public final String formatCallTime(PhoneCall phoneCall) {
-        j_2.f(phoneCall, "phoneCall");
+        Intrinsics.checkParameterIsNotNull(phoneCall, "phoneCall");
         String timeString;
         // A start time later than now gives a negative duration, which lands in the minutes
         // branch.
@@ -48,7 +48,7 @@ public final class TimeFormatter {
         if (duration.toHours() < (long) 1) {
             timeString = this.context.getResources()
                     .getQuantityString(R.plurals.minutes, (int) duration.toMinutes(), (int) duration.toMinutes());
-            j_2.b(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
             return timeString;
         }
         // For calls one hour or more ago on the same local day, hours are truncated, so 3 h 40 min
@@ -56,7 +56,7 @@ public final class TimeFormatter {
         if (InstantExtensionsKt.isToday(phoneCall.getStartTime())) {
             timeString = this.context.getResources()
                     .getQuantityString(R.plurals.hours, (int) duration.toHours(), (int) duration.toHours());
-            j_2.b(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
             return timeString;
         }
         // Earlier calls up to 7 whole days back show the weekday name. A call 7 days 23 hours ago
@@ -65,12 +65,12 @@ public final class TimeFormatter {
             GregorianCalendar gregorianCalendar = GregorianCalendar.from(ZonedDateTime.ofInstant(phoneCall.getStartTime(), ZoneId.systemDefault()));
             timeString = gregorianCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG,
                     Locale.getDefault());
-            j_2.b(timeString, "GregorianCalendar.from(\n\u2026ONG, Locale.getDefault())");
+            Intrinsics.checkExpressionValueIsNotNull(timeString, "GregorianCalendar.from(\n\u2026ONG, Locale.getDefault())");
             return timeString;
         }
         // Older calls get a short localized date and time in the system zone.
         timeString = this.getTimeFormatter().format(phoneCall.getStartTime().atZone(ZoneId.systemDefault()));
-        j_2.b(timeString, "timeFormatter.format(pho\u2026(ZoneId.systemDefault()))");
+        Intrinsics.checkExpressionValueIsNotNull(timeString, "timeFormatter.format(pho\u2026(ZoneId.systemDefault()))");
         return timeString;
     }
 }

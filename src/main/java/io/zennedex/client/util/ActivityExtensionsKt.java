@@ -6,24 +6,24 @@ import android.view.Window;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import f.a.b;
-import f.b.c.f_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import k.c;
-import k.q.b.l_2;
-import k.q.c.j_2;
-import k.q.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityExtensionsKt {
     /**
      * The inflater is read only when the initializer's invoke runs, not during this call.
      */
-    public static final <T extends f.a0.a> c<T> viewBinding(final f_2 activity, final l_2<? super LayoutInflater, ? extends T> bindingInflater) {
-        j_2.f(activity, "$this$viewBinding");
-        j_2.f(bindingInflater, "bindingInflater");
-        final class ViewBindingInitializer extends k_2 implements k.q.b.a<T> {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> viewBinding(final AppCompatActivity activity, final Function1<? super LayoutInflater, ? extends T> bindingInflater) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$viewBinding");
+        Intrinsics.checkParameterIsNotNull(bindingInflater, "bindingInflater");
+        final class ViewBindingInitializer extends Lambda<T> implements kotlin.jvm.functions.Function0<T> {
             ViewBindingInitializer() {
                 super(0);
             }
@@ -31,13 +31,13 @@ public final class ActivityExtensionsKt {
             @Override
             public final T invoke() {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                j_2.b(layoutInflater, "layoutInflater");
+                Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "layoutInflater");
                 return bindingInflater.invoke(layoutInflater);
             }
         }
-        k.q.b.a<T> initializer = new ViewBindingInitializer();
-        j_2.e(initializer, "initializer");
-        return new k.l_2<>(initializer);
+        kotlin.jvm.functions.Function0<T> initializer = new ViewBindingInitializer();
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     /**
@@ -45,8 +45,8 @@ public final class ActivityExtensionsKt {
      * empty list gives false.
      */
     public static final boolean shouldShowRequestPermissionsRationale(Activity receiver, List<String> permissionNames) {
-        j_2.f(receiver, "$this$shouldShowRequestPermissionsRationale");
-        j_2.f(permissionNames, "permissionNames");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$shouldShowRequestPermissionsRationale");
+        Intrinsics.checkParameterIsNotNull(permissionNames, "permissionNames");
         for (String permissionName : permissionNames) {
             if (receiver.shouldShowRequestPermissionRationale(permissionName)) {
                 return true;
@@ -60,32 +60,31 @@ public final class ActivityExtensionsKt {
      * of finishing the activity. Passing true lets this work even when the activity is not the
      * task root.
      */
-    public static final void hideOnBack(final f_2 activity) {
-        j_2.f(activity, "$this$hideOnBack");
+    public static final void hideOnBack(final AppCompatActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$hideOnBack");
         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
         final boolean enabled = true;
-        b callback = new b(enabled) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(enabled) {
             @Override
             public void handleOnBackPressed() {
                 activity.moveTaskToBack(true);
             }
         };
-        dispatcher.b_3.add(callback);
-        callback.addCancellable(dispatcher.new a(callback));
+        dispatcher.addCallback(callback);
     }
 
     /**
      * Makes the status bar transparent and lets content lay out behind it.
      */
-    public static final void setFullscreen(f_2 activity) {
-        j_2.f(activity, "$this$setFullscreen");
+    public static final void setFullscreen(AppCompatActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$setFullscreen");
         Window window = activity.getWindow();
-        j_2.b(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.setStatusBarColor(activity.getColor(android.R.color.transparent));
         // The 1280 below is 256 + 1024, the two flags named beside it: the layout stays stable
         // while content draws under the status bar.
         window = activity.getWindow();
-        j_2.b(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         // SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.getDecorView().setSystemUiVisibility(1280);
     }

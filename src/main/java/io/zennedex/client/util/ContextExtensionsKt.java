@@ -3,7 +3,7 @@ package io.zennedex.client.util;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtensionsKt {
     /**
@@ -11,9 +11,9 @@ public final class ContextExtensionsKt {
      * that type for this class key.
      */
     public static final NotificationManager notificationManager(Context receiver) {
-        j_2.f(receiver, "$this$notificationManager");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$notificationManager");
         Object systemService = receiver.getSystemService(NotificationManager.class);
-        j_2.b(systemService, "getSystemService(NotificationManager::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(systemService, "getSystemService(NotificationManager::class.java)");
         return (NotificationManager) systemService;
     }
 }

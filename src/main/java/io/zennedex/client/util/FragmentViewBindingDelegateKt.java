@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import k.q.b.l_2;
-import k.q.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentViewBindingDelegateKt {
     /**
      * Wraps the fragment and a View-to-binding factory in a FragmentViewBindingDelegate.
      */
-    public static final <T extends a> FragmentViewBindingDelegate<T> viewBinding(Fragment receiver, l_2<? super View, ? extends T> viewBindingFactory) {
-        j_2.f(receiver, "$this$viewBinding");
-        j_2.f(viewBindingFactory, "viewBindingFactory");
+    public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment receiver, Function1<? super View, ? extends T> viewBindingFactory) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$viewBinding");
+        Intrinsics.checkParameterIsNotNull(viewBindingFactory, "viewBindingFactory");
         return new FragmentViewBindingDelegate(receiver, viewBindingFactory);
     }
 }

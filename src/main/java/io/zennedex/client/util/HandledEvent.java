@@ -2,10 +2,10 @@ package io.zennedex.client.util;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.k_2;
-import k.q.b.l_2;
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Used as a wrapper for data that should only be handled once. */
 public final class HandledEvent<T> {
@@ -18,8 +18,8 @@ public final class HandledEvent<T> {
     this.viewState = viewState;
   }
 
-  public final void actionIfNotHandled(l_2<? super T, k_2> action) {
-    j_2.f(action, "action");
+  public final void actionIfNotHandled(Function1<? super T, Unit> action) {
+    Intrinsics.checkParameterIsNotNull(action, "action");
     // compareAndSet lets exactly one caller win, even across threads. Every later call skips the
     // action.
     if (this.neverHandled.compareAndSet(true, false)) {
@@ -42,7 +42,7 @@ public final class HandledEvent<T> {
     private Companion() {
     }
 
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

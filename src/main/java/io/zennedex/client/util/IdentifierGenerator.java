@@ -2,7 +2,7 @@ package io.zennedex.client.util;
 
 import java.util.UUID;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentifierGenerator {
     /**
@@ -10,7 +10,7 @@ public final class IdentifierGenerator {
      */
     public final String generateId() {
         String id = UUID.randomUUID().toString();
-        j_2.b(id, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(id, "UUID.randomUUID().toString()");
         return id;
     }
 }

@@ -6,16 +6,16 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoField;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstantExtensionsKt {
     /**
      * Compares with the current instant in the system zone, so the result flips at local midnight.
      */
     public static final boolean isToday(Instant instant) {
-        j_2.f(instant, "$this$isToday");
+        Intrinsics.checkParameterIsNotNull(instant, "$this$isToday");
         Instant now = Instant.now();
-        j_2.b(now, "Instant.now()");
+        Intrinsics.checkExpressionValueIsNotNull(now, "Instant.now()");
         return isSameDay(instant, now);
     }
 
@@ -24,13 +24,13 @@ public final class InstantExtensionsKt {
      * are 40 minutes apart yet count as different days.
      */
     public static final boolean isSameDay(Instant instant, Instant target) {
-        j_2.f(instant, "$this$isSameDay");
-        j_2.f(target, "target");
+        Intrinsics.checkParameterIsNotNull(instant, "$this$isSameDay");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         ZonedDateTime zonedDateTime = instant.atZone(ZoneId.systemDefault());
-        j_2.b(zonedDateTime, "atZone(ZoneId.systemDefault())");
+        Intrinsics.checkExpressionValueIsNotNull(zonedDateTime, "atZone(ZoneId.systemDefault())");
         long day = zonedDateTime.getLong(ChronoField.EPOCH_DAY);
         zonedDateTime = target.atZone(ZoneId.systemDefault());
-        j_2.b(zonedDateTime, "atZone(ZoneId.systemDefault())");
+        Intrinsics.checkExpressionValueIsNotNull(zonedDateTime, "atZone(ZoneId.systemDefault())");
         return day == zonedDateTime.getLong(ChronoField.EPOCH_DAY);
     }
 
@@ -39,7 +39,7 @@ public final class InstantExtensionsKt {
      * malformed string.
      */
     public static final Instant parseTimestamp(String $this$parseTimestamp) {
-        j_2.f($this$parseTimestamp, "$this$parseTimestamp");
+        Intrinsics.checkParameterIsNotNull($this$parseTimestamp, "$this$parseTimestamp");
         Instant instant = null;
 
         try {

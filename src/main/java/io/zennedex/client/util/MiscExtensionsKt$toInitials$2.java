@@ -1,11 +1,11 @@
 package io.zennedex.client.util;
 
-import k.o.i.d_2;
-import k.q.b.l_2;
-import k.q.c.j_2;
-import k.q.c.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MiscExtensionsKt$toInitials$2 extends k_2 implements l_2<String, String> {
+public final class MiscExtensionsKt$toInitials$2 extends Lambda<String> implements Function1<String, String> {
     public static final MiscExtensionsKt$toInitials$2 INSTANCE = new MiscExtensionsKt$toInitials$2();
 
     public MiscExtensionsKt$toInitials$2() {
@@ -18,7 +18,7 @@ public final class MiscExtensionsKt$toInitials$2 extends k_2 implements l_2<Stri
      */
     @Override
     public final String invoke(String str) {
-        j_2.f(str, "it");
-        return String.valueOf(Character.toUpperCase(d_2.p(str)));
+        Intrinsics.checkParameterIsNotNull(str, "it");
+        return String.valueOf(Character.toUpperCase(StringsKt.first(str)));
     }
 }

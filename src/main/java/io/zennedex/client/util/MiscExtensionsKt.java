@@ -4,9 +4,9 @@ import android.content.Context;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
-import d.a.b2.b;
+import kotlinx.coroutines.flow.Flow;
 
-import g.d.e.a.d_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,11 +15,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import k.k_2;
-import k.o.i.a;
-import k.q.b.p_2;
-import k.q.c.j_2;
-import k.v.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class MiscExtensionsKt {
     public static final int CONFIRM_DELETION_FRAGMENT_TARGET = 1985;
@@ -34,30 +35,30 @@ public final class MiscExtensionsKt {
     private static final String removeCountryCode(String str, Context context) {
         Object systemService = context.getSystemService(TelephonyManager.class);
         if (systemService == null) {
-            j_2.i();
+            Intrinsics.throwNpe();
             throw null;
         }
         String networkCountryIso = ((TelephonyManager) systemService).getNetworkCountryIso();
-        j_2.b(networkCountryIso, "androidTelephonyManager.networkCountryIso");
+        Intrinsics.checkExpressionValueIsNotNull(networkCountryIso, "androidTelephonyManager.networkCountryIso");
         // Locale.ROOT keeps the upper-casing the same whatever the device language is, so the
         // lookup key does not change with the locale.
         Locale locale = Locale.ROOT;
-        j_2.b(locale, "Locale.ROOT");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ROOT");
         String upperCase = networkCountryIso.toUpperCase(locale);
-        j_2.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         // Matches the leading "+<country code> " of the network's country
-        String regex = "^\\+" + d_2.c().b(upperCase) + " ";
-        j_2.e(regex, "pattern");
+        String regex = "^\\+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(upperCase) + " ";
+        Intrinsics.checkNotNullParameter(regex, "pattern");
         Pattern compile = Pattern.compile(regex);
-        j_2.d(compile, "Pattern.compile(pattern)");
-        j_2.e(compile, "nativePattern");
-        j_2.e(str, "input");
-        j_2.e("0", "replacement");
+        Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(compile, "nativePattern");
+        Intrinsics.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullParameter("0", "replacement");
         // The pattern is anchored with ^, so only a prefix at the very start is replaced, and its
         // trailing space goes too: "+<code> 20 1234" becomes "020 1234". Text without that prefix
         // comes back unchanged.
         String replaceAll = compile.matcher(str).replaceAll("0");
-        j_2.d(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return replaceAll;
     }
 
@@ -67,9 +68,9 @@ public final class MiscExtensionsKt {
      * three letters, or empty.
      */
     public static final String toInitials(String str) {
-        j_2.f(str, "$this$toInitials");
-        List words = e_2.z(str, new char[]{' '}, false, 0, 6);
-        j_2.e(words, "$this$take");
+        Intrinsics.checkParameterIsNotNull(str, "$this$toInitials");
+        List words = StringsKt.split(str, new char[]{' '}, false, 0);
+        Intrinsics.checkNotNullParameter(words, "$this$take");
         // Keep at most the first three words
         Iterable firstWords;
         // A copy is made only when there are more than three pieces. Otherwise every piece is used
@@ -84,24 +85,24 @@ public final class MiscExtensionsKt {
                     break;
                 }
             }
-            firstWords = k.m.e_2.q(taken);
+            firstWords = CollectionsKt.optimizeReadOnlyList(taken);
         } else {
-            firstWords = k.m.e_2.w(words);
+            firstWords = CollectionsKt.toList(words);
         }
         Collection arrayList = new ArrayList();
         for (Object obj : firstWords) {
-            if (!e_2.o((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }
-        return k.m.e_2.l(arrayList, "", null, null, 0, null, MiscExtensionsKt$toInitials$2.INSTANCE, 30);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", MiscExtensionsKt$toInitials$2.INSTANCE);
     }
 
     /**
      * Null values are skipped without error, but the list itself must be non-null.
      */
     public final static <T> void addNotNull(List<T> list, T t) {
-        j_2.f(list, "$this$addNotNull");
+        Intrinsics.checkParameterIsNotNull(list, "$this$addNotNull");
         if (t != null) {
             list.add(t);
         }
@@ -112,8 +113,8 @@ public final class MiscExtensionsKt {
      * prefix for "0". If formatting gives null, the input is returned unchanged.
      */
     public static final String formatNumber(String str, Context context) {
-        j_2.f(str, "$this$formatNumber");
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(str, "$this$formatNumber");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String formatNumber = PhoneNumberUtils.formatNumber(str, "GB");
         if (formatNumber != null) {
             String removeCountryCode = removeCountryCode(formatNumber, context);
@@ -137,18 +138,18 @@ public final class MiscExtensionsKt {
 
     /**
      * Sends each value of the flow to action. A COROUTINE_SUSPENDED result is returned as is so
-     * the caller suspends; any other result becomes k_2.a.
+     * the caller suspends; any other result becomes Unit.INSTANCE.
      */
-    public static final <T> Object safeCollect(b<? extends T> flow, p_2<? super T, ? super k.o.d_2<? super k_2>, ? extends Object> action, k.o.d_2<? super k_2> continuation) {
+    public static final <T> Object safeCollect(Flow<? extends T> flow, Function2<? super T, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> action, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result = flow.collect(new MiscExtensionsKt$safeCollect$$inlined$collect$1(action), continuation);
-        if (result == a.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Object safeCollect$$forInline(b flow, p_2 action, k.o.d_2 continuation) {
+    private static final Object safeCollect$$forInline(Flow flow, Function2 action, kotlin.coroutines.Continuation continuation) {
         flow.collect(new MiscExtensionsKt$safeCollect$$inlined$collect$1(action), continuation);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package io.zennedex.client.util;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class URLSpanNoUnderline extends URLSpan {
     public URLSpanNoUnderline(String str) {
@@ -12,7 +12,7 @@ public final class URLSpanNoUnderline extends URLSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        j_2.f(textPaint, "ds");
+        Intrinsics.checkParameterIsNotNull(textPaint, "ds");
         // The super call must come first: it turns the underline on, so switching it off has to
         // follow.
         super.updateDrawState(textPaint);

@@ -1,28 +1,28 @@
 package io.zennedex.client.util;
 
-import f.n.h_2;
-import f.n.l_2;
-import f.n.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public interface ViewBindingLifecycleObserver extends l_2 {
+public interface ViewBindingLifecycleObserver extends LifecycleObserver {
 
     /**
      * Empty static bodies make both hooks no-ops by default, so implementers override only the
      * lifecycle events they need.
      */
     final class DefaultImpls {
-        @u(h_2.a.ON_CREATE)
+        @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void onCreate(ViewBindingLifecycleObserver viewBindingLifecycleObserver) {
         }
 
-        @u(h_2.a.ON_DESTROY)
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         public static void onDestroy(ViewBindingLifecycleObserver viewBindingLifecycleObserver) {
         }
     }
 
-    @u(h_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate();
 
-    @u(h_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy();
 }

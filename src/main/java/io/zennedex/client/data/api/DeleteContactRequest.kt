@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delete contact request
@@ -9,8 +9,8 @@ import g.d.d.z.b
  * @property deviceIdentity device identity.
  */
 data class DeleteContactRequest(
-    @field:b("contactId")
+    @field:SerializedName("contactId")
     val contactId: String,
-    @field:b("deviceIdentity")
+    @field:SerializedName("deviceIdentity")
     val deviceIdentity: String,
 )

@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delete voicemail request
@@ -9,8 +9,8 @@ import g.d.d.z.b
  * @property deviceIdentity device identity.
  */
 data class DeleteVoicemailRequest(
-    @field:b("callId")
+    @field:SerializedName("callId")
     val callId: String,
-    @field:b("deviceIdentity")
+    @field:SerializedName("deviceIdentity")
     val deviceIdentity: String,
 )

@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Device status response
@@ -14,18 +14,18 @@ import g.d.d.z.b
  * @property subscriptionSource subscription source.
  */
 data class DeviceStatusResponse(
-    @field:b("successful")
+    @field:SerializedName("successful")
     val successful: Boolean,
-    @field:b("active")
+    @field:SerializedName("active")
     val active: Boolean,
-    @field:b("deactivated")
+    @field:SerializedName("deactivated")
     val deactivated: Boolean,
-    @field:b("primaryNumber")
+    @field:SerializedName("primaryNumber")
     val primaryNumber: String?,
-    @field:b("organizationEnabled")
+    @field:SerializedName("organizationEnabled")
     val organizationEnabled: Boolean,
-    @field:b("hasPaid")
+    @field:SerializedName("hasPaid")
     val hasPaid: Boolean,
-    @field:b("subscriptionSource")
+    @field:SerializedName("subscriptionSource")
     val subscriptionSource: String,
 )

@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DoNotDisturbResponse(
     @SerializedName("doNotDisturbOption")

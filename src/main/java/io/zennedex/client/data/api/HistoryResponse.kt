@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the sequence and each entry id are non-null. Every other entry field may be missing from a

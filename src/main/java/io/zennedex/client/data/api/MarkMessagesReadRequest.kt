@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys come from the serialized names, so renaming properties leaves the request format

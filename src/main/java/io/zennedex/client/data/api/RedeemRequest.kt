@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so a push token must exist before redeeming.

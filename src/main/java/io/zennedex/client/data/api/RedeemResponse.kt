@@ -1,6 +1,6 @@
 package io.zennedex.client.data.api
 
-import g.d.d.z.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check each one before use.

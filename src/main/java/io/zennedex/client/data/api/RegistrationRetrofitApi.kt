@@ -1,9 +1,9 @@
 package io.zennedex.client.data.api
 
-import o.Call
-import o.l0.Body
-import o.l0.POST
-import o.l0.Query
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface RegistrationRetrofitApi {
     /**

@@ -1,12 +1,12 @@
 package io.zennedex.client.data.api
 
-import k.ResponseBody
-import o.Call
-import o.l0.Body
-import o.l0.GET
-import o.l0.POST
-import o.l0.Path
-import o.l0.Query
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ZennedexServerRegistrationApi {
 

@@ -1,23 +1,23 @@
 package io.zennedex.client.domain.repository;
 
-import d.a.b2.b;
+import kotlinx.coroutines.flow.Flow;
 
 import io.zennedex.client.domain.IAPSubscription;
 import io.zennedex.client.domain.IAPSubscriptionStatus;
 import io.zennedex.client.domain.IAPSubscriptionType;
 
-import k.o.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface IAPSubscriptionRepository {
-    Object get(IAPSubscriptionType iAPSubscriptionType, d_2<? super IAPSubscription> continuation);
+    Object get(IAPSubscriptionType iAPSubscriptionType, Continuation<? super IAPSubscription> continuation);
 
     /**
      * Purchase and upgrade yield a b of IAPSubscriptionStatus, not a single status.
      */
-    Object purchaseSubscription(IAPSubscription iAPSubscription, d_2<? super b<? extends IAPSubscriptionStatus>> continuation);
+    Object purchaseSubscription(IAPSubscription iAPSubscription, Continuation<? super Flow<? extends IAPSubscriptionStatus>> continuation);
 
     /**
      * Both the current subscription and its replacement must be given.
      */
-    Object upgradeSubscription(IAPSubscription oldSubscription, IAPSubscription newSubscription, d_2<? super b<? extends IAPSubscriptionStatus>> continuation);
+    Object upgradeSubscription(IAPSubscription oldSubscription, IAPSubscription newSubscription, Continuation<? super Flow<? extends IAPSubscriptionStatus>> continuation);
 }

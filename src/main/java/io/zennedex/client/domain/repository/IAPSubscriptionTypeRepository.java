@@ -4,11 +4,11 @@ import io.zennedex.client.domain.IAPSubscriptionType;
 
 import java.util.List;
 
-import k.o.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface IAPSubscriptionTypeRepository {
     /**
      * The result is a list, so callers must handle both no active type and several.
      */
-    Object getActiveSubscriptionType(d_2<? super List<IAPSubscriptionType>> continuation);
+    Object getActiveSubscriptionType(Continuation<? super List<IAPSubscriptionType>> continuation);
 }

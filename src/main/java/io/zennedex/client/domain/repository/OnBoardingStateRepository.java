@@ -1,19 +1,19 @@
 package io.zennedex.client.domain.repository;
 
-import k.k_2;
-import k.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface OnBoardingStateRepository {
 
     /**
      * Two separate flags, each read and written by its own getter and setter pair.
      */
-    Object getOnBoardingSuccessShownState(d_2<? super Boolean> continuation);
+    Object getOnBoardingSuccessShownState(Continuation<? super Boolean> continuation);
 
-    Object getPermissionsShownState(d_2<? super Boolean> continuation);
+    Object getPermissionsShownState(Continuation<? super Boolean> continuation);
 
 
-    Object setOnBoardingSuccessShownState(boolean shown, d_2<? super k_2> continuation);
+    Object setOnBoardingSuccessShownState(boolean shown, Continuation<? super Unit> continuation);
 
-    Object setPermissionsShownState(boolean shown, d_2<? super k_2> continuation);
+    Object setPermissionsShownState(boolean shown, Continuation<? super Unit> continuation);
 }

@@ -3,11 +3,11 @@ package io.zennedex.client.domain.repository;
 import io.zennedex.client.domain.Registration;
 import io.zennedex.client.domain.RegistrationStatus;
 
-import k.o.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface RegistrationStatusRepository {
     /**
      * Needs a Registration, such as the one from getCurrentRegistration.
      */
-    Object getRegistrationStatus(Registration registration, d_2<? super RegistrationStatus> continuation);
+    Object getRegistrationStatus(Registration registration, Continuation<? super RegistrationStatus> continuation);
 }

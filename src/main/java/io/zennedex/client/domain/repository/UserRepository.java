@@ -3,21 +3,21 @@ package io.zennedex.client.domain.repository;
 import io.zennedex.client.domain.User;
 import io.zennedex.client.domain.UserSettings;
 
-import k.k_2;
-import k.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
-    Object clearAppData(d_2<? super k_2> continuation);
+    Object clearAppData(Continuation<? super Unit> continuation);
 
     /**
      * The version comes back as a plain String.
      */
-    Object getCurrentAppVersion(d_2<? super String> continuation);
+    Object getCurrentAppVersion(Continuation<? super String> continuation);
 
-    Object getUser(d_2<? super User> continuation);
+    Object getUser(Continuation<? super User> continuation);
 
     /**
      * Takes a whole UserSettings object, not single fields.
      */
-    Object updateUserSettings(UserSettings userSettings, d_2<? super k_2> continuation);
+    Object updateUserSettings(UserSettings userSettings, Continuation<? super Unit> continuation);
 }

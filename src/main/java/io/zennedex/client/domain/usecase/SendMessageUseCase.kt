@@ -38,9 +38,9 @@ class SendMessageUseCase(
         // Create our message
         val domainMessage = DomainMessage(
             id = identifierGenerator.generateId(),
-            body = body,
+            text = body,
             status = DomainMessageStatus.READY,
-            timestamp = Instant.now(),
+            timeStamp = Instant.now(),
             type = DomainMessageType.OUTBOUND
         )
 

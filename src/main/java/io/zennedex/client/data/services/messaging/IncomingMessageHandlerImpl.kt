@@ -43,7 +43,7 @@ class IncomingMessageHandlerImpl(
             id = id,
             text = text,
             status = status,
-            timestamp = received?.parseTimestamp(),
+            timeStamp = received?.parseTimestamp(),
             type = DomainMessageType.INBOUND
         )
         val phoneNumber = DomainPhoneNumber(number)

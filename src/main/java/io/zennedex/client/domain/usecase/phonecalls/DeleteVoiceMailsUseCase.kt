@@ -24,8 +24,8 @@ class DeleteVoiceMailsUseCase(
         // map is eager, so every id is attempted even after one deletion fails. Earlier deletions
         // are not rolled back when a later one fails.
         return ids.map {
-            phoneCallRepository.deleteVoiceMail(messageId = it, identity = identity)
-        }.none { isFalse(it) }
+            phoneCallRepository.deleteVoiceMail(it, identity)
+        }.none { it.isFalse() }
             .let {
                 // Success only when no deletion result is flagged by isFalse.
                 if (it) Success(Unit)

@@ -40,9 +40,9 @@ class RegisterUserWithPurchaseUseCase(
             ?: UUID.randomUUID().toString()
 
         val registration = registrationRepository.registerUser(
-            purchase = purchase,
-            firebaseToken = token,
-            installationId = installationId
+            purchase,
+            token,
+            installationId
         )
         if (registration == null) {
             return Try.Failure(RegistrationFailureCause.UserRegistration)

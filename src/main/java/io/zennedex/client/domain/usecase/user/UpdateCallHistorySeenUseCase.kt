@@ -12,7 +12,7 @@ class UpdateCallHistorySeenUseCase(
         // A missing user is a failure. The returned user is built locally from the new settings,
         // not re-read from the repository.
         val user = userRepository.getUser() ?: return Try.Failure(Unit)
-        val updatedSettings = user.settings.copy(callHistorySeen = callHistorySeen)
+        val updatedSettings = user.settings.copy(hasSeenCallHistoryOnBoarding = callHistorySeen)
         userRepository.updateUserSettings(updatedSettings)
         val updatedUser = user.copy(settings = updatedSettings)
         return Try.Success(updatedUser)

@@ -12,7 +12,7 @@ class UpdateLoadPhonebookUserSetting(
         // A missing user is a failure. The returned user is built locally from the new settings,
         // not re-read from the repository.
         val user = userRepository.getUser() ?: return Try.Failure(Unit)
-        val updatedSettings = user.settings.copy(loadPhonebook = loadPhonebook)
+        val updatedSettings = user.settings.copy(loadPhoneBook = loadPhonebook)
         userRepository.updateUserSettings(updatedSettings)
         val updatedUser = user.copy(settings = updatedSettings)
         return Try.Success(updatedUser)

@@ -14,7 +14,7 @@ class UpdateShowContactDataDisclaimerUseCase(
     suspend fun execute(newValue: Boolean): Try<User, Unit> {
         // Without a stored user nothing is written and the result is a failure.
         val user = userRepository.getUser() ?: return Try.Failure(Unit)
-        val newSettings = user.settings.copy(showContactDataDisclaimer = newValue)
+        val newSettings = user.settings.copy(showContactUsageDisclaimer = newValue)
         userRepository.updateUserSettings(newSettings)
         return Try.Success(user.copy(settings = newSettings))
     }

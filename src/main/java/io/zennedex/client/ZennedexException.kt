@@ -1,0 +1,3 @@
+package io.zennedex.client
+
+class ZennedexException(message: String) : Exception(message)

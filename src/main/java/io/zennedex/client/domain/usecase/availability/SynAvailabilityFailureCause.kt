@@ -1,0 +1,5 @@
+package io.zennedex.client.domain.usecase.availability
+
+enum class SynAvailabilityFailureCause {
+    NotConnected, UserNotRegistered, Unknown
+}

@@ -1,0 +1,5 @@
+package io.zennedex.client.domain.usecase.onboarding
+
+enum class OnBoardingFailureCause {
+    NoPurchaseAvailable, PurchaseStateUnknown, UnableToFetchSoloSubscription
+}

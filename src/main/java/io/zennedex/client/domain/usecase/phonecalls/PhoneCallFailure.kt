@@ -1,0 +1,5 @@
+package io.zennedex.client.domain.usecase.phonecalls
+
+enum class PhoneCallFailure {
+    NotConnectedToNetwork, UserNotRegistered, UnableToRefreshTwilio, MissingRecordAudioPermission, MissingPhoneStatePermission
+}

@@ -1,0 +1,5 @@
+package io.zennedex.client.domain.usecase.purchase
+
+enum class PurchaseFailureCause {
+    NotConnected, SubscriptionNotFound, PurchaseNotFound
+}

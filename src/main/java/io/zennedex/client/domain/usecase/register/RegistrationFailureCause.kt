@@ -1,0 +1,5 @@
+package io.zennedex.client.domain.usecase.register
+
+enum class RegistrationFailureCause {
+    NotConnected, UserRegistration, TwilioRegistration, PurchaseAck
+}
