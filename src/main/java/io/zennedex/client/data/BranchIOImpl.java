@@ -2,10 +2,10 @@ package io.zennedex.client.data;
 
 import android.content.Context;
 
-import i.a.b.v0.a;
-import i.a.b.v0.c;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call creates a new event object and hands it the stored context at once. Nothing is batched
@@ -19,7 +19,7 @@ public final class BranchIOImpl implements BranchIO {
      * This context is held for the object's whole life and used for every logged event.
      */
     public BranchIOImpl(final Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -29,21 +29,21 @@ public final class BranchIOImpl implements BranchIO {
 
     @Override
     public void logCompleteTutorial() {
-        new c(a.COMPLETE_TUTORIAL).a(this.context);
+        new BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_TUTORIAL).logEvent(this.context);
     }
 
     @Override
     public void logInitPurchase() {
-        new c(a.INITIATE_PURCHASE).a(this.context);
+        new BranchEvent(BRANCH_STANDARD_EVENT.INITIATE_PURCHASE).logEvent(this.context);
     }
 
     @Override
     public void logLoginCompleted() {
-        new c(a.LOGIN).a(this.context);
+        new BranchEvent(BRANCH_STANDARD_EVENT.LOGIN).logEvent(this.context);
     }
 
     @Override
     public void logSubscribe() {
-        new c(a.SUBSCRIBE).a(this.context);
+        new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE).logEvent(this.context);
     }
 }

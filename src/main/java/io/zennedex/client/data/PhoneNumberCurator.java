@@ -4,12 +4,12 @@ import android.content.Context;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
-import g.d.e.a.d_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberCurator {
 
@@ -18,8 +18,8 @@ public final class PhoneNumberCurator {
     }
 
     public final String formatNumber(final String nonFormattedNumber, final Context context) {
-        j_2.f(nonFormattedNumber, "number");
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(nonFormattedNumber, "number");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // Formatting always uses GB rules, whatever the device's country; only removeCountryCode
         // looks at the network country.
@@ -38,14 +38,14 @@ public final class PhoneNumberCurator {
     private final String removeCountryCode(final String number, final Context context) {
         final TelephonyManager androidTelephonyManager = context.getSystemService(TelephonyManager.class);
         final String country = androidTelephonyManager.getNetworkCountryIso();
-        j_2.b(country, "androidTelephonyManager.networkCountryIso");
+        Intrinsics.checkExpressionValueIsNotNull(country, "androidTelephonyManager.networkCountryIso");
         final String countryCode = country.toUpperCase(Locale.ROOT);
         // Matches "+", the calling code and exactly one space at the start. For example, with
         // calling code 44, "+44 20 7946 0000" becomes "020 7946 0000". A number without that space
         // after the code is left as it is.
-        final String pattern = "^\\+" + d_2.c().b(countryCode) + " ";
+        final String pattern = "^\\+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(countryCode) + " ";
         final Pattern removePrefix = Pattern.compile(pattern);
-        j_2.d(removePrefix, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(removePrefix, "Pattern.compile(pattern)");
         return removePrefix.matcher(number).replaceAll("0");
     }
 }

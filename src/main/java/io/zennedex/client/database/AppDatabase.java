@@ -1,12 +1,12 @@
 package io.zennedex.client.database;
 
-import f.t.h_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one accessor per table; AppDatabase_Impl creates each accessor's DAO on first call and
  * caches it.
  */
-public abstract class AppDatabase extends h_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract HistoryDao history();
 
     public abstract ContactDao contacts();

@@ -3,12 +3,12 @@ package io.zennedex.client.database;
 import android.database.Cursor;
 
 import f.r.a;
-import f.t.b;
-import f.t.c;
-import f.t.h_2;
-import f.t.j_2;
-import f.t.l_2;
-import f.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import f.v.a.g.e_2;
 
 import java.util.ArrayList;
@@ -16,23 +16,23 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContactDao_Impl implements ContactDao {
-    private final h_2 __db;
+    private final RoomDatabase __db;
 
-    private final c<Contact> __insertionAdapterOfContact;
+    private final EntityInsertionAdapter<Contact> __insertionAdapterOfContact;
 
-    private final b<Contact> __deletionAdapterOfContact;
+    private final EntityDeletionOrUpdateAdapter<Contact> __deletionAdapterOfContact;
 
-    private final b<Contact> __updateAdapterOfContact;
+    private final EntityDeletionOrUpdateAdapter<Contact> __updateAdapterOfContact;
 
-    private final l_2 __preparedStmtOfClearAllData;
+    private final SharedSQLiteStatement __preparedStmtOfClearAllData;
 
     // Turns the numbers list into the single TEXT column and back; the same instance serves
     // inserts, updates and reads.
     private final RoomConverters __roomConverters = new RoomConverters();
 
-    public ContactDao_Impl(h_2 __db) {
+    public ContactDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfContact = new c<Contact>(__db) {
+        this.__insertionAdapterOfContact = new EntityInsertionAdapter<Contact>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a contact whose id already exists overwrites that row instead
@@ -43,7 +43,7 @@ public final class ContactDao_Impl implements ContactDao {
             // Indexes 1 to 9 follow the column order of the INSERT above; adding a column means a
             // new placeholder and a matching bind.
             @Override
-            public void bind(f_2 stmt, Contact value) {
+            public void bind(SupportSQLiteStatement stmt, Contact value) {
                 // id is TEXT NOT NULL with no default, so binding NULL here makes SQLite abort the
                 // statement.
                 if (value.getId() == null) {
@@ -92,14 +92,14 @@ public final class ContactDao_Impl implements ContactDao {
                 ((e_2) stmt).e.bindLong(9, _tmp_2);
             }
         };
-        this.__deletionAdapterOfContact = new b<Contact>(__db) {
+        this.__deletionAdapterOfContact = new EntityDeletionOrUpdateAdapter<Contact>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `contacts` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(f_2 stmt, Contact value) {
+            public void bind(SupportSQLiteStatement stmt, Contact value) {
                 if (value.getId() == null) {
                     ((e_2) stmt).e.bindNull(1);
                 } else {
@@ -107,7 +107,7 @@ public final class ContactDao_Impl implements ContactDao {
                 }
             }
         };
-        this.__updateAdapterOfContact = new b<Contact>(__db) {
+        this.__updateAdapterOfContact = new EntityDeletionOrUpdateAdapter<Contact>(__db) {
             @Override
             public String createQuery() {
                 // id is both set (parameter 1) and matched (parameter 10) from the same getId()
@@ -116,7 +116,7 @@ public final class ContactDao_Impl implements ContactDao {
             }
 
             @Override
-            public void bind(f_2 stmt, Contact value) {
+            public void bind(SupportSQLiteStatement stmt, Contact value) {
                 if (value.getId() == null) {
                     ((e_2) stmt).e.bindNull(1);
                 } else {
@@ -169,7 +169,7 @@ public final class ContactDao_Impl implements ContactDao {
         };
         // One prepared statement, shared across calls; clearAllData acquires it and releases it
         // after each use.
-        this.__preparedStmtOfClearAllData = new l_2(__db) {
+        this.__preparedStmtOfClearAllData = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM contacts";
@@ -235,9 +235,9 @@ public final class ContactDao_Impl implements ContactDao {
     @Override
     public List<Contact> getContacts() {
         final String _sql = "SELECT `contacts`.`id` AS `id`, `contacts`.`firstName` AS `firstName`, `contacts`.`lastName` AS `lastName`, `contacts`.`photoSource` AS `photoSource`, `contacts`.`isPhone` AS `isPhone`, `contacts`.`notes` AS `notes`, `contacts`.`company` AS `company`, `contacts`.`numbers` AS `numbers`, `contacts`.`deleted` AS `deleted` FROM contacts";
-        final j_2 _statement = j_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = f.t.o.b.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
         try {
             // Column positions are looked up once by name, not on every row.
             final int _cursorIndexOfId = a.l(_cursor, "id");
@@ -309,7 +309,7 @@ public final class ContactDao_Impl implements ContactDao {
         __db.assertNotSuspendingTransaction();
         // Acquired before the transaction and released after endTransaction in finally, so the
         // statement is returned even when the delete throws.
-        final f_2 _stmt = __preparedStmtOfClearAllData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllData.acquire();
         __db.beginTransaction();
         try {
             ((f.v.a.g.f_2) _stmt).d();

@@ -3,12 +3,12 @@ package io.zennedex.client.database;
 import android.database.Cursor;
 
 import f.r.a;
-import f.t.b;
-import f.t.c;
-import f.t.h_2;
-import f.t.j_2;
-import f.t.l_2;
-import f.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import f.v.a.g.e_2;
 
 import java.time.Instant;
@@ -20,9 +20,9 @@ import java.util.List;
  * read rebuilds History objects column by column.
  */
 public final class HistoryDao_Impl implements HistoryDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<History> __insertionAdapterOfHistory;
+  private final EntityInsertionAdapter<History> __insertionAdapterOfHistory;
 
   /**
    * The constructor injects gson from the application component, so the application instance must
@@ -30,17 +30,17 @@ public final class HistoryDao_Impl implements HistoryDao {
    */
   private final RoomConverters __roomConverters = new RoomConverters();
 
-  private final b<History> __deletionAdapterOfHistory;
+  private final EntityDeletionOrUpdateAdapter<History> __deletionAdapterOfHistory;
 
-  private final b<VoicemailDiff> __updateAdapterOfVoicemailDiffAsHistory;
+  private final EntityDeletionOrUpdateAdapter<VoicemailDiff> __updateAdapterOfVoicemailDiffAsHistory;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final l_2 __preparedStmtOfDeleteVoicemailByCallId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVoicemailByCallId;
 
-  public HistoryDao_Impl(h_2 __db) {
+  public HistoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHistory = new c<History>(__db) {
+    this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
       @Override
       public String createQuery() {
         // With INSERT OR REPLACE, a History whose id already exists overwrites the whole row,
@@ -50,7 +50,7 @@ public final class HistoryDao_Impl implements HistoryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, History value) {
+      public void bind(SupportSQLiteStatement stmt, History value) {
         // A null value is bound as SQL NULL rather than skipped, so the later positions stay
         // aligned.
         if (value.getId() == null) {
@@ -91,14 +91,14 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
       }
     };
-    this.__deletionAdapterOfHistory = new b<History>(__db) {
+    this.__deletionAdapterOfHistory = new EntityDeletionOrUpdateAdapter<History>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `history` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, History value) {
+      public void bind(SupportSQLiteStatement stmt, History value) {
         if (value.getId() == null) {
           ((e_2) stmt).e.bindNull(1);
         } else {
@@ -106,7 +106,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
       }
     };
-    this.__updateAdapterOfVoicemailDiffAsHistory = new b<VoicemailDiff>(__db) {
+    this.__updateAdapterOfVoicemailDiffAsHistory = new EntityDeletionOrUpdateAdapter<VoicemailDiff>(__db) {
       @Override
       public String createQuery() {
         // Only voicemail changes; id is set to its own value and the other columns are untouched.
@@ -115,7 +115,7 @@ public final class HistoryDao_Impl implements HistoryDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VoicemailDiff value) {
+      public void bind(SupportSQLiteStatement stmt, VoicemailDiff value) {
         if (value.getId() == null) {
           ((e_2) stmt).e.bindNull(1);
         } else {
@@ -137,14 +137,14 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM history";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteVoicemailByCallId = new l_2(__db) {
+    this.__preparedStmtOfDeleteVoicemailByCallId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only the voicemail is cleared. The call row stays, but it drops out of
@@ -187,7 +187,7 @@ public final class HistoryDao_Impl implements HistoryDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after
     // endTransaction, so it is returned even when the delete fails.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       ((f.v.a.g.f_2) _stmt).d();
@@ -229,7 +229,7 @@ public final class HistoryDao_Impl implements HistoryDao {
   @Override
   public void deleteVoicemailByCallId(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteVoicemailByCallId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoicemailByCallId.acquire();
     // A null id is bound as NULL, so no row matches and nothing changes.
     int _argIndex = 1;
     if (id == null) {
@@ -251,9 +251,9 @@ public final class HistoryDao_Impl implements HistoryDao {
   public List<History> getHistory() {
     // There is no ORDER BY, so the order of the returned rows is not defined by the query.
     final String _sql = "SELECT `history`.`id` AS `id`, `history`.`number` AS `number`, `history`.`answered` AS `answered`, `history`.`startTime` AS `startTime`, `history`.`outbound` AS `outbound`, `history`.`voicemail` AS `voicemail` FROM history";
-    final j_2 _statement = j_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.t.o.b.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a.l(_cursor, "id");
       final int _cursorIndexOfNumber = a.l(_cursor, "number");
@@ -306,7 +306,7 @@ public final class HistoryDao_Impl implements HistoryDao {
   @Override
   public History get(final String id) {
     final String _sql = "SELECT `history`.`id` AS `id`, `history`.`number` AS `number`, `history`.`answered` AS `answered`, `history`.`startTime` AS `startTime`, `history`.`outbound` AS `outbound`, `history`.`voicemail` AS `voicemail` FROM history WHERE id=?";
-    final j_2 _statement = j_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.k(_argIndex);
@@ -314,7 +314,7 @@ public final class HistoryDao_Impl implements HistoryDao {
       _statement.w(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.t.o.b.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a.l(_cursor, "id");
       final int _cursorIndexOfNumber = a.l(_cursor, "number");
@@ -365,9 +365,9 @@ public final class HistoryDao_Impl implements HistoryDao {
   public List<History> getHistoryWithVoiceMail() {
     // Results are newest first. In SQLite, rows with a NULL startTime sort last under DESC.
     final String _sql = "SELECT `history`.`id` AS `id`, `history`.`number` AS `number`, `history`.`answered` AS `answered`, `history`.`startTime` AS `startTime`, `history`.`outbound` AS `outbound`, `history`.`voicemail` AS `voicemail` FROM history WHERE voicemail IS NOT NULL ORDER BY startTime DESC";
-    final j_2 _statement = j_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.t.o.b.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a.l(_cursor, "id");
       final int _cursorIndexOfNumber = a.l(_cursor, "number");

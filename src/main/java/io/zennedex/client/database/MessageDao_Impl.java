@@ -3,12 +3,12 @@ package io.zennedex.client.database;
 import android.database.Cursor;
 
 import f.r.a;
-import f.t.b;
-import f.t.c;
-import f.t.h_2;
-import f.t.j_2;
-import f.t.l_2;
-import f.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import f.v.a.g.e_2;
 
 import java.time.Instant;
@@ -17,21 +17,21 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDao_Impl implements MessageDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<Message> __insertionAdapterOfMessage;
+  private final EntityInsertionAdapter<Message> __insertionAdapterOfMessage;
 
   private final RoomConverters __roomConverters = new RoomConverters();
 
-  private final b<Message> __deletionAdapterOfMessage;
+  private final EntityDeletionOrUpdateAdapter<Message> __deletionAdapterOfMessage;
 
-  private final l_2 __preparedStmtOfUpdateStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  private final l_2 __preparedStmtOfClearAllData;
+  private final SharedSQLiteStatement __preparedStmtOfClearAllData;
 
-  public MessageDao_Impl(h_2 __db) {
+  public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessage = new c<Message>(__db) {
+    this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
       @Override
       public String createQuery() {
         // An existing id has its entire row replaced, not merged with the new values.
@@ -39,7 +39,7 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Message value) {
+      public void bind(SupportSQLiteStatement stmt, Message value) {
         if (value.getId() == null) {
           ((e_2) stmt).e.bindNull(1);
         } else {
@@ -74,14 +74,14 @@ public final class MessageDao_Impl implements MessageDao {
         }
       }
     };
-    this.__deletionAdapterOfMessage = new b<Message>(__db) {
+    this.__deletionAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `messages` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, Message value) {
+      public void bind(SupportSQLiteStatement stmt, Message value) {
         if (value.getId() == null) {
           ((e_2) stmt).e.bindNull(1);
         } else {
@@ -89,7 +89,7 @@ public final class MessageDao_Impl implements MessageDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateStatus = new l_2(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // status is bound at position 1 and id at position 2. Swapping the two binds would write
@@ -98,7 +98,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearAllData = new l_2(__db) {
+    this.__preparedStmtOfClearAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM messages";
@@ -122,7 +122,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public void updateStatus(final String id, final String status) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     if (status == null) {
       ((e_2) _stmt).e.bindNull(_argIndex);
@@ -149,7 +149,7 @@ public final class MessageDao_Impl implements MessageDao {
   public void clearAllData() {
     __db.assertNotSuspendingTransaction();
     // The statement is released in finally after endTransaction, even if the delete throws.
-    final f_2 _stmt = __preparedStmtOfClearAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllData.acquire();
     __db.beginTransaction();
     try {
       ((f.v.a.g.f_2) _stmt).d();
@@ -203,9 +203,9 @@ public final class MessageDao_Impl implements MessageDao {
   public List<Message> get() {
     // There is no ORDER BY, so row order is not defined by the query.
     final String _sql = "SELECT `messages`.`id` AS `id`, `messages`.`number` AS `number`, `messages`.`text` AS `text`, `messages`.`time` AS `time`, `messages`.`outbound` AS `outbound`, `messages`.`status` AS `status` FROM messages ";
-    final j_2 _statement = j_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.t.o.b.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a.l(_cursor, "id");
       final int _cursorIndexOfNumber = a.l(_cursor, "number");
@@ -250,7 +250,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Message getMessageById(final String id) {
     final String _sql = "SELECT `messages`.`id` AS `id`, `messages`.`number` AS `number`, `messages`.`text` AS `text`, `messages`.`time` AS `time`, `messages`.`outbound` AS `outbound`, `messages`.`status` AS `status` FROM messages WHERE id=?";
-    final j_2 _statement = j_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.k(_argIndex);
@@ -258,7 +258,7 @@ public final class MessageDao_Impl implements MessageDao {
       _statement.w(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f.t.o.b.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a.l(_cursor, "id");
       final int _cursorIndexOfNumber = a.l(_cursor, "number");

@@ -1,21 +1,21 @@
 package io.zennedex.client.database;
 
 import g.d.a.e.a;
-import g.d.d.i_2;
+import com.google.gson.Gson;
 
 import io.zennedex.client.MainApplication;
 
 import java.time.Instant;
 import java.util.List;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts column values between SQL types and Instant, phone number lists and Voicemail. JSON
  * handling goes through the injected gson.
  */
 public final class RoomConverters {
-    public i_2 gson;
+    public Gson gson;
 
     public RoomConverters() {
         // Injection must run here, before any JSON conversion, because gson starts unset.
@@ -35,17 +35,17 @@ public final class RoomConverters {
 
     // PhoneNumbers list converters
     public final List<PhoneNumber> toNumbers(String value) {
-        j_2.f(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         Object fromJson = getGson().b(value, PhoneNumber[].class);
-        j_2.b(fromJson, "gson.fromJson(value, Arr…PhoneNumber>::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(fromJson, "gson.fromJson(value, Arr…PhoneNumber>::class.java)");
         return a.j0((PhoneNumber[]) fromJson);
     }
 
 
     public final String fromNumbers(List<PhoneNumber> list) {
-        j_2.f(list, "numbers");
+        Intrinsics.checkParameterIsNotNull(list, "numbers");
         String json = getGson().g(list);
-        j_2.b(json, "gson.toJson(numbers)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(numbers)");
         return json;
     }
 
@@ -67,17 +67,17 @@ public final class RoomConverters {
     /**
      * This never returns null. If gson was not injected, the call ends in an exception.
      */
-    public final i_2 getGson() {
-        i_2 gson2 = this.gson;
+    public final Gson getGson() {
+        Gson gson2 = this.gson;
         if (gson2 != null) {
             return gson2;
         }
-        j_2.j("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         throw null;
     }
 
-    public final void setGson(i_2 gson2) {
-        j_2.f(gson2, "<set-?>");
+    public final void setGson(Gson gson2) {
+        Intrinsics.checkParameterIsNotNull(gson2, "<set-?>");
         this.gson = gson2;
     }
 }

@@ -1,25 +1,25 @@
 package io.zennedex.client.database;
 
-import g.d.d.i_2;
+import com.google.gson.Gson;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Fills RoomConverters.gson from the provider by writing the public field directly, not through
  * setGson.
  */
-public final class RoomConverters_MembersInjector implements a<RoomConverters> {
-  private final j.a.a<i_2> gsonProvider;
+public final class RoomConverters_MembersInjector implements MembersInjector<RoomConverters> {
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public RoomConverters_MembersInjector(j.a.a<i_2> gsonProvider) {
+  public RoomConverters_MembersInjector(javax.inject.Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static a<RoomConverters> create(j.a.a<i_2> gsonProvider) {
+  public static MembersInjector<RoomConverters> create(javax.inject.Provider<Gson> gsonProvider) {
     return new RoomConverters_MembersInjector(gsonProvider);
   }
 
-  public static void injectGson(RoomConverters instance, i_2 gson) {
+  public static void injectGson(RoomConverters instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -4,7 +4,7 @@ import io.zennedex.client.data.api.DoNotDisturbResponse;
 import io.zennedex.client.data.api.SetDoNotDisturbRequest;
 import io.zennedex.client.domain.DeviceIdentity;
 
-import k.o.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results arrive through the Continuation, so the Object returned may not be the result itself.

@@ -3,12 +3,12 @@ package io.zennedex.client.data.repository.availability;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.d.d.Gson;
+import com.google.gson.Gson;
 
 import io.zennedex.client.domain.UserAvailability;
 
-import k.q.c.DefaultConstructorMarker;
-import k.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one UserAvailability as JSON under a single key in its own preferences file.

@@ -50,7 +50,7 @@ class UserAvailabilityRepositoryImpl(
                     )
                 },
         ),
-        myId = identity.identity
+        deviceIdentity = identity.identity
     )
 
     /**

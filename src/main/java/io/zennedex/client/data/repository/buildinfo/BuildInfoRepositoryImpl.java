@@ -4,8 +4,8 @@ import io.zennedex.client.data.PreferencesManager;
 import io.zennedex.client.domain.BuildInfo;
 import io.zennedex.client.domain.repository.BuildInfoRepository;
 
-import k.o.Continuation;
-import k.q.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildInfoRepositoryImpl implements BuildInfoRepository {
     private final PreferencesManager prefManager;

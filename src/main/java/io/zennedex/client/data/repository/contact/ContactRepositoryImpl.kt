@@ -37,13 +37,15 @@ class ContactRepositoryImpl(
             id = id,
             firstName = firstName,
             lastName = lastName,
+            photoSource = null,
+            isPhone = false,
             notes = notes,
             company = company,
             deleted = isDeleted,
             numbers = phoneNumbers?.map {
                 DomainPhoneNumber(
                     number = it.number,
-                    label = it.label
+                    numberType = it.label
                 )
             } ?: emptyList()
         )

@@ -5,7 +5,7 @@ import io.zennedex.client.data.api.DeleteContactRequest;
 import io.zennedex.client.domain.DeviceIdentity;
 import io.zennedex.client.domain.DomainContact;
 
-import k.o.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Remote contact calls. Results come through the Continuation, not the Object return.

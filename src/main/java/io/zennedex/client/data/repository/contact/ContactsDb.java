@@ -1,6 +1,6 @@
 package io.zennedex.client.data.repository.contact;
 
-import g.d.a.e.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.database.AppDatabase;
@@ -13,7 +13,7 @@ import io.zennedex.client.domain.DomainPhoneNumber;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps database Contact rows to DomainContact and back. Numbers with a null value are dropped when
@@ -26,7 +26,7 @@ public final class ContactsDb {
     public final List<DomainContact> getContacts() {
         Iterable<Contact> contacts = this.appDatabase.contacts().getContacts();
         // Presizes the list from the source size, or 10 when the source is not a Collection.
-        ArrayList<DomainContact> domainContacts = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(contacts, 10));
+        ArrayList<DomainContact> domainContacts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (Contact contact : contacts) {
             domainContacts.add(this.mapToDomain(contact));
         }
@@ -57,7 +57,7 @@ public final class ContactsDb {
         boolean added = false;
         try {
             ContactDao dao = this.appDatabase.contacts();
-            ArrayList<Contact> dbContacts = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(contacts, 10));
+            ArrayList<Contact> dbContacts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
             for (DomainContact contact : contacts) {
                 dbContacts.add(this.mapToDb(contact));
             }
@@ -84,7 +84,7 @@ public final class ContactsDb {
         boolean deleted = false;
         try {
             ContactDao dao = this.appDatabase.contacts();
-            ArrayList<Contact> dbContacts = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(contacts, 10));
+            ArrayList<Contact> dbContacts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
             for (DomainContact contact : contacts) {
                 dbContacts.add(this.mapToDb(contact));
             }
@@ -140,7 +140,7 @@ public final class ContactsDb {
      */
     private final Contact mapToDb(DomainContact contact) {
         Iterable<DomainPhoneNumber> domainNumbers = contact.getNumbers();
-        ArrayList<PhoneNumber> numbers = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(domainNumbers, 10));
+        ArrayList<PhoneNumber> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(domainNumbers, 10));
         for (DomainPhoneNumber number : domainNumbers) {
             numbers.add(new PhoneNumber(number.getNumber(), number.getNumberType()));
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import f.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import g.d.a.e.CollectionHelper;
+import kotlin.collections.ArraysKt;
 
 import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.domain.DomainContact;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import k.m.ListUtils;
-import k.m.EmptyList;
-import k.o.i.Closeables;
-import k.q.c.Intrinsics;
-import k.v.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads contacts from the device contacts provider. getContact and getContactsWithoutPhoneNumbers
@@ -54,12 +54,12 @@ public final class DevicePhoneBook {
             while (cursor.moveToNext()) {
                 // The list is rebuilt on each row, and the looked-up number is appended without a
                 // duplicate check, so it can appear twice.
-                List<DomainPhoneNumber> numbers = ListUtils.toMutableList(this.getAllPhoneNumbers(contactId));
+                List<DomainPhoneNumber> numbers = CollectionsKt.toMutableList(this.getAllPhoneNumbers(contactId));
                 numbers.add(phoneNumber);
                 // Only the display name and photo are filled. Last name, notes and company stay
                 // null.
                 contact = new DomainContact(contactId, this.getFromProjection(cursor, "display_name"), null,
-                        this.getFromProjection(cursor, "photo_thumb_uri"), true, null, null, ListUtils.toList(numbers), false);
+                        this.getFromProjection(cursor, "photo_thumb_uri"), true, null, null, CollectionsKt.toList(numbers), false);
             }
         } catch (Throwable e) {
             error = e;
@@ -67,7 +67,7 @@ public final class DevicePhoneBook {
             // throwable.
             throw e;
         } finally {
-            Closeables.closeFinally(cursor, error);
+            CloseableKt.closeFinally(cursor, error);
         }
         return contact;
     }
@@ -123,7 +123,7 @@ public final class DevicePhoneBook {
                 error = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
 
@@ -138,7 +138,7 @@ public final class DevicePhoneBook {
             }
         }
 
-        return ListUtils.toList(distinct);
+        return CollectionsKt.toList(distinct);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class DevicePhoneBook {
                 error = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
         return contactId;
@@ -206,20 +206,20 @@ public final class DevicePhoneBook {
                     }
                     String photoUri = cursor.isNull(1) ? null : cursor.getString(1);
                     // first word is the first name, the rest the last name
-                    List<String> parts = StringUtils.split(name, new String[]{" "}, false, 0, 6);
-                    String firstName = ListUtils.first(parts);
-                    String lastName = ListUtils.joinToString(ListUtils.drop(parts, 1), " ", null, null, 0, null, null, 62);
+                    List<String> parts = StringsKt.split(name, new String[]{" "}, false, 0);
+                    String firstName = CollectionsKt.first(parts);
+                    String lastName = CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " ", "", "", -1, "...", null);
                     contacts.add(new DomainContact(id, firstName, lastName, photoUri, true, null, null, EmptyList.INSTANCE, false));
                 }
             } catch (Throwable e) {
                 error = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
 
-        return ListUtils.toList(contacts);
+        return CollectionsKt.toList(contacts);
     }
 
     public final String getCompanyName(String contactId) {
@@ -246,7 +246,7 @@ public final class DevicePhoneBook {
                 error = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
 
@@ -274,7 +274,7 @@ public final class DevicePhoneBook {
                 error = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
 
@@ -286,7 +286,7 @@ public final class DevicePhoneBook {
      * projection.
      */
     private final String getFromProjection(Cursor cursor, String column) {
-        int index = CollectionHelper.indexOf(this.projection, column);
+        int index = ArraysKt.indexOf(this.projection, column);
         return cursor.isNull(index) ? null : cursor.getString(index);
     }
 

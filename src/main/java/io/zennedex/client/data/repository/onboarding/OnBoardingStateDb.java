@@ -3,9 +3,9 @@ package io.zennedex.client.data.repository.onboarding;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k.k_2;
-import k.o.d_2;
-import k.q.c.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stores two onboarding flags in a private preferences file. The key strings are what is on disk,
@@ -26,31 +26,31 @@ public final class OnBoardingStateDb {
      * Returns false until a value has been written, so a fresh install reports the screen as not
      * shown.
      */
-    public final Object getOnBoardingSuccessShownState(d_2<? super Boolean> $completion) {
+    public final Object getOnBoardingSuccessShownState(Continuation<? super Boolean> $completion) {
         return preferences.getBoolean(KEY_SUCCESS, false);
     }
 
-    public final Object getPermissionsShownState(d_2<? super Boolean> $completion) {
+    public final Object getPermissionsShownState(Continuation<? super Boolean> $completion) {
         return preferences.getBoolean(KEY_PERMISSIONS, false);
     }
 
     /**
      * commit() writes synchronously before returning, so a read that follows sees the new value.
      */
-    public final Object setOnBoardingSuccessShownState(boolean value, d_2<? super k_2> $completion) {
+    public final Object setOnBoardingSuccessShownState(boolean value, Continuation<? super Unit> $completion) {
         SharedPreferences preferences = this.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(KEY_SUCCESS, value);
         editor.commit();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object setPermissionsShownState(boolean value, d_2<? super k_2> $completion) {
+    public final Object setPermissionsShownState(boolean value, Continuation<? super Unit> $completion) {
         SharedPreferences preferences = this.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(KEY_PERMISSIONS, value);
         editor.commit();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public final class OnBoardingStateDb {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,9 +2,9 @@ package io.zennedex.client.data.repository.onboarding;
 
 import io.zennedex.client.domain.repository.OnBoardingStateRepository;
 
-import k.k_2;
-import k.o.d_2;
-import k.o.i.a;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pure delegation to OnBoardingStateDb; it adds no caching and no default values of its own.
@@ -17,28 +17,28 @@ public final class OnBoardingStateRepositoryImpl implements OnBoardingStateRepos
     }
 
     @Override
-    public Object getOnBoardingSuccessShownState(d_2<? super Boolean> $completion) {
+    public Object getOnBoardingSuccessShownState(Continuation<? super Boolean> $completion) {
         return db.getOnBoardingSuccessShownState($completion);
     }
 
     @Override
-    public Object getPermissionsShownState(d_2<? super Boolean> $completion) {
+    public Object getPermissionsShownState(Continuation<? super Boolean> $completion) {
         return db.getPermissionsShownState($completion);
     }
 
     @Override
     public Object setOnBoardingSuccessShownState(boolean value,
-                                                 d_2<? super k_2> $completion) {
+                                                 Continuation<? super Unit> $completion) {
         Object result = db.setOnBoardingSuccessShownState(value, $completion);
         // Pass the suspension marker through, otherwise report completion
-        return result == a.COROUTINE_SUSPENDED ? result : k_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object setPermissionsShownState(boolean value, d_2<? super k_2> $completion) {
+    public Object setPermissionsShownState(boolean value, Continuation<? super Unit> $completion) {
         // Same handling as setOnBoardingSuccessShownState: a suspension marker is returned as is,
         // and anything else is reported as completion.
         Object result = db.setPermissionsShownState(value, $completion);
-        return result == a.COROUTINE_SUSPENDED ? result : k_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package io.zennedex.client.data.repository.permissions;
 
 import android.content.Context;
 
-import f.h.c.a;
+import androidx.core.content.ContextCompat;
 
 import io.zennedex.client.domain.AndroidPermission;
 import io.zennedex.client.domain.repository.PermissionsRepository;
 
-import k.o.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Checks the grant state against the context on every call, so a permission revoked in system
@@ -21,7 +21,7 @@ public final class PermissionsRepositoryImpl implements PermissionsRepository {
     }
 
     @Override
-    public Object getPermissionState(AndroidPermission permission, d_2<? super AndroidPermission.State> $completion) {
+    public Object getPermissionState(AndroidPermission permission, Continuation<? super AndroidPermission.State> $completion) {
         AndroidPermission.State result;
         if (isPermissionGranted(this.context, permission.getSystemPermissionName())) {
             result = AndroidPermission.State.GRANTED;
@@ -34,6 +34,6 @@ public final class PermissionsRepositoryImpl implements PermissionsRepository {
 
     private final boolean isPermissionGranted(Context context, String permissionName) {
         // 0 is PackageManager.PERMISSION_GRANTED
-        return a.a(context, permissionName) == 0;
+        return ContextCompat.checkSelfPermission(context, permissionName) == 0;
     }
 }

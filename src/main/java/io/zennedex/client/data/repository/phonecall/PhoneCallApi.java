@@ -8,19 +8,19 @@ import io.zennedex.client.domain.PhoneCall;
 
 import java.util.List;
 
-import k.k_2;
-import k.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Server side of PhoneCallDb. History comes back as raw HistoryResponse entries, and both delete
  * calls report their outcome as a Boolean.
  */
 public interface PhoneCallApi {
-    Object deleteVoiceMail(DeleteVoicemailRequest request, d_2<? super Boolean> $completion);
+    Object deleteVoiceMail(DeleteVoicemailRequest request, Continuation<? super Boolean> $completion);
 
-    Object getPhoneCallHistory(DeviceIdentity deviceIdentity, d_2<? super List<HistoryResponse.Entry>> $completion);
+    Object getPhoneCallHistory(DeviceIdentity deviceIdentity, Continuation<? super List<HistoryResponse.Entry>> $completion);
 
-    Object notifyPhoneCallReceived(PhoneCall phoneCall, DeviceIdentity deviceIdentity, d_2<? super k_2> $completion);
+    Object notifyPhoneCallReceived(PhoneCall phoneCall, DeviceIdentity deviceIdentity, Continuation<? super Unit> $completion);
 
-    Object deletePhoneCalls(DeleteHistoriesRequest request, d_2<? super Boolean> $completion);
+    Object deletePhoneCalls(DeleteHistoriesRequest request, Continuation<? super Boolean> $completion);
 }

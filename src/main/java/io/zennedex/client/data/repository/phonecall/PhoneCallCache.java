@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.TimeUnit;
 
-import k.k_2;
-import k.o.d_2;
-import k.q.c.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps one value, the time after which call history should be fetched again. It lives in its own
@@ -23,7 +23,7 @@ public final class PhoneCallCache {
      * Defaults to 0, so a refresh is due when nothing was ever stored. The comparison is strict,
      * so at exactly the due millisecond no refresh is due yet.
      */
-    public final Object shouldRefreshCallHistory(d_2<? super Boolean> $completion) {
+    public final Object shouldRefreshCallHistory(Continuation<? super Boolean> $completion) {
         long dueDate = preferences.getLong(KEY_CALL_HISTORY_DUE_DATE, 0);
         return now() > dueDate;
     }
@@ -47,13 +47,13 @@ public final class PhoneCallCache {
         return System.currentTimeMillis();
     }
 
-    public final Object refreshCallHistoryCache(d_2<? super k_2> $completion) {
+    public final Object refreshCallHistoryCache(Continuation<? super Unit> $completion) {
         SharedPreferences preferences = this.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         // Store the time after which the call history is due for a refresh
         editor.putLong(KEY_CALL_HISTORY_DUE_DATE, callHistoryExpirationTime());
         editor.commit();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public final class PhoneCallCache {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

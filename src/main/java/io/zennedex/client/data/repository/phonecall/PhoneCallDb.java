@@ -1,6 +1,6 @@
 package io.zennedex.client.data.repository.phonecall;
 
-import g.d.a.e.a;
+import kotlin.collections.CollectionsKt;
 
 import io.zennedex.client.database.AppDatabase;
 import io.zennedex.client.database.History;
@@ -15,8 +15,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.k_2;
-import k.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps PhoneCall and VoiceMail domain objects to and from the History and Voicemail rows of
@@ -77,7 +77,7 @@ public final class PhoneCallDb {
         if (history.getStartTime() == null) {
             return null;
         } else {
-            DomainPhoneNumber phoneNumber = history.getNumber() != null ? new DomainPhoneNumber(history.getNumber(), null, 2, null) : null;
+            DomainPhoneNumber phoneNumber = history.getNumber() != null ? new DomainPhoneNumber(history.getNumber(), null) : null;
             return new PhoneCall(
                     history.getId(),
                     phoneNumber,
@@ -93,17 +93,17 @@ public final class PhoneCallDb {
     /**
      * Only the history table is cleared here. RegistrationDb.clearAllData clears every table.
      */
-    public final Object clearAllData(d_2<? super k_2> $completion) {
+    public final Object clearAllData(Continuation<? super Unit> $completion) {
         appDatabase.history().deleteAll();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Calls are turned back into History rows with toHistory and handed to the DAO in one batch.
      * An empty list still reaches the DAO.
      */
-    public final Object deletePhoneCallsFromHistory(List<PhoneCall> phoneCalls, d_2<? super k_2> $completion) {
-        ArrayList<History> historyItems = new ArrayList<>(a.g(phoneCalls, 10));
+    public final Object deletePhoneCallsFromHistory(List<PhoneCall> phoneCalls, Continuation<? super Unit> $completion) {
+        ArrayList<History> historyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneCalls, 10));
         Iterator<PhoneCall> iterator = phoneCalls.iterator();
         while (iterator.hasNext()) {
             PhoneCall phoneCall = iterator.next();
@@ -111,18 +111,18 @@ public final class PhoneCallDb {
         }
 
         appDatabase.history().deleteHistories(historyItems);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object deleteVoiceMailByCallId(String callId, d_2<? super k_2> $completion) {
+    public final Object deleteVoiceMailByCallId(String callId, Continuation<? super Unit> $completion) {
         appDatabase.history().deleteVoicemailByCallId(callId);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Returns null both when no row has this id and when the row has no start time.
      */
-    public final Object getPhoneCallById(String id, d_2<? super PhoneCall> $completion) {
+    public final Object getPhoneCallById(String id, Continuation<? super PhoneCall> $completion) {
         History history = appDatabase.history().get(id);
         return history != null ? this.toPhoneCall(history) : null;
     }
@@ -130,7 +130,7 @@ public final class PhoneCallDb {
     /**
      * Keeps the order the DAO returns.
      */
-    public final Object getPhoneCallHistory(d_2<? super List<PhoneCall>> $completion) {
+    public final Object getPhoneCallHistory(Continuation<? super List<PhoneCall>> $completion) {
         Iterable<History> historyItems = appDatabase.history().getHistory();
         Collection<PhoneCall> phoneCalls = new ArrayList<>();
         Iterator<History> iterator = historyItems.iterator();
@@ -149,9 +149,9 @@ public final class PhoneCallDb {
     /**
      * Only inserts. Rows for calls missing from the list are not removed here.
      */
-    public final Object refreshHistory(List<PhoneCall> phoneCalls, d_2<? super k_2> $completion) {
+    public final Object refreshHistory(List<PhoneCall> phoneCalls, Continuation<? super Unit> $completion) {
         HistoryDao dao = appDatabase.history();
-        ArrayList<History> historyItems = new ArrayList<>(a.g(phoneCalls, 10));
+        ArrayList<History> historyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneCalls, 10));
         Iterator<PhoneCall> iterator = phoneCalls.iterator();
         while (iterator.hasNext()) {
             PhoneCall phoneCall = iterator.next();
@@ -159,13 +159,13 @@ public final class PhoneCallDb {
         }
 
         dao.insertAll(historyItems);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object storePhoneCall(PhoneCall phoneCall, d_2<? super k_2> $completion) {
+    public final Object storePhoneCall(PhoneCall phoneCall, Continuation<? super Unit> $completion) {
         History historyItem = this.toHistory(phoneCall);
         appDatabase.history().insert(historyItem);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public PhoneCallDb(AppDatabase appDatabase) {

@@ -24,8 +24,8 @@ class PhoneCallRepositoryImpl(
         currentIdentity: DeviceIdentity,
     ): Boolean {
         val request = DeleteHistoriesRequest(
-            deviceId = currentIdentity.identity,
-            cloudHistoryIds = callList.map { it.ssId }
+            deviceIdentity = currentIdentity.identity,
+            callIds = callList.map { it.ssId }
         )
 
         val success = api.deletePhoneCalls(request)
@@ -42,7 +42,7 @@ class PhoneCallRepositoryImpl(
     override suspend fun deleteVoiceMail(callId: String, currentIdentity: DeviceIdentity): Boolean {
         val request = DeleteVoicemailRequest(
             callId = callId,
-            deviceId = currentIdentity.identity
+            deviceIdentity = currentIdentity.identity
         )
         val success = api.deleteVoiceMail(request)
 
@@ -77,7 +77,7 @@ class PhoneCallRepositoryImpl(
         VoiceMail(
             url = url,
             duration = lengthSeconds.toInt(),
-            wasPlayed = played,
+            played = played,
         )
     } else {
         null

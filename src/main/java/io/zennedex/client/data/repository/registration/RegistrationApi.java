@@ -4,16 +4,16 @@ import io.zennedex.client.data.api.RedeemResponse;
 import io.zennedex.client.data.api.VerifyPurchaseResponse;
 import io.zennedex.client.domain.DeviceIdentity;
 
-import k.o.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Server calls that register a user either from a verified purchase or from a promo code, and that
  * deregister a device identity.
  */
 public interface RegistrationApi {
-    Object verifyPurchaseAndRegisterUser(String purchaseId, String product_id, String phoneNumber, String installationId, d_2<? super VerifyPurchaseResponse> $completion);
+    Object verifyPurchaseAndRegisterUser(String purchaseId, String product_id, String phoneNumber, String installationId, Continuation<? super VerifyPurchaseResponse> $completion);
 
-    Object redeemCodeAndRegisterUser(String promoCode, String phoneNumber, d_2<? super RedeemResponse> $completion);
+    Object redeemCodeAndRegisterUser(String promoCode, String phoneNumber, Continuation<? super RedeemResponse> $completion);
 
-    Object performDeregistration(DeviceIdentity deviceIdentity, d_2<? super Boolean> $completion);
+    Object performDeregistration(DeviceIdentity deviceIdentity, Continuation<? super Boolean> $completion);
 }

@@ -10,8 +10,8 @@ import io.zennedex.client.domain.Registration.Type;
 import java.util.Objects;
 import java.util.UUID;
 
-import k.k_2;
-import k.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Registration lives in PreferencesManager, while AppDatabase is touched only when all data is
@@ -24,17 +24,17 @@ public final class RegistrationDb {
     /**
      * Clears all preferences and every table, including call history.
      */
-    public final Object clearAllData(d_2<? super k_2> $completion) {
+    public final Object clearAllData(Continuation<? super Unit> $completion) {
         preferencesManager.clearAllData();
         appDatabase.clearAllTables();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Returns null if the device id, phone number or access token is missing. This read can also
      * write preferences, see below.
      */
-    public final Object getCurrentRegistration(d_2<? super Registration> $completion) {
+    public final Object getCurrentRegistration(Continuation<? super Registration> $completion) {
         String deviceIdentity = preferencesManager.getDeviceId();
         if (deviceIdentity == null) {
             return null;
@@ -75,7 +75,7 @@ public final class RegistrationDb {
                     return new Registration(
                             new DeviceIdentity(deviceIdentity),
                             token,
-                            new DomainPhoneNumber(phoneNumber, null, 2, null),
+                            new DomainPhoneNumber(phoneNumber, null),
                             installationId,
                             registrationType);
                 }
@@ -87,24 +87,24 @@ public final class RegistrationDb {
      * Leaves the registration type and installation id in place, so a later registration keeps the
      * same installation id unless setCurrentRegistration overwrites it.
      */
-    public final Object removeCurrentRegistration(d_2<? super k_2> $completion) {
+    public final Object removeCurrentRegistration(Continuation<? super Unit> $completion) {
         this.preferencesManager.removeDeviceId();
         this.preferencesManager.removePhoneNumber();
         this.preferencesManager.removeAccessToken();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Overwrites all five stored values, so getCurrentRegistration returns this registration
      * afterwards.
      */
-    public final Object setCurrentRegistration(Registration currentRegistration, d_2<? super k_2> $completion) {
+    public final Object setCurrentRegistration(Registration currentRegistration, Continuation<? super Unit> $completion) {
         this.preferencesManager.setDeviceId(currentRegistration.getDeviceIdentity().getIdentity());
         this.preferencesManager.setPhoneNumber(currentRegistration.getPhoneNumber().getNumber());
         this.preferencesManager.setAccessToken(currentRegistration.getTwilioToken());
         this.preferencesManager.setRegistrationType(currentRegistration.getType().name());
         this.preferencesManager.setInstallationId(currentRegistration.getInstallationId());
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public RegistrationDb(PreferencesManager preferencesManager, AppDatabase appDatabase) {

@@ -37,9 +37,9 @@ class RegistrationRepositoryImpl(
 
         return Registration(
             deviceIdentity = domainDevice,
-            accessToken = accessToken,
-            primaryZennedexNumber = domainNumber,
-            name = name,
+            twilioToken = accessToken,
+            phoneNumber = domainNumber,
+            installationId = name,
             type = Registration.Type.WithRedeemCode
         )
     }
@@ -65,9 +65,9 @@ class RegistrationRepositoryImpl(
 
         return Registration(
             deviceIdentity = domainDevice,
-            accessToken = accessToken,
-            primaryZennedexNumber = domainNumber,
-            name = name,
+            twilioToken = accessToken,
+            phoneNumber = domainNumber,
+            installationId = name,
             type = Registration.Type.WithPurchase
         )
     }
@@ -97,10 +97,10 @@ class RegistrationRepositoryImpl(
         // A null response, missing record or incomplete record returns null and leaves the stored
         // registration untouched.
         return registrationApi.verifyPurchaseAndRegisterUser(
-            sku = purchase.subscriptionId,
-            purchaseToken = purchase.token,
-            firebaseToken = token.token,
-            name = name
+            purchase.subscriptionId,
+            purchase.token,
+            token.token,
+            name
         )?.record?.toRegistration(name)?.also {
             registrationDb.setCurrentRegistration(it)
         }
@@ -114,8 +114,8 @@ class RegistrationRepositoryImpl(
         // The name is not sent with the redeem call; it is kept only in the locally stored
         // registration.
         return registrationApi.redeemCodeAndRegisterUser(
-            redeemCode = code.code,
-            firebaseToken = token.token
+            code.code,
+            token.token
         )?.toRegistration(name)?.also {
             registrationDb.setCurrentRegistration(it)
         }

@@ -12,11 +12,11 @@ class IAPSubscriptionRepositoryImpl(private val googleBilling: GoogleBillingData
     IAPSubscriptionRepository {
 
     private fun mapToSubscription(skuDetails: SkuDetails, type: IAPSubscriptionType): IAPSubscription {
-        val subscriptionId = skuDetails.a()
-        val subscriptionTitle = skuDetails.b.optString("title")
-        val subscriptionDescription = skuDetails.b.optString("description")
-        val subscriptionPrice = skuDetails.b.optString("price")
-        val freeTrialPeriod = skuDetails.b.optString("freeTrialPeriod")
+        val subscriptionId = skuDetails.sku
+        val subscriptionTitle = skuDetails.title
+        val subscriptionDescription = skuDetails.description
+        val subscriptionPrice = skuDetails.price
+        val freeTrialPeriod = skuDetails.freeTrialPeriod
         return IAPSubscription(
             type,
             subscriptionId,
@@ -62,7 +62,7 @@ class IAPSubscriptionRepositoryImpl(private val googleBilling: GoogleBillingData
         oldSubscription: IAPSubscription,
         newSubscription: IAPSubscription
     ): Flow<IAPSubscriptionStatus> =
-        googleBilling.upgradeSubscription(oldSubscriptionId = oldSubscription.subscriptionId, newSubscriptionId = newSubscription.subscriptionId).map {
+        googleBilling.upgradeSubscription(oldSkuId = oldSubscription.subscriptionId, newSkuId = newSubscription.subscriptionId).map {
             mapToSubscriptionStatus(it)
         }
 

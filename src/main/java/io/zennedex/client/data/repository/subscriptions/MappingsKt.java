@@ -1,11 +1,9 @@
 package io.zennedex.client.data.repository.subscriptions;
 
-import g.b.c.a.a;
-
 import io.zennedex.client.domain.Purchase;
 import io.zennedex.client.domain.PurchaseState;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappingsKt {
     /**
@@ -15,9 +13,9 @@ public final class MappingsKt {
      */
     public static final Purchase toPurchase(com.android.billingclient.api.Purchase $this$toPurchase) {
         PurchaseState state;
-        j_2.f($this$toPurchase, "$this$toPurchase");
+        Intrinsics.checkParameterIsNotNull($this$toPurchase, "$this$toPurchase");
         // A raw purchase state of 4 is pending, any other raw value counts as purchased
-        int purchaseState = $this$toPurchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+        int purchaseState = $this$toPurchase.getPurchaseState();
         switch (purchaseState) {
             case 0:
                 state = PurchaseState.UNSPECIFIED_STATE;
@@ -29,19 +27,19 @@ public final class MappingsKt {
                 state = PurchaseState.PENDING;
                 break;
             default:
-                throw new IllegalStateException(a.j("Unknown state ").append(purchaseState).toString());
+                throw new IllegalStateException("Unknown state " + purchaseState);
         }
 
-        String sku = $this$toPurchase.b();
-        j_2.b(sku, "sku");
+        String sku = $this$toPurchase.getSku();
+        Intrinsics.checkExpressionValueIsNotNull(sku, "sku");
         // The order id is read by key from the purchase data, not through an accessor.
-        String orderId = $this$toPurchase.c.optString("orderId");
-        j_2.b(orderId, "orderId");
-        String purchaseToken = $this$toPurchase.a();
-        j_2.b(purchaseToken, "purchaseToken");
+        String orderId = $this$toPurchase.getOrderId();
+        Intrinsics.checkExpressionValueIsNotNull(orderId, "orderId");
+        String purchaseToken = $this$toPurchase.getPurchaseToken();
+        Intrinsics.checkExpressionValueIsNotNull(purchaseToken, "purchaseToken");
         // A purchase with no acknowledged flag is treated as acknowledged, because the default is
         // true.
-        boolean isAcknowledged = $this$toPurchase.c.optBoolean("acknowledged", true);
+        boolean isAcknowledged = $this$toPurchase.isAcknowledged();
         return new Purchase(sku, orderId, purchaseToken, isAcknowledged, state);
     }
 }

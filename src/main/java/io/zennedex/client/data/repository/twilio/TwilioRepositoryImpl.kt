@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlin.coroutines.resume
 
-import p.a.a
+import timber.log.Timber
 
 class TwilioRepositoryImpl(private val api: TwilioZennedexApi) : TwilioRepository {
 
@@ -70,7 +70,7 @@ class TwilioRepositoryImpl(private val api: TwilioZennedexApi) : TwilioRepositor
                     accessToken: String,
                     fcmToken: String
                 ) {
-                    a.b(registrationException)
+                    Timber.e(registrationException)
                     continuation.resume(false)
                 }
 
@@ -85,7 +85,7 @@ class TwilioRepositoryImpl(private val api: TwilioZennedexApi) : TwilioRepositor
      * All Twilio registration log lines share the TwilioRegistration tag.
      */
     private fun logEvent(message: String) {
-        a.c(TAG).d(message)
+        Timber.tag(TAG).d(message)
     }
 
     override suspend fun refreshTwilioToken(identity: DeviceIdentity): String =

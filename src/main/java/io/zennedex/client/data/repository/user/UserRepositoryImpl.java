@@ -9,9 +9,9 @@ import io.zennedex.client.domain.User;
 import io.zennedex.client.domain.UserSettings;
 import io.zennedex.client.domain.repository.UserRepository;
 
-import k.k_2;
-import k.o.d_2;
-import k.q.c.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the user and the user's settings through PreferencesManager.
@@ -24,9 +24,9 @@ public final class UserRepositoryImpl implements UserRepository {
     public UserRepositoryImpl(Context context,
                               PreferencesManager preferencesManager,
                               PhoneNumberCurator phoneNumberCurator) {
-        j_2.f(context, "context");
-        j_2.f(preferencesManager, "preferencesManager");
-        j_2.f(phoneNumberCurator, "phoneNumberCurator");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(preferencesManager, "preferencesManager");
+        Intrinsics.checkParameterIsNotNull(phoneNumberCurator, "phoneNumberCurator");
         this.context = context;
         this.preferencesManager = preferencesManager;
         this.phoneNumberCurator = phoneNumberCurator;
@@ -47,26 +47,26 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Object clearAppData(d_2<? super k_2> $completion) {
+    public Object clearAppData(Continuation<? super Unit> $completion) {
         // Only the stored messages sequence is removed. The phone number, name and settings stay.
         this.preferencesManager.removeMessagesSequence();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getCurrentAppVersion(d_2<? super String> $completion) {
+    public Object getCurrentAppVersion(Continuation<? super String> $completion) {
         // The version is a fixed literal and is not read from the installed package.
         return "2.3.3";
     }
 
     @Override
-    public Object getUser(d_2<? super User> $completion) {
+    public Object getUser(Continuation<? super User> $completion) {
         User user;
         // With no stored phone number there is no user, and null is returned.
         String storedPhoneNumber = this.preferencesManager.getPhoneNumber();
         if (storedPhoneNumber != null) {
             DomainPhoneNumber phoneNumber = new DomainPhoneNumber(
-                    this.phoneNumberCurator.formatNumber(storedPhoneNumber, this.context), null, 2, null);
+                    this.phoneNumberCurator.formatNumber(storedPhoneNumber, this.context), null);
             user = new User(phoneNumber, this.preferencesManager.getUserName(), this.getUserSettings());
         } else {
             user = null;
@@ -75,7 +75,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Object updateUserSettings(UserSettings userSettings, d_2<? super k_2> $completion) {
+    public Object updateUserSettings(UserSettings userSettings, Continuation<? super Unit> $completion) {
         this.preferencesManager.setHistoryOnboardingShown(userSettings.getHasSeenCallHistoryOnBoarding());
         this.preferencesManager.setPhoneContacts(userSettings.getLoadPhoneBook());
         // A null latest version leaves the stored one unchanged. Every other setting is always
@@ -85,6 +85,6 @@ public final class UserRepositoryImpl implements UserRepository {
         }
         this.preferencesManager.updateContactDisclaimer(userSettings.getShowNewContactDisclaimer());
         this.preferencesManager.updateContactDataUsageDisclaimer(userSettings.getShowContactUsageDisclaimer());
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

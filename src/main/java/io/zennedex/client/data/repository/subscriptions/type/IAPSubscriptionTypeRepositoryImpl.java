@@ -7,8 +7,8 @@ import io.zennedex.client.domain.repository.IAPSubscriptionTypeRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.d_2;
-import k.q.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns subscription records from the API into the domain subscription types.
@@ -18,12 +18,12 @@ public final class IAPSubscriptionTypeRepositoryImpl implements IAPSubscriptionT
     private final IAPSubscriptionTypeApi api;
 
     public IAPSubscriptionTypeRepositoryImpl(IAPSubscriptionTypeApi api) {
-        j_2.f(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
         this.api = api;
     }
 
     @Override
-    public Object getActiveSubscriptionType(d_2<? super List<IAPSubscriptionType>> $completion) {
+    public Object getActiveSubscriptionType(Continuation<? super List<IAPSubscriptionType>> $completion) {
         List<IAPSubscriptionType> types;
         // The call runs inline and nothing here suspends, so $completion is never used.
         SubscriptionsTypeResponse response = api.getSubscriptions();

@@ -1,30 +1,30 @@
-package io.zennedex.client.data.repository.conversation;
+package io.zennedex.client.data.repository.message;
 
-import io.zennedex.client.Message;
 import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.database.AppDatabase;
+import io.zennedex.client.database.Message;
 import io.zennedex.client.database.MessageDao;
-import io.zennedex.client.domain.DomainConversation;
 import io.zennedex.client.domain.DomainMessage;
 import io.zennedex.client.domain.DomainMessageStatus;
 import io.zennedex.client.domain.DomainMessageType;
 import io.zennedex.client.domain.DomainPhoneNumber;
-
-import j.a.a0.h.a;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.l.h_2;
-import l.n.d_2;
-import l.p.c.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps between stored Message rows and the domain conversation for one phone number.
+ * Maps between stored Message rows and the domain messages, each row stored under its phone number.
  */
-public final class ConversationDb {
+public final class MessagesDb {
     private final AppDatabase appDatabase;
     private final PhoneNumberCurator phoneNumberCurator;
 
@@ -32,7 +32,7 @@ public final class ConversationDb {
      * Loads every stored message and keeps those the curator's compare accepts for the requested
      * number. The match is decided in code rather than by a query filter.
      */
-    public final Object getConversationFrom(DomainPhoneNumber number, d_2<? super DomainConversation> continuation) {
+    public final Object getConversationFrom(DomainPhoneNumber number, Continuation<? super List<DomainMessage>> continuation) {
 
         final MessageDao dao = appDatabase.messages();
         final Iterable iterable = dao.get();
@@ -51,51 +51,51 @@ public final class ConversationDb {
 
         final List messages = (List) destination;
 
-        // When no message matches, a conversation for the number is still returned, never null.
+        // When no message matches, an empty list is returned, never null.
         if (messages.isEmpty()) {
-            return new DomainConversation(number, h_2.e);
+            return EmptyList.INSTANCE;
         }
 
         // The converted list keeps the order in which the DAO returned the matching rows.
         final Iterable matchingMessages = messages;
-        final Collection domainMessageList = new ArrayList(a.l(matchingMessages, 10));
+        final Collection domainMessageList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingMessages, 10));
 
         final Iterator nestedIterator = matchingMessages.iterator();
         while (nestedIterator.hasNext()) {
             domainMessageList.add(toDomainMessage((Message) nestedIterator.next()));
         }
 
-        return new DomainConversation(number, (List) domainMessageList);
+        return (List) domainMessageList;
     }
 
     /**
      * First writes every message back, including those marked DELETED, then deletes the DELETED
      * ones. Returns TRUE whenever no exception is thrown.
      */
-    public final Object updateConversation(DomainConversation conversation, d_2<? super Boolean> continuation) {
+    public final Object updateMessages(List<DomainMessage> updatedMessages, DomainPhoneNumber phoneNumber, Continuation<? super Boolean> continuation) {
 
         final MessageDao msgDao = appDatabase.messages();
-        final Iterable transactionList = conversation.getMessages();
+        final Iterable transactionList = updatedMessages;
         final Iterable messageList = transactionList;
-        final Collection destination = new ArrayList(a.l(messageList, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageList, 10));
 
         final Iterator iterator = messageList.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
 
             final Collection mapDestination = (List) destination;
-            // Each row is stored under the conversation's phone number, not under a number carried
-            // by the message itself.
-            final Message dataMessage = toDataMessage((DomainMessage) item, conversation.getPhoneNumber().getNumber());
+            // Each row is stored under the given phone number, not under a number carried by the
+            // message itself.
+            final Message dataMessage = toDataMessage((DomainMessage) item, phoneNumber.getNumber());
 
             mapDestination.add(dataMessage);
         }
 
         // This runs before the deletion pass, so DELETED messages are updated first and then
         // removed.
-        msgDao.updateNoStream((List) destination);
+        msgDao.updateMessages((List) destination);
 
-        final Iterable domainMessageList = conversation.getMessages();
+        final Iterable domainMessageList = updatedMessages;
         final Collection domainDestination = new ArrayList();
 
         Object element;
@@ -114,14 +114,14 @@ public final class ConversationDb {
                         final MessageDao deleteDao = appDatabase.messages();
 
                         final Iterable deleteIterableList = deleteTransactions;
-                        final Collection deleteList = new ArrayList(a.l(deleteIterableList, 10));
+                        final Collection deleteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deleteIterableList, 10));
                         final Iterator deleteIterator = deleteIterableList.iterator();
 
                         while (deleteIterator.hasNext()) {
-                            deleteList.add(toDataMessage((DomainMessage) deleteIterator.next(), conversation.getPhoneNumber().getNumber()));
+                            deleteList.add(toDataMessage((DomainMessage) deleteIterator.next(), phoneNumber.getNumber()));
                         }
 
-                        deleteDao.deleteNoStream((List) deleteList);
+                        deleteDao.deleteMessages((List) deleteList);
                     }
 
                     return Boolean.TRUE;
@@ -134,12 +134,58 @@ public final class ConversationDb {
         }
     }
 
-    public ConversationDb(
+    public final void updateMessageStatus(DomainMessage message, DomainMessageStatus status) {
+        final DomainMessage updated = message.copy(message.getId(), message.getText(), status, message.getTimeStamp(), message.getType());
+        appDatabase.messages().updateStatus(updated.getId(), toDataMessage(updated, "").getStatus());
+    }
+
+    public final void saveMessage(DomainMessage message, DomainPhoneNumber phoneNumber) {
+        appDatabase.messages().add(toDataMessage(message, phoneNumber.getNumber()));
+    }
+
+    public final DomainMessage getMessageById(String id) {
+        final Message message = appDatabase.messages().getMessageById(id);
+        return message != null ? toDomainMessage(message) : null;
+    }
+
+    public final List<Pair<DomainPhoneNumber, DomainMessage>> getAllMessagesWithPhoneNumbers() {
+        final List<Pair<DomainPhoneNumber, DomainMessage>> pairs = new ArrayList<>();
+        for (Message message : appDatabase.messages().get()) {
+            pairs.add(new Pair<>(new DomainPhoneNumber(message.getNumber(), null), toDomainMessage(message)));
+        }
+        return pairs;
+    }
+
+    /**
+     * Replaces every stored message with the given ones.
+     */
+    public final void refreshMessages(List<Pair<DomainPhoneNumber, DomainMessage>> pairs) {
+        final List<Message> messages = new ArrayList<>();
+        for (Pair<DomainPhoneNumber, DomainMessage> pair : pairs) {
+            messages.add(toDataMessage(pair.getSecond(), pair.getFirst().getNumber()));
+        }
+        appDatabase.messages().clearAllData();
+        appDatabase.messages().insert(messages);
+    }
+
+    public final void clearAllMessages() {
+        appDatabase.messages().clearAllData();
+    }
+
+    public final void deleteMessages(List<DomainMessage> messages, DomainPhoneNumber phoneNumber) {
+        final List<Message> rows = new ArrayList<>();
+        for (DomainMessage message : messages) {
+            rows.add(toDataMessage(message, phoneNumber.getNumber()));
+        }
+        appDatabase.messages().deleteMessages(rows);
+    }
+
+    public MessagesDb(
             AppDatabase appDatabase, PhoneNumberCurator phoneNumberCurator) {
         super();
 
-        i_2.f(appDatabase, "appDatabase");
-        i_2.f(phoneNumberCurator, "phoneNumberCurator");
+        Intrinsics.checkParameterIsNotNull(appDatabase, "appDatabase");
+        Intrinsics.checkParameterIsNotNull(phoneNumberCurator, "phoneNumberCurator");
 
         this.appDatabase = appDatabase;
         this.phoneNumberCurator = phoneNumberCurator;
@@ -170,7 +216,7 @@ public final class ConversationDb {
                 status = "Read";
                 break;
             default:
-                throw new l.d_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Only OUTBOUND sets the outbound flag. INBOUND is stored as false and read back as
         // INBOUND.

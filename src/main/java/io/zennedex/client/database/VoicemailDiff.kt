@@ -1,4 +1,4 @@
-package io.zennedex.client
+package io.zennedex.client.database
 
 /**
  * Pairs a voicemail with an id kept separately from its callId.

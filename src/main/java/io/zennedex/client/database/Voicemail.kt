@@ -1,4 +1,4 @@
-package io.zennedex.client
+package io.zennedex.client.database
 
 /**
  * Only callId is required; url and duration may be absent.
