@@ -3,7 +3,7 @@
 # and the AARs' resources (R.java and target/android/resources.ap_), and puts the AAR classes on the class paths.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
-t=$PWD/target
+t=$(realpath -m "${1:-target}")
 fw=/usr/share/android-framework-res/framework-res.apk
 app=io.zennedex.client
 split() { tr ':' '\n' < "$1"; echo; }

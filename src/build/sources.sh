@@ -3,7 +3,7 @@
 # README's section "Left out of the build" names (globs relative to src/main/java/io/zennedex/client/).
 set -euo pipefail
 cd "$(dirname "$0")/../.."
-out=target/src-build
+out=${1:-target}/src-build
 rm -rf "$out"
 mkdir -p "$out"
 mapfile -t globs < <(sed -n '/^## Left out of the build/,/^## [^L]/p' README.md | sed -n 's/^- \(.*\) — .*/\1/p' | grep -o '`[^`]*`' | tr -d '`')

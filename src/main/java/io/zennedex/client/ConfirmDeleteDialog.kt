@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
-import f.k.b.c
+import androidx.fragment.app.DialogFragment
 import io.zennedex.client.util.setDelayedClickListener
 
-class ConfirmDeleteDialog : c() {
+class ConfirmDeleteDialog : DialogFragment() {
     var title: Int? = null
     var message: Int? = null
     var value: String? = null

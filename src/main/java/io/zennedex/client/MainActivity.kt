@@ -8,12 +8,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import f.b.c.f_2
-import f.q.k_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavDestination
 import f.q.x.d_2
 import f.q.x.e_2
 import f.h.b.f_2 as Navigation
-import f.q.x.b as AppBarConfiguration
+import androidx.navigation.ui.AppBarConfiguration as AppBarConfiguration
 import io.zennedex.client.features.dialogs.RequestCustomPermissionDialog
 import io.zennedex.client.navigation.Navigator
 import io.zennedex.client.util.nonNullObserve
@@ -23,7 +23,7 @@ import io.zennedex.client.viewmodel.GenericSavedStateViewModelFactory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-class MainActivity : f_2() {
+class MainActivity : AppCompatActivity() {
 
     companion object {
         /**
@@ -80,7 +80,7 @@ class MainActivity : f_2() {
         navController.a(e_2(weak, navController))
     }
 
-    private fun updateStateFromDestination(destination: k_2) {
+    private fun updateStateFromDestination(destination: NavDestination) {
         // Destinations matched by neither branch keep whatever bar and toolbar state the previous
         // screen left.
         if (topDestinations.contains(destination.g_3)) {

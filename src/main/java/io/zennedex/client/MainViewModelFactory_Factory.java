@@ -1,6 +1,6 @@
 package io.zennedex.client;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.GetRegistrationStatusUseCase;
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
@@ -9,38 +9,39 @@ import io.zennedex.client.domain.usecase.availability.SyncAvailabilityUseCase;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 import io.zennedex.client.features.phonecalls.data.ZennedexTelecomManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MainViewModelFactory from eight injected sources, one for each constructor argument of
  * MainViewModelFactory. The argument order in every method here must match that constructor's
  * parameter order.
  */
-public final class MainViewModelFactory_Factory implements a {
-  private final a<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider;
+public final class MainViewModelFactory_Factory implements Factory<MainViewModelFactory> {
+  private final Provider<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider;
 
-  private final a<UnregisterUserUseCase> unregisterUserUseCaseProvider;
+  private final Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider;
 
-  private final a<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider;
+  private final Provider<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider;
 
-  private final a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
+  private final Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
 
-  private final a<ZennedexTelecomManager> zennedexTelecomManagerProvider;
+  private final Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider;
 
-  private final a<ZennedexPhoneCallManager> phoneCallManagerProvider;
+  private final Provider<ZennedexPhoneCallManager> phoneCallManagerProvider;
 
-  private final a<MainNavigator> navigatorProvider;
+  private final Provider<MainNavigator> navigatorProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public MainViewModelFactory_Factory(
-      a<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider,
-      a<UnregisterUserUseCase> unregisterUserUseCaseProvider,
-      a<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider,
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<ZennedexTelecomManager> zennedexTelecomManagerProvider,
-      a<ZennedexPhoneCallManager> phoneCallManagerProvider, a<MainNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider,
+      Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider,
+      Provider<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider,
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider,
+      Provider<ZennedexPhoneCallManager> phoneCallManagerProvider, Provider<MainNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.getRegistrationStatusUseCaseProvider = getRegistrationStatusUseCaseProvider;
     this.unregisterUserUseCaseProvider = unregisterUserUseCaseProvider;
     this.syncAvailabilityUseCaseProvider = syncAvailabilityUseCaseProvider;
@@ -62,13 +63,13 @@ public final class MainViewModelFactory_Factory implements a {
   }
 
   public static MainViewModelFactory_Factory create(
-      a<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider,
-      a<UnregisterUserUseCase> unregisterUserUseCaseProvider,
-      a<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider,
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<ZennedexTelecomManager> zennedexTelecomManagerProvider,
-      a<ZennedexPhoneCallManager> phoneCallManagerProvider, a<MainNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider,
+      Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider,
+      Provider<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider,
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider,
+      Provider<ZennedexPhoneCallManager> phoneCallManagerProvider, Provider<MainNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Only stores the sources; none of them is asked for a value until get() runs.
     return new MainViewModelFactory_Factory(getRegistrationStatusUseCaseProvider, unregisterUserUseCaseProvider, syncAvailabilityUseCaseProvider, getSystemPermissionStateUseCaseProvider, zennedexTelecomManagerProvider, phoneCallManagerProvider, navigatorProvider, ioDispatcherProvider);
   }
@@ -78,20 +79,20 @@ public final class MainViewModelFactory_Factory implements a {
       UnregisterUserUseCase unregisterUserUseCase, SyncAvailabilityUseCase syncAvailabilityUseCase,
       GetSystemPermissionStateUseCase getSystemPermissionStateUseCase,
       ZennedexTelecomManager zennedexTelecomManager, ZennedexPhoneCallManager phoneCallManager,
-      MainNavigator navigator, a0 ioDispatcher) {
+      MainNavigator navigator, CoroutineDispatcher ioDispatcher) {
     // Takes dependencies that are already resolved, for callers that build the factory without
     // going through the sources.
     return new MainViewModelFactory(getRegistrationStatusUseCase, unregisterUserUseCase, syncAvailabilityUseCase, getSystemPermissionStateUseCase, zennedexTelecomManager, phoneCallManager, navigator, ioDispatcher);
   }
 
   public static MainViewModelFactory provideInstance(
-      a<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider,
-      a<UnregisterUserUseCase> unregisterUserUseCaseProvider,
-      a<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider,
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<ZennedexTelecomManager> zennedexTelecomManagerProvider,
-      a<ZennedexPhoneCallManager> phoneCallManagerProvider, a<MainNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetRegistrationStatusUseCase> getRegistrationStatusUseCaseProvider,
+      Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider,
+      Provider<SyncAvailabilityUseCase> syncAvailabilityUseCaseProvider,
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider,
+      Provider<ZennedexPhoneCallManager> phoneCallManagerProvider, Provider<MainNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Calls get() on every source, in parameter order, each time this runs, so the factory
     // receives whatever each source returns at that moment.
     return new MainViewModelFactory(getRegistrationStatusUseCaseProvider.get(), unregisterUserUseCaseProvider.get(), syncAvailabilityUseCaseProvider.get(), getSystemPermissionStateUseCaseProvider.get(), zennedexTelecomManagerProvider.get(), phoneCallManagerProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get());

@@ -2,9 +2,9 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.e0;
+import kotlinx.coroutines.CoroutineScope;
 
-import g.d.d.i_2;
+import com.google.gson.Gson;
 
 import io.zennedex.client.AnalyticsManager;
 import io.zennedex.client.ConfigManager;
@@ -216,7 +216,7 @@ import io.zennedex.client.features.voicemail.VoiceMailViewModelFactory;
 import io.zennedex.client.navigation.Navigator;
 import io.zennedex.client.util.IdentifierGenerator;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -230,101 +230,101 @@ public final class DaggerMainComponent implements MainComponent {
 
   private MainModule mainModule;
 
-  private a<IdentifierGenerator> providesIdentifierGeneratorProvider;
+  private Provider<IdentifierGenerator> providesIdentifierGeneratorProvider;
 
-  private a<AudioManagerWrapper> providesAudioManagerWrapperProvider;
+  private Provider<AudioManagerWrapper> providesAudioManagerWrapperProvider;
 
-  private a<ZennedexPhoneCallManager> providesZennedexPhoneCallManagerProvider;
+  private Provider<ZennedexPhoneCallManager> providesZennedexPhoneCallManagerProvider;
 
-  private a<ConfigManager> provideConfigProvider;
+  private Provider<ConfigManager> provideConfigProvider;
 
-  private a<Context> providesAppContextProvider;
+  private Provider<Context> providesAppContextProvider;
 
-  private a<Navigator> providesNavigatorProvider;
+  private Provider<Navigator> providesNavigatorProvider;
 
-  private a<AnalyticsManager> provideAnalyticsProvider;
+  private Provider<AnalyticsManager> provideAnalyticsProvider;
 
-  private a<UserRepository> providesPhoneNumberRepositoryProvider;
+  private Provider<UserRepository> providesPhoneNumberRepositoryProvider;
 
-  private a<ContactRepository> providesContactRepositoryProvider;
+  private Provider<ContactRepository> providesContactRepositoryProvider;
 
-  private a<DataUsageRepository> providesDataUsageRepositoryProvider;
+  private Provider<DataUsageRepository> providesDataUsageRepositoryProvider;
 
-  private a<IdentityRepository> providesIdentityRepositoryProvider;
+  private Provider<IdentityRepository> providesIdentityRepositoryProvider;
 
-  private a<MessageRepository> providesMessageRepositoryProvider;
+  private Provider<MessageRepository> providesMessageRepositoryProvider;
 
-  private a<PhoneCallRepository> providesPhoneCallRepositoryProvider;
+  private Provider<PhoneCallRepository> providesPhoneCallRepositoryProvider;
 
-  private a<RegistrationRepository> providesRegistrationRepositoryProvider;
+  private Provider<RegistrationRepository> providesRegistrationRepositoryProvider;
 
-  private a<ZennedexClipboardManager> providesZennedexClipboardManagerProvider;
+  private Provider<ZennedexClipboardManager> providesZennedexClipboardManagerProvider;
 
-  private a<BuildInfoRepository> providesBuildInfoRepositoryProvider;
+  private Provider<BuildInfoRepository> providesBuildInfoRepositoryProvider;
 
-  private a<BranchIO> providesBranchIoProvider;
+  private Provider<BranchIO> providesBranchIoProvider;
 
-  private a<PurchaseRepository> providesPurchaseRepositoryProvider;
+  private Provider<PurchaseRepository> providesPurchaseRepositoryProvider;
 
-  private a<IAPSubscriptionRepository> providesIAPSubscriptionRepositoryProvider;
+  private Provider<IAPSubscriptionRepository> providesIAPSubscriptionRepositoryProvider;
 
   private DomainModule_ProvidesGetContactUseCaseFactory providesGetContactUseCaseProvider;
 
-  private a<UserAvailabilityRepository> providesUserAvailabilityRepositoryProvider;
+  private Provider<UserAvailabilityRepository> providesUserAvailabilityRepositoryProvider;
 
-  private a<MainNavigator> providesMainNavigatorProvider;
+  private Provider<MainNavigator> providesMainNavigatorProvider;
 
-  private a<PreferencesManager> providePreferencesProvider;
+  private Provider<PreferencesManager> providePreferencesProvider;
 
-  private a<PermissionsRepository> providesPermissionRepositoryProvider;
+  private Provider<PermissionsRepository> providesPermissionRepositoryProvider;
 
   private DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory providesGetSystemPermissionStateUseCaseProvider;
 
-  private a<ZennedexTelecomManager> providesZennedexTelecomManagerProvider;
+  private Provider<ZennedexTelecomManager> providesZennedexTelecomManagerProvider;
 
-  private a<OnBoardingStateRepository> providesOnBoardingStateRepositoryProvider;
+  private Provider<OnBoardingStateRepository> providesOnBoardingStateRepositoryProvider;
 
-  private a<ConnectivityRepository> providesConnectivityRepositoryProvider;
+  private Provider<ConnectivityRepository> providesConnectivityRepositoryProvider;
 
-  private a<e0> providesNonCancellableCoroutineScopeProvider;
+  private Provider<CoroutineScope> providesNonCancellableCoroutineScopeProvider;
 
   private DomainModule_ProvidesReceiveMessageUseCaseFactory providesReceiveMessageUseCaseProvider;
 
-  private a<PhoneCallTimerImpl> providesPhoneCallDurationControllerProvider;
+  private Provider<PhoneCallTimerImpl> providesPhoneCallDurationControllerProvider;
 
   private MainModule_ProvidesDispatcherFactory providesDispatcherProvider;
 
-  private a<ZennedexPhoneCallManagerImpl> providesZennedexPhoneCallManagerImplProvider;
+  private Provider<ZennedexPhoneCallManagerImpl> providesZennedexPhoneCallManagerImplProvider;
 
-  private a<AppDatabase> provideDatabaseProvider;
+  private Provider<AppDatabase> provideDatabaseProvider;
 
-  private a<PhoneCallCache> providesPhoneCallCacheProvider;
+  private Provider<PhoneCallCache> providesPhoneCallCacheProvider;
 
-  private a<RegistrationDb> providesRegistrationDbProvider;
+  private Provider<RegistrationDb> providesRegistrationDbProvider;
 
-  private a<GoogleBillingDataSource> providesBillingDataSourceProvider;
+  private Provider<GoogleBillingDataSource> providesBillingDataSourceProvider;
 
-  private a<MessagesDb> providesConversationDbProvider;
+  private Provider<MessagesDb> providesConversationDbProvider;
 
-  private a<MessagesApi> providesMessagesApiProvider;
+  private Provider<MessagesApi> providesMessagesApiProvider;
 
-  private a<DevicePhoneBook> providesDevicePhoneBookProvider;
+  private Provider<DevicePhoneBook> providesDevicePhoneBookProvider;
 
-  private a<PhoneNumberCurator> providesPhoneNumberCuratorProvider;
+  private Provider<PhoneNumberCurator> providesPhoneNumberCuratorProvider;
 
-  private a<FirebaseRepository> providesFirebaseRepositoryProvider;
+  private Provider<FirebaseRepository> providesFirebaseRepositoryProvider;
 
-  private a<TwilioRepository> providesTwilioRepositoryProvider;
+  private Provider<TwilioRepository> providesTwilioRepositoryProvider;
 
-  private a<UserAvailabilityApi> providesUserAvailabilityApiProvider;
+  private Provider<UserAvailabilityApi> providesUserAvailabilityApiProvider;
 
-  private a<UserAvailabilityDb> providesUserAvailabilityDbProvider;
+  private Provider<UserAvailabilityDb> providesUserAvailabilityDbProvider;
 
-  private a<OnBoardingStateDb> providesOnBoardingStateDbProvider;
+  private Provider<OnBoardingStateDb> providesOnBoardingStateDbProvider;
 
-  private a<i_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
-  private a<ContactsDb> providesContactsDbProvider;
+  private Provider<ContactsDb> providesContactsDbProvider;
 
   private DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory providesNotifyIncomingPhoneCallUseCaseProvider;
 
@@ -332,57 +332,57 @@ public final class DaggerMainComponent implements MainComponent {
 
   private DomainModule_ProvidesUpdateMessageStatusUseCaseFactory providesUpdateMessageStatusUseCaseProvider;
 
-  private a<IncomingCallHandler> providesIncomingCallListenerProvider;
+  private Provider<IncomingCallHandler> providesIncomingCallListenerProvider;
 
-  private a<MissedCallHandler> providesMissedCallHandlerProvider;
+  private Provider<MissedCallHandler> providesMissedCallHandlerProvider;
 
-  private a<MessageStatusUpdateHandler> providesMessageStatusUpdateHandlerProvider;
+  private Provider<MessageStatusUpdateHandler> providesMessageStatusUpdateHandlerProvider;
 
-  private a<PhoneCallApi> providesPhoneCallApiProvider;
+  private Provider<PhoneCallApi> providesPhoneCallApiProvider;
 
-  private a<ContactsApi> providesContactsApiProvider;
+  private Provider<ContactsApi> providesContactsApiProvider;
 
-  private a<RegistrationApi> providesRegistrationApiProvider;
+  private Provider<RegistrationApi> providesRegistrationApiProvider;
 
-  private a<RegistrationStateApi> providesRegistrationStateApiProvider;
+  private Provider<RegistrationStateApi> providesRegistrationStateApiProvider;
 
-  private a<IncomingMessageHandler> providesIncomingMessageHandlerProvider;
+  private Provider<IncomingMessageHandler> providesIncomingMessageHandlerProvider;
 
-  private a<ZennedexConnectionHandler> providesZennedexConnectionHandlerProvider;
+  private Provider<ZennedexConnectionHandler> providesZennedexConnectionHandlerProvider;
 
-  private a<IAPSubscriptionTypeRepository> providesIAPSubscriptionTypeRepositoryProvider;
+  private Provider<IAPSubscriptionTypeRepository> providesIAPSubscriptionTypeRepositoryProvider;
 
-  private a<TwilioZennedexApi> providesTwilioZennedexApiProvider;
+  private Provider<TwilioZennedexApi> providesTwilioZennedexApiProvider;
 
-  private a<ZennedexApi> providesZennedexApiProvider;
+  private Provider<ZennedexApi> providesZennedexApiProvider;
 
-  private a<IAPSubscriptionTypeApi> providesIAPSubscriptionTypeApiProvider;
+  private Provider<IAPSubscriptionTypeApi> providesIAPSubscriptionTypeApiProvider;
 
-  private a<RegistrationStatusRepository> providesRegistrationStateRepositoryProvider;
+  private Provider<RegistrationStatusRepository> providesRegistrationStateRepositoryProvider;
 
-  private a<SoundPoolManager> providesSoundPoolManagerProvider;
+  private Provider<SoundPoolManager> providesSoundPoolManagerProvider;
 
-  private a<TwilioPhoneCallManager> providesTwilioPhoneCallManagerProvider;
+  private Provider<TwilioPhoneCallManager> providesTwilioPhoneCallManagerProvider;
 
-  private a<PhoneCallTimer> providesPhoneCallDurationProvider;
+  private Provider<PhoneCallTimer> providesPhoneCallDurationProvider;
 
-  private a<ContactListNavigator> providesContactListNavigatorProvider;
+  private Provider<ContactListNavigator> providesContactListNavigatorProvider;
 
-  private a<ContactDetailsNavigator> providesContactDetailsNavigatorProvider;
+  private Provider<ContactDetailsNavigator> providesContactDetailsNavigatorProvider;
 
-  private a<EditContactNavigator> providesEditContactNavigatorProvider;
+  private Provider<EditContactNavigator> providesEditContactNavigatorProvider;
 
-  private a<CallDetailsNavigator> providesCallDetailsNavigatorProvider;
+  private Provider<CallDetailsNavigator> providesCallDetailsNavigatorProvider;
 
-  private a<DialNavigator> providesDialNavigatorProvider;
+  private Provider<DialNavigator> providesDialNavigatorProvider;
 
-  private a<ConversationNavigator> providesConversationNavigatorProvider;
+  private Provider<ConversationNavigator> providesConversationNavigatorProvider;
 
-  private a<CallHistoryNavigator> providesCallHistoryNavigatorProvider;
+  private Provider<CallHistoryNavigator> providesCallHistoryNavigatorProvider;
 
-  private a<MessageListNavigator> providesMessageListNavigatorProvider;
+  private Provider<MessageListNavigator> providesMessageListNavigatorProvider;
 
-  private a<VoiceMailNavigator> providesVoiceMailNavigatorProvider;
+  private Provider<VoiceMailNavigator> providesVoiceMailNavigatorProvider;
 
   /**
    * Private, so instances come only from Builder.build(), which has already checked or defaulted
@@ -752,105 +752,105 @@ public final class DaggerMainComponent implements MainComponent {
    * context from 725, and analytics at 727 need preferences.
    */
   private void initialize(final Builder builder) {
-    this.provideConfigProvider = h.b.a.a(MainModule_ProvideConfigFactory.create(builder.mainModule));
-    this.providesAppContextProvider = h.b.a.a(MainModule_ProvidesAppContextFactory.create(builder.mainModule));
-    this.providePreferencesProvider = h.b.a.a(DataModule_ProvidePreferencesFactory.create(builder.dataModule, providesAppContextProvider));
-    this.provideAnalyticsProvider = h.b.a.a(MainModule_ProvideAnalyticsFactory.create(builder.mainModule, providePreferencesProvider));
-    this.providesZennedexTelecomManagerProvider = h.b.a.a(PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesTwilioPhoneCallManagerProvider = h.b.a.a(PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesSoundPoolManagerProvider = h.b.a.a(PhoneCallDataModule_ProvidesSoundPoolManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesAudioManagerWrapperProvider = h.b.a.a(PhoneCallDataModule_ProvidesAudioManagerWrapperFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesZennedexApiProvider = h.b.a.a(DataModule_ProvidesZennedexApiFactory.create(builder.dataModule));
-    this.providesPhoneCallApiProvider = h.b.a.a(DataModule_ProvidesPhoneCallApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.provideDatabaseProvider = h.b.a.a(DataModule_ProvideDatabaseFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesPhoneCallCacheProvider = h.b.a.a(DataModule_ProvidesPhoneCallCacheFactory.create(builder.dataModule, providesAppContextProvider));
+    this.provideConfigProvider = dagger.internal.DoubleCheck.a(MainModule_ProvideConfigFactory.create(builder.mainModule));
+    this.providesAppContextProvider = dagger.internal.DoubleCheck.a(MainModule_ProvidesAppContextFactory.create(builder.mainModule));
+    this.providePreferencesProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidePreferencesFactory.create(builder.dataModule, providesAppContextProvider));
+    this.provideAnalyticsProvider = dagger.internal.DoubleCheck.a(MainModule_ProvideAnalyticsFactory.create(builder.mainModule, providePreferencesProvider));
+    this.providesZennedexTelecomManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesTwilioPhoneCallManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesSoundPoolManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesSoundPoolManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesAudioManagerWrapperProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesAudioManagerWrapperFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesZennedexApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesZennedexApiFactory.create(builder.dataModule));
+    this.providesPhoneCallApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneCallApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.provideDatabaseProvider = dagger.internal.DoubleCheck.a(DataModule_ProvideDatabaseFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesPhoneCallCacheProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneCallCacheFactory.create(builder.dataModule, providesAppContextProvider));
     // The phone call repository takes the API (733), the database (734) and the cache (735). The
     // API in turn needs providesZennedexApiProvider from 732, so this chain must keep its order.
-    this.providesPhoneCallRepositoryProvider = h.b.a.a(DataModule_ProvidesPhoneCallRepositoryFactory.create(builder.dataModule, providesPhoneCallApiProvider, provideDatabaseProvider, providesPhoneCallCacheProvider));
-    this.providesIdentityRepositoryProvider = h.b.a.a(DataModule_ProvidesIdentityRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
-    this.providesConnectivityRepositoryProvider = h.b.a.a(DataModule_ProvidesConnectivityRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesPhoneCallRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneCallRepositoryFactory.create(builder.dataModule, providesPhoneCallApiProvider, provideDatabaseProvider, providesPhoneCallCacheProvider));
+    this.providesIdentityRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIdentityRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
+    this.providesConnectivityRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesConnectivityRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
     // These use case fields keep the factory returned by create without passing it through
     // h.b.a.a, unlike most fields here. Their declared types name the concrete factory classes.
     this.providesNotifyIncomingPhoneCallUseCaseProvider = DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory.create(builder.domainModule, providesPhoneCallRepositoryProvider, providesIdentityRepositoryProvider, providesConnectivityRepositoryProvider);
     this.providesSavePhoneCallUseCaseProvider = DomainModule_ProvidesSavePhoneCallUseCaseFactory.create(builder.domainModule, providesPhoneCallRepositoryProvider);
-    this.providesContactsApiProvider = h.b.a.a(DataModule_ProvidesContactsApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesPhoneNumberCuratorProvider = h.b.a.a(DataModule_ProvidesPhoneNumberCuratorFactory.create(builder.dataModule));
-    this.providesContactsDbProvider = h.b.a.a(DataModule_ProvidesContactsDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
-    this.providesDevicePhoneBookProvider = h.b.a.a(DataModule_ProvidesDevicePhoneBookFactory.create(builder.dataModule, providesAppContextProvider, providesPhoneNumberCuratorProvider));
+    this.providesContactsApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesContactsApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesPhoneNumberCuratorProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneNumberCuratorFactory.create(builder.dataModule));
+    this.providesContactsDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesContactsDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
+    this.providesDevicePhoneBookProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesDevicePhoneBookFactory.create(builder.dataModule, providesAppContextProvider, providesPhoneNumberCuratorProvider));
     // The curator from 742 reaches the contact repository both directly and through the contacts
     // db (743) and the phone book (744). It must therefore be assigned before all three.
-    this.providesContactRepositoryProvider = h.b.a.a(DataModule_ProvidesContactRepositoryFactory.create(builder.dataModule, providesContactsApiProvider, providesContactsDbProvider, providesDevicePhoneBookProvider, providesPhoneNumberCuratorProvider));
+    this.providesContactRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesContactRepositoryFactory.create(builder.dataModule, providesContactsApiProvider, providesContactsDbProvider, providesDevicePhoneBookProvider, providesPhoneNumberCuratorProvider));
     this.providesGetContactUseCaseProvider = DomainModule_ProvidesGetContactUseCaseFactory.create(builder.domainModule, providesContactRepositoryProvider);
-    this.providesNonCancellableCoroutineScopeProvider = h.b.a.a(MainModule_ProvidesNonCancellableCoroutineScopeFactory.create(builder.mainModule));
-    this.providesPhoneCallDurationControllerProvider = h.b.a.a(PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory.create(builder.phoneCallDataModule, providesNonCancellableCoroutineScopeProvider));
+    this.providesNonCancellableCoroutineScopeProvider = dagger.internal.DoubleCheck.a(MainModule_ProvidesNonCancellableCoroutineScopeFactory.create(builder.mainModule));
+    this.providesPhoneCallDurationControllerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory.create(builder.phoneCallDataModule, providesNonCancellableCoroutineScopeProvider));
     this.providesDispatcherProvider = MainModule_ProvidesDispatcherFactory.create(builder.mainModule);
     // The call manager implementation takes twelve providers. Among them are the notify, save and
     // get-contact use case factories (739, 740, 746), the timer controller (748) and the
     // dispatcher (749), so all of those lines must stay above this one.
-    this.providesZennedexPhoneCallManagerImplProvider = h.b.a.a(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory.create(builder.phoneCallDataModule, providesAppContextProvider, providesZennedexTelecomManagerProvider, providesTwilioPhoneCallManagerProvider, providesSoundPoolManagerProvider, providesAudioManagerWrapperProvider, provideAnalyticsProvider, providesNotifyIncomingPhoneCallUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesGetContactUseCaseProvider, providesPhoneCallDurationControllerProvider, providesDispatcherProvider, providesNonCancellableCoroutineScopeProvider));
+    this.providesZennedexPhoneCallManagerImplProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory.create(builder.phoneCallDataModule, providesAppContextProvider, providesZennedexTelecomManagerProvider, providesTwilioPhoneCallManagerProvider, providesSoundPoolManagerProvider, providesAudioManagerWrapperProvider, provideAnalyticsProvider, providesNotifyIncomingPhoneCallUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesGetContactUseCaseProvider, providesPhoneCallDurationControllerProvider, providesDispatcherProvider, providesNonCancellableCoroutineScopeProvider));
     // Both the manager interface here and the connection handler at 794 are built from
     // providesZennedexPhoneCallManagerImplProvider. Screens, services and the connection handler all
     // draw on that one field.
-    this.providesZennedexPhoneCallManagerProvider = h.b.a.a(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
-    this.providesPermissionRepositoryProvider = h.b.a.a(DataModule_ProvidesPermissionRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesZennedexPhoneCallManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
+    this.providesPermissionRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPermissionRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
     this.providesGetSystemPermissionStateUseCaseProvider = DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory.create(builder.domainModule, providesPermissionRepositoryProvider);
     // The four messaging handlers (754, 755, 761, 763) take the non-cancellable scope from 747 and
     // the dispatcher from 749, so those two lines must stay above them.
-    this.providesIncomingCallListenerProvider = h.b.a.a(MessagingServiceModule_ProvidesIncomingCallListenerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesZennedexPhoneCallManagerProvider, providesGetSystemPermissionStateUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
-    this.providesMissedCallHandlerProvider = h.b.a.a(MessagingServiceModule_ProvidesMissedCallHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
-    this.providesIdentifierGeneratorProvider = h.b.a.a(MainModule_ProvidesIdentifierGeneratorFactory.create(builder.mainModule));
-    this.providesMessagesApiProvider = h.b.a.a(DataModule_ProvidesMessagesApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesConversationDbProvider = h.b.a.a(DataModule_ProvidesConversationDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
-    this.providesMessageRepositoryProvider = h.b.a.a(DataModule_ProvidesMessageRepositoryFactory.create(builder.dataModule, providesMessagesApiProvider, providesConversationDbProvider, providesAppContextProvider));
+    this.providesIncomingCallListenerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesIncomingCallListenerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesZennedexPhoneCallManagerProvider, providesGetSystemPermissionStateUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
+    this.providesMissedCallHandlerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesMissedCallHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
+    this.providesIdentifierGeneratorProvider = dagger.internal.DoubleCheck.a(MainModule_ProvidesIdentifierGeneratorFactory.create(builder.mainModule));
+    this.providesMessagesApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesMessagesApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesConversationDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesConversationDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
+    this.providesMessageRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesMessageRepositoryFactory.create(builder.dataModule, providesMessagesApiProvider, providesConversationDbProvider, providesAppContextProvider));
     this.providesReceiveMessageUseCaseProvider = DomainModule_ProvidesReceiveMessageUseCaseFactory.create(builder.domainModule, providesMessageRepositoryProvider);
-    this.providesIncomingMessageHandlerProvider = h.b.a.a(MessagingServiceModule_ProvidesIncomingMessageHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesIdentifierGeneratorProvider, providesReceiveMessageUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
+    this.providesIncomingMessageHandlerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesIncomingMessageHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesIdentifierGeneratorProvider, providesReceiveMessageUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
     this.providesUpdateMessageStatusUseCaseProvider = DomainModule_ProvidesUpdateMessageStatusUseCaseFactory.create(builder.domainModule, providesMessageRepositoryProvider);
-    this.providesMessageStatusUpdateHandlerProvider = h.b.a.a(MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory.create(builder.messagingServiceModule, providesUpdateMessageStatusUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
-    this.provideGsonProvider = h.b.a.a(MainModule_ProvideGsonFactory.create(builder.mainModule));
+    this.providesMessageStatusUpdateHandlerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory.create(builder.messagingServiceModule, providesUpdateMessageStatusUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
+    this.provideGsonProvider = dagger.internal.DoubleCheck.a(MainModule_ProvideGsonFactory.create(builder.mainModule));
     // The getter methods pass this field rather than builder.domainModule. build() never leaves
     // domainModule null, so every getter sees a module once the constructor returns.
     this.domainModule = builder.domainModule;
-    this.providesRegistrationStateApiProvider = h.b.a.a(DataModule_ProvidesRegistrationStateApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesRegistrationStateRepositoryProvider = h.b.a.a(DataModule_ProvidesRegistrationStateRepositoryFactory.create(builder.dataModule, providesRegistrationStateApiProvider));
-    this.providesRegistrationApiProvider = h.b.a.a(DataModule_ProvidesRegistrationApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesRegistrationDbProvider = h.b.a.a(DataModule_ProvidesRegistrationDbFactory.create(builder.dataModule, providePreferencesProvider, provideDatabaseProvider));
-    this.providesRegistrationRepositoryProvider = h.b.a.a(DataModule_ProvidesRegistrationRepositoryFactory.create(builder.dataModule, providesRegistrationApiProvider, providesRegistrationDbProvider));
-    this.providesBranchIoProvider = h.b.a.a(DataModule_ProvidesBranchIoFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesTwilioZennedexApiProvider = h.b.a.a(DataModule_ProvidesTwilioZennedexApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesTwilioRepositoryProvider = h.b.a.a(DataModule_ProvidesTwilioRepositoryFactory.create(builder.dataModule, providesTwilioZennedexApiProvider));
-    this.providesFirebaseRepositoryProvider = h.b.a.a(DataModule_ProvidesFirebaseRepositoryFactory.create(builder.dataModule));
-    this.providesOnBoardingStateDbProvider = h.b.a.a(DataModule_ProvidesOnBoardingStateDbFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesOnBoardingStateRepositoryProvider = h.b.a.a(DataModule_ProvidesOnBoardingStateRepositoryFactory.create(builder.dataModule, providesOnBoardingStateDbProvider));
-    this.providesUserAvailabilityApiProvider = h.b.a.a(DataModule_ProvidesUserAvailabilityApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesUserAvailabilityDbProvider = h.b.a.a(DataModule_ProvidesUserAvailabilityDbFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesUserAvailabilityRepositoryProvider = h.b.a.a(DataModule_ProvidesUserAvailabilityRepositoryFactory.create(builder.dataModule, providesUserAvailabilityApiProvider, providesUserAvailabilityDbProvider));
-    this.providesNavigatorProvider = h.b.a.a(NavigationModule_ProvidesNavigatorFactory.create(builder.navigationModule));
-    this.providesMainNavigatorProvider = h.b.a.a(NavigationModule_ProvidesMainNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesRegistrationStateApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationStateApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesRegistrationStateRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationStateRepositoryFactory.create(builder.dataModule, providesRegistrationStateApiProvider));
+    this.providesRegistrationApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesRegistrationDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationDbFactory.create(builder.dataModule, providePreferencesProvider, provideDatabaseProvider));
+    this.providesRegistrationRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationRepositoryFactory.create(builder.dataModule, providesRegistrationApiProvider, providesRegistrationDbProvider));
+    this.providesBranchIoProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesBranchIoFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesTwilioZennedexApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesTwilioZennedexApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesTwilioRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesTwilioRepositoryFactory.create(builder.dataModule, providesTwilioZennedexApiProvider));
+    this.providesFirebaseRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesFirebaseRepositoryFactory.create(builder.dataModule));
+    this.providesOnBoardingStateDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesOnBoardingStateDbFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesOnBoardingStateRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesOnBoardingStateRepositoryFactory.create(builder.dataModule, providesOnBoardingStateDbProvider));
+    this.providesUserAvailabilityApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesUserAvailabilityApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesUserAvailabilityDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesUserAvailabilityDbFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesUserAvailabilityRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesUserAvailabilityRepositoryFactory.create(builder.dataModule, providesUserAvailabilityApiProvider, providesUserAvailabilityDbProvider));
+    this.providesNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesNavigatorFactory.create(builder.navigationModule));
+    this.providesMainNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesMainNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
     // This field feeds the proxyProvidesDispatcher calls in the getters and in the inner classes,
     // which read mainModule directly. build() throws before construction if it is missing.
     this.mainModule = builder.mainModule;
-    this.providesPhoneNumberRepositoryProvider = h.b.a.a(DataModule_ProvidesPhoneNumberRepositoryFactory.create(builder.dataModule, providesAppContextProvider, providePreferencesProvider, providesPhoneNumberCuratorProvider));
-    this.providesZennedexClipboardManagerProvider = h.b.a.a(DataModule_ProvidesZennedexClipboardManagerFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesConversationNavigatorProvider = h.b.a.a(NavigationModule_ProvidesConversationNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesDataUsageRepositoryProvider = h.b.a.a(DataModule_ProvidesDataUsageRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesBuildInfoRepositoryProvider = h.b.a.a(DataModule_ProvidesBuildInfoRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
-    this.providesBillingDataSourceProvider = h.b.a.a(DataModule_ProvidesBillingDataSourceFactory.create(builder.dataModule));
-    this.providesContactListNavigatorProvider = h.b.a.a(NavigationModule_ProvidesContactListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesContactDetailsNavigatorProvider = h.b.a.a(NavigationModule_ProvidesContactDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesEditContactNavigatorProvider = h.b.a.a(NavigationModule_ProvidesEditContactNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesCallDetailsNavigatorProvider = h.b.a.a(NavigationModule_ProvidesCallDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesDialNavigatorProvider = h.b.a.a(NavigationModule_ProvidesDialNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesZennedexConnectionHandlerProvider = h.b.a.a(PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
-    this.providesIAPSubscriptionRepositoryProvider = h.b.a.a(DataModule_ProvidesIAPSubscriptionRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
-    this.providesPurchaseRepositoryProvider = h.b.a.a(DataModule_ProvidesPurchaseRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
-    this.providesIAPSubscriptionTypeApiProvider = h.b.a.a(DataModule_ProvidesIAPSubscriptionTypeApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesIAPSubscriptionTypeRepositoryProvider = h.b.a.a(DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory.create(builder.dataModule, providesIAPSubscriptionTypeApiProvider));
+    this.providesPhoneNumberRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneNumberRepositoryFactory.create(builder.dataModule, providesAppContextProvider, providePreferencesProvider, providesPhoneNumberCuratorProvider));
+    this.providesZennedexClipboardManagerProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesZennedexClipboardManagerFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesConversationNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesConversationNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesDataUsageRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesDataUsageRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesBuildInfoRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesBuildInfoRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
+    this.providesBillingDataSourceProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesBillingDataSourceFactory.create(builder.dataModule));
+    this.providesContactListNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesContactListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesContactDetailsNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesContactDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesEditContactNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesEditContactNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesCallDetailsNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesCallDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesDialNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesDialNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesZennedexConnectionHandlerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
+    this.providesIAPSubscriptionRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIAPSubscriptionRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
+    this.providesPurchaseRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPurchaseRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
+    this.providesIAPSubscriptionTypeApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIAPSubscriptionTypeApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesIAPSubscriptionTypeRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory.create(builder.dataModule, providesIAPSubscriptionTypeApiProvider));
     // The duration provider is built from the same controller provider (748) that the call manager
     // receives. The on-going screen and the manager read the timer through one source.
-    this.providesPhoneCallDurationProvider = h.b.a.a(PhoneCallDataModule_ProvidesPhoneCallDurationFactory.create(builder.phoneCallDataModule, providesPhoneCallDurationControllerProvider));
-    this.providesCallHistoryNavigatorProvider = h.b.a.a(NavigationModule_ProvidesCallHistoryNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesMessageListNavigatorProvider = h.b.a.a(NavigationModule_ProvidesMessageListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesVoiceMailNavigatorProvider = h.b.a.a(NavigationModule_ProvidesVoiceMailNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesPhoneCallDurationProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesPhoneCallDurationFactory.create(builder.phoneCallDataModule, providesPhoneCallDurationControllerProvider));
+    this.providesCallHistoryNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesCallHistoryNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesMessageListNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesMessageListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesVoiceMailNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesVoiceMailNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
   }
 
   /**
@@ -1176,9 +1176,9 @@ public final class DaggerMainComponent implements MainComponent {
   public final class InitFlowComponentImpl implements InitFlowComponent {
     private InitFlowModule initFlowModule;
 
-    private a<InitNavigator> providesNavigatorProvider;
+    private Provider<InitNavigator> providesNavigatorProvider;
 
-    private a<WelcomeNavigator> providesSplashNavigatorProvider;
+    private Provider<WelcomeNavigator> providesSplashNavigatorProvider;
 
     private InitFlowComponentImpl(InitFlowModule initFlowModule) {
       initialize(initFlowModule);
@@ -1189,8 +1189,8 @@ public final class DaggerMainComponent implements MainComponent {
       // The module is checked before any provider is built from it. The splash navigator at 1101
       // needs providesNavigatorProvider from 1100, so these two lines keep this order.
       this.initFlowModule = Objects.requireNonNull(initFlowModule);
-      this.providesNavigatorProvider = h.b.a.a(InitFlowModule_ProvidesNavigatorFactory.create(initFlowModule));
-      this.providesSplashNavigatorProvider = h.b.a.a(InitFlowModule_ProvidesSplashNavigatorFactory.create(initFlowModule, providesNavigatorProvider));
+      this.providesNavigatorProvider = dagger.internal.DoubleCheck.a(InitFlowModule_ProvidesNavigatorFactory.create(initFlowModule));
+      this.providesSplashNavigatorProvider = dagger.internal.DoubleCheck.a(InitFlowModule_ProvidesSplashNavigatorFactory.create(initFlowModule, providesNavigatorProvider));
     }
 
     @Override
@@ -1351,13 +1351,13 @@ public final class DaggerMainComponent implements MainComponent {
   public final class PhoneCallComponentImpl implements PhoneCallComponent {
     private PhoneCallModule phoneCallModule;
 
-    private a<PhoneCallNavigator> providesPhoneCallNavigatorProvider;
+    private Provider<PhoneCallNavigator> providesPhoneCallNavigatorProvider;
 
-    private a<RingingNavigator> providesRingingNavigatorProvider;
+    private Provider<RingingNavigator> providesRingingNavigatorProvider;
 
-    private a<OnGoingNavigator> providesOnGoingNavigatorProvider;
+    private Provider<OnGoingNavigator> providesOnGoingNavigatorProvider;
 
-    private a<IncomingNavigator> providesIncomingNavigatorProvider;
+    private Provider<IncomingNavigator> providesIncomingNavigatorProvider;
 
     private PhoneCallComponentImpl(PhoneCallModule phoneCallModule) {
       initialize(phoneCallModule);
@@ -1368,10 +1368,10 @@ public final class DaggerMainComponent implements MainComponent {
       // The ringing, on-going and incoming navigators are all built from
       // providesPhoneCallNavigatorProvider, so it must be assigned first.
       this.phoneCallModule = Objects.requireNonNull(phoneCallModule);
-      this.providesPhoneCallNavigatorProvider = h.b.a.a(PhoneCallModule_ProvidesPhoneCallNavigatorFactory.create(phoneCallModule));
-      this.providesRingingNavigatorProvider = h.b.a.a(PhoneCallModule_ProvidesRingingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
-      this.providesOnGoingNavigatorProvider = h.b.a.a(PhoneCallModule_ProvidesOnGoingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
-      this.providesIncomingNavigatorProvider = h.b.a.a(PhoneCallModule_ProvidesIncomingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
+      this.providesPhoneCallNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesPhoneCallNavigatorFactory.create(phoneCallModule));
+      this.providesRingingNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesRingingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
+      this.providesOnGoingNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesOnGoingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
+      this.providesIncomingNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesIncomingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
     }
 
     @Override

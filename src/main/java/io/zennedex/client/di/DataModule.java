@@ -3,7 +3,7 @@ package io.zennedex.client.di;
 import android.content.Context;
 
 import f.r.a;
-import f.t.h_2;
+import androidx.room.RoomDatabase;
 
 import io.zennedex.client.data.BranchIO;
 import io.zennedex.client.data.BranchIOImpl;
@@ -78,7 +78,7 @@ public final class DataModule {
      * AppDatabase. The factory turns a null result into a NullPointerException.
      */
     public final AppDatabase provideDatabase(Context context) {
-        h_2.a builder = a.i(context, AppDatabase.class, "zennedex-db");
+        RoomDatabase.a builder = a.i(context, AppDatabase.class, "zennedex-db");
         builder.i = false;
         builder.j = true;
         return (AppDatabase) builder.b();

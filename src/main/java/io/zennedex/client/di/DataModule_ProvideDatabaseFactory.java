@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.database.AppDatabase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,12 +13,12 @@ import java.util.Objects;
  * Wraps provideDatabase. No instance is kept here, so every get() asks contextProvider for a
  * context and builds a new AppDatabase.
  */
-public final class DataModule_ProvideDatabaseFactory implements a {
+public final class DataModule_ProvideDatabaseFactory implements Factory<AppDatabase> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DataModule_ProvideDatabaseFactory(DataModule module, a<Context> contextProvider) {
+  public DataModule_ProvideDatabaseFactory(DataModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,11 +29,11 @@ public final class DataModule_ProvideDatabaseFactory implements a {
   }
 
   public static DataModule_ProvideDatabaseFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvideDatabaseFactory(module, contextProvider);
   }
 
-  public static AppDatabase provideInstance(DataModule module, a<Context> contextProvider) {
+  public static AppDatabase provideInstance(DataModule module, Provider<Context> contextProvider) {
     return proxyProvideDatabase(module, contextProvider.get());
   }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.data.PreferencesManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * Wraps providePreferences. Nothing is cached, so each get() fetches a context and yields a new
  * PreferencesManager.
  */
-public final class DataModule_ProvidePreferencesFactory implements a {
+public final class DataModule_ProvidePreferencesFactory implements Factory<PreferencesManager> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidePreferencesFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +30,12 @@ public final class DataModule_ProvidePreferencesFactory implements a {
   }
 
   public static DataModule_ProvidePreferencesFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidePreferencesFactory(module, contextProvider);
   }
 
   public static PreferencesManager provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return proxyProvidePreferences(module, contextProvider.get());
   }
 

@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.data.repository.subscriptions.GoogleBillingDataSource;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Needs only the module. Each get() calls providesBillingDataSource again, which yields a new
  * GoogleBillingDataSource.
  */
-public final class DataModule_ProvidesBillingDataSourceFactory implements a {
+public final class DataModule_ProvidesBillingDataSourceFactory implements Factory<GoogleBillingDataSource> {
   private final DataModule module;
 
   public DataModule_ProvidesBillingDataSourceFactory(DataModule module) {

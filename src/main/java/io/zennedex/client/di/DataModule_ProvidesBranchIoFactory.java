@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.data.BranchIO;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,12 +13,12 @@ import java.util.Objects;
  * Wraps providesBranchIo. Each get() fetches a context and yields a new BranchIOImpl, since
  * nothing is kept here.
  */
-public final class DataModule_ProvidesBranchIoFactory implements a {
+public final class DataModule_ProvidesBranchIoFactory implements Factory<BranchIO> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DataModule_ProvidesBranchIoFactory(DataModule module, a<Context> contextProvider) {
+  public DataModule_ProvidesBranchIoFactory(DataModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,11 +29,11 @@ public final class DataModule_ProvidesBranchIoFactory implements a {
   }
 
   public static DataModule_ProvidesBranchIoFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesBranchIoFactory(module, contextProvider);
   }
 
-  public static BranchIO provideInstance(DataModule module, a<Context> contextProvider) {
+  public static BranchIO provideInstance(DataModule module, Provider<Context> contextProvider) {
     return proxyProvidesBranchIo(module, contextProvider.get());
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.PreferencesManager;
 import io.zennedex.client.domain.repository.BuildInfoRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Wraps providesBuildInfoRepository. The PreferencesManager is fetched from its supplier on every
  * get(), not once at construction, so each call may see a different one.
  */
-public final class DataModule_ProvidesBuildInfoRepositoryFactory implements a {
+public final class DataModule_ProvidesBuildInfoRepositoryFactory implements Factory<BuildInfoRepository> {
   private final DataModule module;
 
-  private final a<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
   public DataModule_ProvidesBuildInfoRepositoryFactory(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.module = module;
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesBuildInfoRepositoryFactory implements a {
   }
 
   public static DataModule_ProvidesBuildInfoRepositoryFactory create(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return new DataModule_ProvidesBuildInfoRepositoryFactory(module, preferencesManagerProvider);
   }
 
   public static BuildInfoRepository provideInstance(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     // The preferences dependency is resolved first. Any failure there surfaces before the module
     // method runs.
     return proxyProvidesBuildInfoRepository(module, preferencesManagerProvider.get());

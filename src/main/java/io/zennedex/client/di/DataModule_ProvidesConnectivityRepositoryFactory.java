@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.domain.repository.ConnectivityRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * Wraps providesConnectivityRepository. No instance is kept, so each get() fetches a context and
  * builds a new repository.
  */
-public final class DataModule_ProvidesConnectivityRepositoryFactory implements a {
+public final class DataModule_ProvidesConnectivityRepositoryFactory implements Factory<ConnectivityRepository> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesConnectivityRepositoryFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +30,12 @@ public final class DataModule_ProvidesConnectivityRepositoryFactory implements a
   }
 
   public static DataModule_ProvidesConnectivityRepositoryFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesConnectivityRepositoryFactory(module, contextProvider);
   }
 
   public static ConnectivityRepository provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     // The context is fetched at call time, not at construction, so the supplier may be set up
     // after this factory.
     return proxyProvidesConnectivityRepository(module, contextProvider.get());

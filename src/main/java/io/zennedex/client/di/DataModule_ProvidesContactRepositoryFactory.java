@@ -6,7 +6,8 @@ import io.zennedex.client.data.repository.contact.ContactsDb;
 import io.zennedex.client.data.repository.contact.DevicePhoneBook;
 import io.zennedex.client.domain.repository.ContactRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,24 +15,24 @@ import java.util.Objects;
  * Wraps providesContactRepository with four suppliers. None of them is called until get(), and
  * each get() calls all four again and builds a new repository.
  */
-public final class DataModule_ProvidesContactRepositoryFactory implements a {
+public final class DataModule_ProvidesContactRepositoryFactory implements Factory<ContactRepository> {
   private final DataModule module;
 
-  private final a<ContactsApi> contactsApiProvider;
+  private final Provider<ContactsApi> contactsApiProvider;
 
-  private final a<ContactsDb> contactsDbProvider;
+  private final Provider<ContactsDb> contactsDbProvider;
 
-  private final a<DevicePhoneBook> devicePhoneBookProvider;
+  private final Provider<DevicePhoneBook> devicePhoneBookProvider;
 
-  private final a<PhoneNumberCurator> phoneNumberCuratorProvider;
+  private final Provider<PhoneNumberCurator> phoneNumberCuratorProvider;
 
   /**
    * Suppliers are only stored here. Creating the factory does not build any dependency.
    */
   public DataModule_ProvidesContactRepositoryFactory(DataModule module,
-      a<ContactsApi> contactsApiProvider, a<ContactsDb> contactsDbProvider,
-      a<DevicePhoneBook> devicePhoneBookProvider,
-      a<PhoneNumberCurator> phoneNumberCuratorProvider) {
+      Provider<ContactsApi> contactsApiProvider, Provider<ContactsDb> contactsDbProvider,
+      Provider<DevicePhoneBook> devicePhoneBookProvider,
+      Provider<PhoneNumberCurator> phoneNumberCuratorProvider) {
     this.module = module;
     this.contactsApiProvider = contactsApiProvider;
     this.contactsDbProvider = contactsDbProvider;
@@ -45,16 +46,16 @@ public final class DataModule_ProvidesContactRepositoryFactory implements a {
   }
 
   public static DataModule_ProvidesContactRepositoryFactory create(DataModule module,
-      a<ContactsApi> contactsApiProvider, a<ContactsDb> contactsDbProvider,
-      a<DevicePhoneBook> devicePhoneBookProvider,
-      a<PhoneNumberCurator> phoneNumberCuratorProvider) {
+      Provider<ContactsApi> contactsApiProvider, Provider<ContactsDb> contactsDbProvider,
+      Provider<DevicePhoneBook> devicePhoneBookProvider,
+      Provider<PhoneNumberCurator> phoneNumberCuratorProvider) {
     return new DataModule_ProvidesContactRepositoryFactory(module, contactsApiProvider, contactsDbProvider, devicePhoneBookProvider, phoneNumberCuratorProvider);
   }
 
   public static ContactRepository provideInstance(DataModule module,
-      a<ContactsApi> contactsApiProvider, a<ContactsDb> contactsDbProvider,
-      a<DevicePhoneBook> devicePhoneBookProvider,
-      a<PhoneNumberCurator> phoneNumberCuratorProvider) {
+      Provider<ContactsApi> contactsApiProvider, Provider<ContactsDb> contactsDbProvider,
+      Provider<DevicePhoneBook> devicePhoneBookProvider,
+      Provider<PhoneNumberCurator> phoneNumberCuratorProvider) {
     // Dependencies are fetched in argument order: API, database, device phone book, curator. If
     // one supplier throws, the ones after it are not called and no repository is built.
     return proxyProvidesContactRepository(module, contactsApiProvider.get(), contactsDbProvider.get(), devicePhoneBookProvider.get(), phoneNumberCuratorProvider.get());

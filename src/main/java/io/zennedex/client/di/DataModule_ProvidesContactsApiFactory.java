@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.contact.ContactsApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies a ContactsApi by passing the ZennedexApi from zennedexApiProvider to
  * DataModule.providesContactsApi.
  */
-public final class DataModule_ProvidesContactsApiFactory implements a {
+public final class DataModule_ProvidesContactsApiFactory implements Factory<ContactsApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesContactsApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
 
   public static DataModule_ProvidesContactsApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesContactsApiFactory(module, zennedexApiProvider);
   }
 
@@ -34,7 +35,7 @@ public final class DataModule_ProvidesContactsApiFactory implements a {
   }
 
   public static ContactsApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesContactsApi(module, zennedexApiProvider.get());
   }
 

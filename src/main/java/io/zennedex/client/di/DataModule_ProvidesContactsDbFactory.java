@@ -4,7 +4,8 @@ import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.data.repository.contact.ContactsDb;
 import io.zennedex.client.database.AppDatabase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,22 +14,22 @@ import java.util.Objects;
  * PhoneNumberCurator. Nothing is cached here: every get() asks both providers and the module
  * again.
  */
-public final class DataModule_ProvidesContactsDbFactory implements a {
+public final class DataModule_ProvidesContactsDbFactory implements Factory<ContactsDb> {
   private final DataModule module;
 
-  private final a<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final a<PhoneNumberCurator> curatorProvider;
+  private final Provider<PhoneNumberCurator> curatorProvider;
 
   public DataModule_ProvidesContactsDbFactory(DataModule module,
-      a<AppDatabase> appDatabaseProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<AppDatabase> appDatabaseProvider, Provider<PhoneNumberCurator> curatorProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
     this.curatorProvider = curatorProvider;
   }
 
   public static DataModule_ProvidesContactsDbFactory create(DataModule module,
-      a<AppDatabase> appDatabaseProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<AppDatabase> appDatabaseProvider, Provider<PhoneNumberCurator> curatorProvider) {
     return new DataModule_ProvidesContactsDbFactory(module, appDatabaseProvider, curatorProvider);
   }
 
@@ -38,7 +39,7 @@ public final class DataModule_ProvidesContactsDbFactory implements a {
   }
 
   public static ContactsDb provideInstance(DataModule module,
-      a<AppDatabase> appDatabaseProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<AppDatabase> appDatabaseProvider, Provider<PhoneNumberCurator> curatorProvider) {
     // Arguments are evaluated left to right, so the database is obtained before the curator.
     return proxyProvidesContactsDb(module, appDatabaseProvider.get(), curatorProvider.get());
   }

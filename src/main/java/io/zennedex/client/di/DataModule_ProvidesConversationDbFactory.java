@@ -4,7 +4,8 @@ import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.data.repository.message.MessagesDb;
 import io.zennedex.client.database.AppDatabase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,22 +13,22 @@ import java.util.Objects;
  * Yields a MessagesDb from DataModule.providesConversationDb, given an AppDatabase and a
  * PhoneNumberCurator.
  */
-public final class DataModule_ProvidesConversationDbFactory implements a {
+public final class DataModule_ProvidesConversationDbFactory implements Factory<MessagesDb> {
   private final DataModule module;
 
-  private final a<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final a<PhoneNumberCurator> curatorProvider;
+  private final Provider<PhoneNumberCurator> curatorProvider;
 
   public DataModule_ProvidesConversationDbFactory(DataModule module,
-      a<AppDatabase> appDatabaseProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<AppDatabase> appDatabaseProvider, Provider<PhoneNumberCurator> curatorProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
     this.curatorProvider = curatorProvider;
   }
 
   public static DataModule_ProvidesConversationDbFactory create(DataModule module,
-      a<AppDatabase> appDatabaseProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<AppDatabase> appDatabaseProvider, Provider<PhoneNumberCurator> curatorProvider) {
     return new DataModule_ProvidesConversationDbFactory(module, appDatabaseProvider, curatorProvider);
   }
 
@@ -39,7 +40,7 @@ public final class DataModule_ProvidesConversationDbFactory implements a {
   }
 
   public static MessagesDb provideInstance(DataModule module,
-      a<AppDatabase> appDatabaseProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<AppDatabase> appDatabaseProvider, Provider<PhoneNumberCurator> curatorProvider) {
     // Providers are only read here, at call time; the constructor just stores them and checks
     // nothing.
     return proxyProvidesConversationDb(module, appDatabaseProvider.get(), curatorProvider.get());

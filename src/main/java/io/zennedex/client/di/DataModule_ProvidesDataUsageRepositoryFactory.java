@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.domain.repository.DataUsageRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,19 +13,19 @@ import java.util.Objects;
  * Supplies a DataUsageRepository from DataModule.providesDataUsageRepository, given the Context
  * from contextProvider.
  */
-public final class DataModule_ProvidesDataUsageRepositoryFactory implements a {
+public final class DataModule_ProvidesDataUsageRepositoryFactory implements Factory<DataUsageRepository> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesDataUsageRepositoryFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvidesDataUsageRepositoryFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesDataUsageRepositoryFactory(module, contextProvider);
   }
 
@@ -36,7 +37,7 @@ public final class DataModule_ProvidesDataUsageRepositoryFactory implements a {
   }
 
   public static DataUsageRepository provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return proxyProvidesDataUsageRepository(module, contextProvider.get());
   }
 

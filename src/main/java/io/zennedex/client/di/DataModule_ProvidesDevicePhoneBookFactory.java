@@ -5,7 +5,8 @@ import android.content.Context;
 import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.data.repository.contact.DevicePhoneBook;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,22 +14,22 @@ import java.util.Objects;
  * Supplies a DevicePhoneBook from DataModule.providesDevicePhoneBook, given a Context and a
  * PhoneNumberCurator.
  */
-public final class DataModule_ProvidesDevicePhoneBookFactory implements a {
+public final class DataModule_ProvidesDevicePhoneBookFactory implements Factory<DevicePhoneBook> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<PhoneNumberCurator> curatorProvider;
+  private final Provider<PhoneNumberCurator> curatorProvider;
 
   public DataModule_ProvidesDevicePhoneBookFactory(DataModule module,
-      a<Context> contextProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<Context> contextProvider, Provider<PhoneNumberCurator> curatorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.curatorProvider = curatorProvider;
   }
 
   public static DataModule_ProvidesDevicePhoneBookFactory create(DataModule module,
-      a<Context> contextProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<Context> contextProvider, Provider<PhoneNumberCurator> curatorProvider) {
     return new DataModule_ProvidesDevicePhoneBookFactory(module, contextProvider, curatorProvider);
   }
 
@@ -40,7 +41,7 @@ public final class DataModule_ProvidesDevicePhoneBookFactory implements a {
   }
 
   public static DevicePhoneBook provideInstance(DataModule module,
-      a<Context> contextProvider, a<PhoneNumberCurator> curatorProvider) {
+      Provider<Context> contextProvider, Provider<PhoneNumberCurator> curatorProvider) {
     // The Context is fetched before the curator, since arguments are evaluated left to right; each
     // call fetches both again.
     return proxyProvidesDevicePhoneBook(module, contextProvider.get(), curatorProvider.get());

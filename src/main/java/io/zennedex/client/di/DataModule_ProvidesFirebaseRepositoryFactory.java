@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.domain.repository.FirebaseRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Supplies a FirebaseRepository from DataModule.providesFirebaseRepository; it takes no
  * dependencies besides the module.
  */
-public final class DataModule_ProvidesFirebaseRepositoryFactory implements a {
+public final class DataModule_ProvidesFirebaseRepositoryFactory implements Factory<FirebaseRepository> {
   private final DataModule module;
 
   public DataModule_ProvidesFirebaseRepositoryFactory(DataModule module) {

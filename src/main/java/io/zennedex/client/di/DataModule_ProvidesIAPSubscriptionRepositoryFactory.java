@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.repository.subscriptions.GoogleBillingDataSource;
 import io.zennedex.client.domain.repository.IAPSubscriptionRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies an IAPSubscriptionRepository from DataModule.providesIAPSubscriptionRepository, given
  * the GoogleBillingDataSource from dataSourceGoogleProvider.
  */
-public final class DataModule_ProvidesIAPSubscriptionRepositoryFactory implements a {
+public final class DataModule_ProvidesIAPSubscriptionRepositoryFactory implements Factory<IAPSubscriptionRepository> {
   private final DataModule module;
 
-  private final a<GoogleBillingDataSource> dataSourceGoogleProvider;
+  private final Provider<GoogleBillingDataSource> dataSourceGoogleProvider;
 
   public DataModule_ProvidesIAPSubscriptionRepositoryFactory(DataModule module,
-      a<GoogleBillingDataSource> dataSourceGoogleProvider) {
+      Provider<GoogleBillingDataSource> dataSourceGoogleProvider) {
     this.module = module;
     this.dataSourceGoogleProvider = dataSourceGoogleProvider;
   }
 
   public static DataModule_ProvidesIAPSubscriptionRepositoryFactory create(DataModule module,
-      a<GoogleBillingDataSource> dataSourceGoogleProvider) {
+      Provider<GoogleBillingDataSource> dataSourceGoogleProvider) {
     return new DataModule_ProvidesIAPSubscriptionRepositoryFactory(module, dataSourceGoogleProvider);
   }
 
@@ -34,7 +35,7 @@ public final class DataModule_ProvidesIAPSubscriptionRepositoryFactory implement
   }
 
   public static IAPSubscriptionRepository provideInstance(DataModule module,
-      a<GoogleBillingDataSource> dataSourceGoogleProvider) {
+      Provider<GoogleBillingDataSource> dataSourceGoogleProvider) {
     // The data source is fetched only when an instance is requested, not when the factory is
     // built, and again on every request.
     return proxyProvidesIAPSubscriptionRepository(module, dataSourceGoogleProvider.get());

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.subscriptions.type.IAPSubscriptionTypeApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies an IAPSubscriptionTypeApi from DataModule.providesIAPSubscriptionTypeApi, given a
  * ZennedexApi; DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory takes this type as its input.
  */
-public final class DataModule_ProvidesIAPSubscriptionTypeApiFactory implements a {
+public final class DataModule_ProvidesIAPSubscriptionTypeApiFactory implements Factory<IAPSubscriptionTypeApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesIAPSubscriptionTypeApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
 
   public static DataModule_ProvidesIAPSubscriptionTypeApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesIAPSubscriptionTypeApiFactory(module, zennedexApiProvider);
   }
 
@@ -35,7 +36,7 @@ public final class DataModule_ProvidesIAPSubscriptionTypeApiFactory implements a
   }
 
   public static IAPSubscriptionTypeApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesIAPSubscriptionTypeApi(module, zennedexApiProvider.get());
   }
 

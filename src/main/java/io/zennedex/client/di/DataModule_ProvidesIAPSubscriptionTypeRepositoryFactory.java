@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.repository.subscriptions.type.IAPSubscriptionTypeApi;
 import io.zennedex.client.domain.repository.IAPSubscriptionTypeRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies an IAPSubscriptionTypeRepository from DataModule.providesIAPSubscriptionTypeRepository,
  * given the IAPSubscriptionTypeApi from apiProvider.
  */
-public final class DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory implements a {
+public final class DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory implements Factory<IAPSubscriptionTypeRepository> {
   private final DataModule module;
 
-  private final a<IAPSubscriptionTypeApi> apiProvider;
+  private final Provider<IAPSubscriptionTypeApi> apiProvider;
 
   public DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory(DataModule module,
-      a<IAPSubscriptionTypeApi> apiProvider) {
+      Provider<IAPSubscriptionTypeApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   public static DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory create(DataModule module,
-      a<IAPSubscriptionTypeApi> apiProvider) {
+      Provider<IAPSubscriptionTypeApi> apiProvider) {
     return new DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory(module, apiProvider);
   }
 
@@ -35,7 +36,7 @@ public final class DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory imple
   }
 
   public static IAPSubscriptionTypeRepository provideInstance(DataModule module,
-      a<IAPSubscriptionTypeApi> apiProvider) {
+      Provider<IAPSubscriptionTypeApi> apiProvider) {
     // apiProvider is read on every call, so whatever it supplies at that moment is used.
     return proxyProvidesIAPSubscriptionTypeRepository(module, apiProvider.get());
   }

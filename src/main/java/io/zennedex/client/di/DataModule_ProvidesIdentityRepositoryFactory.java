@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.PreferencesManager;
 import io.zennedex.client.domain.repository.IdentityRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies an IdentityRepository from DataModule.providesIdentityRepository, given the
  * PreferencesManager from preferencesManagerProvider.
  */
-public final class DataModule_ProvidesIdentityRepositoryFactory implements a {
+public final class DataModule_ProvidesIdentityRepositoryFactory implements Factory<IdentityRepository> {
   private final DataModule module;
 
-  private final a<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
   public DataModule_ProvidesIdentityRepositoryFactory(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.module = module;
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
   public static DataModule_ProvidesIdentityRepositoryFactory create(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return new DataModule_ProvidesIdentityRepositoryFactory(module, preferencesManagerProvider);
   }
 
@@ -35,7 +36,7 @@ public final class DataModule_ProvidesIdentityRepositoryFactory implements a {
   }
 
   public static IdentityRepository provideInstance(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     // The PreferencesManager is fetched on each call, not at construction; the constructor only
     // stores the provider.
     return proxyProvidesIdentityRepository(module, preferencesManagerProvider.get());

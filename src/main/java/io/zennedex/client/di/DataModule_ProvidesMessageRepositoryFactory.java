@@ -6,7 +6,8 @@ import io.zennedex.client.data.repository.message.MessagesApi;
 import io.zennedex.client.data.repository.message.MessagesDb;
 import io.zennedex.client.domain.repository.MessageRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,18 +15,18 @@ import java.util.Objects;
  * Supplies a MessageRepository from DataModule.providesMessageRepository, combining a MessagesApi,
  * a MessagesDb and a Context.
  */
-public final class DataModule_ProvidesMessageRepositoryFactory implements a {
+public final class DataModule_ProvidesMessageRepositoryFactory implements Factory<MessageRepository> {
   private final DataModule module;
 
-  private final a<MessagesApi> messagesApiProvider;
+  private final Provider<MessagesApi> messagesApiProvider;
 
-  private final a<MessagesDb> messagesDbProvider;
+  private final Provider<MessagesDb> messagesDbProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesMessageRepositoryFactory(DataModule module,
-      a<MessagesApi> messagesApiProvider, a<MessagesDb> messagesDbProvider,
-      a<Context> contextProvider) {
+      Provider<MessagesApi> messagesApiProvider, Provider<MessagesDb> messagesDbProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.messagesApiProvider = messagesApiProvider;
     this.messagesDbProvider = messagesDbProvider;
@@ -33,8 +34,8 @@ public final class DataModule_ProvidesMessageRepositoryFactory implements a {
   }
 
   public static DataModule_ProvidesMessageRepositoryFactory create(DataModule module,
-      a<MessagesApi> messagesApiProvider, a<MessagesDb> messagesDbProvider,
-      a<Context> contextProvider) {
+      Provider<MessagesApi> messagesApiProvider, Provider<MessagesDb> messagesDbProvider,
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesMessageRepositoryFactory(module, messagesApiProvider, messagesDbProvider, contextProvider);
   }
 
@@ -45,8 +46,8 @@ public final class DataModule_ProvidesMessageRepositoryFactory implements a {
   }
 
   public static MessageRepository provideInstance(DataModule module,
-      a<MessagesApi> messagesApiProvider, a<MessagesDb> messagesDbProvider,
-      a<Context> contextProvider) {
+      Provider<MessagesApi> messagesApiProvider, Provider<MessagesDb> messagesDbProvider,
+      Provider<Context> contextProvider) {
     // Arguments are evaluated left to right, so the MessagesApi is fetched first, then the
     // MessagesDb, then the Context, all again on every call.
     return proxyProvidesMessageRepository(module, messagesApiProvider.get(), messagesDbProvider.get(), contextProvider.get());

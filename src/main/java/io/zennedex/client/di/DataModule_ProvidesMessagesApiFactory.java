@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.message.MessagesApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies a MessagesApi from DataModule.providesMessagesApi, given the ZennedexApi;
  * DataModule_ProvidesMessageRepositoryFactory takes a MessagesApi as one of its inputs.
  */
-public final class DataModule_ProvidesMessagesApiFactory implements a {
+public final class DataModule_ProvidesMessagesApiFactory implements Factory<MessagesApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesMessagesApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
 
   public static DataModule_ProvidesMessagesApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesMessagesApiFactory(module, zennedexApiProvider);
   }
 
@@ -33,7 +34,7 @@ public final class DataModule_ProvidesMessagesApiFactory implements a {
   }
 
   public static MessagesApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesMessagesApi(module, zennedexApiProvider.get());
   }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.data.repository.onboarding.OnBoardingStateDb;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,19 +13,19 @@ import java.util.Objects;
  * Supplies an OnBoardingStateDb from DataModule.providesOnBoardingStateDb, given the Context from
  * contextProvider.
  */
-public final class DataModule_ProvidesOnBoardingStateDbFactory implements a {
+public final class DataModule_ProvidesOnBoardingStateDbFactory implements Factory<OnBoardingStateDb> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesOnBoardingStateDbFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvidesOnBoardingStateDbFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesOnBoardingStateDbFactory(module, contextProvider);
   }
 
@@ -35,7 +36,7 @@ public final class DataModule_ProvidesOnBoardingStateDbFactory implements a {
     return Objects.requireNonNull(instance.providesOnBoardingStateDb(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OnBoardingStateDb provideInstance(DataModule module, a<Context> contextProvider) {
+  public static OnBoardingStateDb provideInstance(DataModule module, Provider<Context> contextProvider) {
     return proxyProvidesOnBoardingStateDb(module, contextProvider.get());
   }
 

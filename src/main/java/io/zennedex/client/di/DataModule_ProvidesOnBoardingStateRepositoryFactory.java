@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.repository.onboarding.OnBoardingStateDb;
 import io.zennedex.client.domain.repository.OnBoardingStateRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,19 +12,19 @@ import java.util.Objects;
  * Supplies an OnBoardingStateRepository from DataModule.providesOnBoardingStateRepository, given
  * the OnBoardingStateDb from onBoardingStateDbProvider.
  */
-public final class DataModule_ProvidesOnBoardingStateRepositoryFactory implements a {
+public final class DataModule_ProvidesOnBoardingStateRepositoryFactory implements Factory<OnBoardingStateRepository> {
   private final DataModule module;
 
-  private final a<OnBoardingStateDb> onBoardingStateDbProvider;
+  private final Provider<OnBoardingStateDb> onBoardingStateDbProvider;
 
   public DataModule_ProvidesOnBoardingStateRepositoryFactory(DataModule module,
-      a<OnBoardingStateDb> onBoardingStateDbProvider) {
+      Provider<OnBoardingStateDb> onBoardingStateDbProvider) {
     this.module = module;
     this.onBoardingStateDbProvider = onBoardingStateDbProvider;
   }
 
   public static DataModule_ProvidesOnBoardingStateRepositoryFactory create(DataModule module,
-      a<OnBoardingStateDb> onBoardingStateDbProvider) {
+      Provider<OnBoardingStateDb> onBoardingStateDbProvider) {
     return new DataModule_ProvidesOnBoardingStateRepositoryFactory(module, onBoardingStateDbProvider);
   }
 
@@ -35,7 +36,7 @@ public final class DataModule_ProvidesOnBoardingStateRepositoryFactory implement
   }
 
   public static OnBoardingStateRepository provideInstance(DataModule module,
-      a<OnBoardingStateDb> onBoardingStateDbProvider) {
+      Provider<OnBoardingStateDb> onBoardingStateDbProvider) {
     // The OnBoardingStateDb is fetched on every call, not at construction; the constructor checks
     // nothing, so a null provider fails only here.
     return proxyProvidesOnBoardingStateRepository(module, onBoardingStateDbProvider.get());

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.domain.repository.PermissionsRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * Supplies the PermissionsRepository that DataModule builds from a Context. Nothing is cached
  * here, so every get() asks the provider and the module again.
  */
-public final class DataModule_ProvidesPermissionRepositoryFactory implements a<PermissionsRepository> {
+public final class DataModule_ProvidesPermissionRepositoryFactory implements Factory<PermissionsRepository> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesPermissionRepositoryFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +30,12 @@ public final class DataModule_ProvidesPermissionRepositoryFactory implements a<P
   }
 
   public static DataModule_ProvidesPermissionRepositoryFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesPermissionRepositoryFactory(module, contextProvider);
   }
 
   public static PermissionsRepository provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     // The Context is fetched before the module is called, so a failure in the provider means the
     // module method never runs.
     return proxyProvidesPermissionRepository(module, contextProvider.get());

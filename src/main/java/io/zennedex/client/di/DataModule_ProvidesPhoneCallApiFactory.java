@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.phonecall.PhoneCallApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the PhoneCallApi that DataModule builds from a ZennedexApi. Nothing is cached here, so
  * each get() resolves ZennedexApi and calls the module anew.
  */
-public final class DataModule_ProvidesPhoneCallApiFactory implements a<PhoneCallApi> {
+public final class DataModule_ProvidesPhoneCallApiFactory implements Factory<PhoneCallApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesPhoneCallApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesPhoneCallApiFactory implements a<PhoneCall
   }
 
   public static DataModule_ProvidesPhoneCallApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesPhoneCallApiFactory(module, zennedexApiProvider);
   }
 
   public static PhoneCallApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesPhoneCallApi(module, zennedexApiProvider.get());
   }
 

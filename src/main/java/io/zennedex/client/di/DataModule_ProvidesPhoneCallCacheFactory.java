@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.data.repository.phonecall.PhoneCallCache;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * Supplies the PhoneCallCache that DataModule builds from a Context. Nothing is cached here, so
  * each get() fetches the Context and calls the module again.
  */
-public final class DataModule_ProvidesPhoneCallCacheFactory implements a<PhoneCallCache> {
+public final class DataModule_ProvidesPhoneCallCacheFactory implements Factory<PhoneCallCache> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesPhoneCallCacheFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +30,12 @@ public final class DataModule_ProvidesPhoneCallCacheFactory implements a<PhoneCa
   }
 
   public static DataModule_ProvidesPhoneCallCacheFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesPhoneCallCacheFactory(module, contextProvider);
   }
 
   public static PhoneCallCache provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return proxyProvidesPhoneCallCache(module, contextProvider.get());
   }
 

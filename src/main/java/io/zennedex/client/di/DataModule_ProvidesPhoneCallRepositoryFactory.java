@@ -5,7 +5,8 @@ import io.zennedex.client.data.repository.phonecall.PhoneCallCache;
 import io.zennedex.client.database.AppDatabase;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,18 +14,18 @@ import java.util.Objects;
  * Supplies the PhoneCallRepository built from an API, the AppDatabase and a cache. Each get()
  * resolves all three again, since nothing is held here.
  */
-public final class DataModule_ProvidesPhoneCallRepositoryFactory implements a<PhoneCallRepository> {
+public final class DataModule_ProvidesPhoneCallRepositoryFactory implements Factory<PhoneCallRepository> {
   private final DataModule module;
 
-  private final a<PhoneCallApi> phoneCallApiProvider;
+  private final Provider<PhoneCallApi> phoneCallApiProvider;
 
-  private final a<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final a<PhoneCallCache> cacheProvider;
+  private final Provider<PhoneCallCache> cacheProvider;
 
   public DataModule_ProvidesPhoneCallRepositoryFactory(DataModule module,
-      a<PhoneCallApi> phoneCallApiProvider, a<AppDatabase> appDatabaseProvider,
-      a<PhoneCallCache> cacheProvider) {
+      Provider<PhoneCallApi> phoneCallApiProvider, Provider<AppDatabase> appDatabaseProvider,
+      Provider<PhoneCallCache> cacheProvider) {
     this.module = module;
     this.phoneCallApiProvider = phoneCallApiProvider;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -37,14 +38,14 @@ public final class DataModule_ProvidesPhoneCallRepositoryFactory implements a<Ph
   }
 
   public static DataModule_ProvidesPhoneCallRepositoryFactory create(DataModule module,
-      a<PhoneCallApi> phoneCallApiProvider, a<AppDatabase> appDatabaseProvider,
-      a<PhoneCallCache> cacheProvider) {
+      Provider<PhoneCallApi> phoneCallApiProvider, Provider<AppDatabase> appDatabaseProvider,
+      Provider<PhoneCallCache> cacheProvider) {
     return new DataModule_ProvidesPhoneCallRepositoryFactory(module, phoneCallApiProvider, appDatabaseProvider, cacheProvider);
   }
 
   public static PhoneCallRepository provideInstance(DataModule module,
-      a<PhoneCallApi> phoneCallApiProvider, a<AppDatabase> appDatabaseProvider,
-      a<PhoneCallCache> cacheProvider) {
+      Provider<PhoneCallApi> phoneCallApiProvider, Provider<AppDatabase> appDatabaseProvider,
+      Provider<PhoneCallCache> cacheProvider) {
     // Arguments are evaluated left to right: API, then database, then cache. If any of these get()
     // calls throws, the later ones and the module method never run.
     return proxyProvidesPhoneCallRepository(module, phoneCallApiProvider.get(), appDatabaseProvider.get(), cacheProvider.get());

@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.data.PhoneNumberCurator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Supplies the PhoneNumberCurator from DataModule. The only thing this needs is the module, so
  * get() calls the module on every invocation.
  */
-public final class DataModule_ProvidesPhoneNumberCuratorFactory implements a<PhoneNumberCurator> {
+public final class DataModule_ProvidesPhoneNumberCuratorFactory implements Factory<PhoneNumberCurator> {
   private final DataModule module;
 
   public DataModule_ProvidesPhoneNumberCuratorFactory(DataModule module) {

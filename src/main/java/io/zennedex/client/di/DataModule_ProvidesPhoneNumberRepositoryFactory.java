@@ -6,7 +6,8 @@ import io.zennedex.client.data.PhoneNumberCurator;
 import io.zennedex.client.data.PreferencesManager;
 import io.zennedex.client.domain.repository.UserRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,18 +16,18 @@ import java.util.Objects;
  * Depends on a Context, the PreferencesManager and a PhoneNumberCurator, all re-resolved on each
  * get().
  */
-public final class DataModule_ProvidesPhoneNumberRepositoryFactory implements a<UserRepository> {
+public final class DataModule_ProvidesPhoneNumberRepositoryFactory implements Factory<UserRepository> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final a<PhoneNumberCurator> phoneNumberCuratorProvider;
+  private final Provider<PhoneNumberCurator> phoneNumberCuratorProvider;
 
   public DataModule_ProvidesPhoneNumberRepositoryFactory(DataModule module,
-      a<Context> contextProvider, a<PreferencesManager> preferencesManagerProvider,
-      a<PhoneNumberCurator> phoneNumberCuratorProvider) {
+      Provider<Context> contextProvider, Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PhoneNumberCurator> phoneNumberCuratorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
@@ -39,14 +40,14 @@ public final class DataModule_ProvidesPhoneNumberRepositoryFactory implements a<
   }
 
   public static DataModule_ProvidesPhoneNumberRepositoryFactory create(DataModule module,
-      a<Context> contextProvider, a<PreferencesManager> preferencesManagerProvider,
-      a<PhoneNumberCurator> phoneNumberCuratorProvider) {
+      Provider<Context> contextProvider, Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PhoneNumberCurator> phoneNumberCuratorProvider) {
     return new DataModule_ProvidesPhoneNumberRepositoryFactory(module, contextProvider, preferencesManagerProvider, phoneNumberCuratorProvider);
   }
 
-  public static UserRepository provideInstance(DataModule module, a<Context> contextProvider,
-      a<PreferencesManager> preferencesManagerProvider,
-      a<PhoneNumberCurator> phoneNumberCuratorProvider) {
+  public static UserRepository provideInstance(DataModule module, Provider<Context> contextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PhoneNumberCurator> phoneNumberCuratorProvider) {
     // Resolves the Context, then the PreferencesManager, then the PhoneNumberCurator, in that
     // order. If any of them throws, the module is never called.
     return proxyProvidesPhoneNumberRepository(module, contextProvider.get(), preferencesManagerProvider.get(), phoneNumberCuratorProvider.get());

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.repository.subscriptions.GoogleBillingDataSource;
 import io.zennedex.client.domain.repository.PurchaseRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the PurchaseRepository that DataModule builds from the GoogleBillingDataSource. Nothing
  * is cached here, so each get() resolves the data source and calls the module again.
  */
-public final class DataModule_ProvidesPurchaseRepositoryFactory implements a<PurchaseRepository> {
+public final class DataModule_ProvidesPurchaseRepositoryFactory implements Factory<PurchaseRepository> {
   private final DataModule module;
 
-  private final a<GoogleBillingDataSource> dataSourceGoogleProvider;
+  private final Provider<GoogleBillingDataSource> dataSourceGoogleProvider;
 
   public DataModule_ProvidesPurchaseRepositoryFactory(DataModule module,
-      a<GoogleBillingDataSource> dataSourceGoogleProvider) {
+      Provider<GoogleBillingDataSource> dataSourceGoogleProvider) {
     this.module = module;
     this.dataSourceGoogleProvider = dataSourceGoogleProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesPurchaseRepositoryFactory implements a<Pur
   }
 
   public static DataModule_ProvidesPurchaseRepositoryFactory create(DataModule module,
-      a<GoogleBillingDataSource> dataSourceGoogleProvider) {
+      Provider<GoogleBillingDataSource> dataSourceGoogleProvider) {
     return new DataModule_ProvidesPurchaseRepositoryFactory(module, dataSourceGoogleProvider);
   }
 
   public static PurchaseRepository provideInstance(DataModule module,
-      a<GoogleBillingDataSource> dataSourceGoogleProvider) {
+      Provider<GoogleBillingDataSource> dataSourceGoogleProvider) {
     // If resolving the data source throws, the module method is not reached.
     return proxyProvidesPurchaseRepository(module, dataSourceGoogleProvider.get());
   }

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.registration.RegistrationApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the RegistrationApi that DataModule builds from a ZennedexApi. Nothing is cached here, so
  * each get() resolves ZennedexApi and calls the module anew.
  */
-public final class DataModule_ProvidesRegistrationApiFactory implements a<RegistrationApi> {
+public final class DataModule_ProvidesRegistrationApiFactory implements Factory<RegistrationApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesRegistrationApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesRegistrationApiFactory implements a<Regist
   }
 
   public static DataModule_ProvidesRegistrationApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesRegistrationApiFactory(module, zennedexApiProvider);
   }
 
   public static RegistrationApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesRegistrationApi(module, zennedexApiProvider.get());
   }
 

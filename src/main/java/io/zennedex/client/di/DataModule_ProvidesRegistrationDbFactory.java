@@ -4,7 +4,8 @@ import io.zennedex.client.data.PreferencesManager;
 import io.zennedex.client.data.repository.registration.RegistrationDb;
 import io.zennedex.client.database.AppDatabase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,16 +13,16 @@ import java.util.Objects;
  * Supplies the RegistrationDb built from the PreferencesManager and the AppDatabase. Both are
  * re-resolved on each get(), because this class keeps no instance.
  */
-public final class DataModule_ProvidesRegistrationDbFactory implements a<RegistrationDb> {
+public final class DataModule_ProvidesRegistrationDbFactory implements Factory<RegistrationDb> {
   private final DataModule module;
 
-  private final a<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final a<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
   public DataModule_ProvidesRegistrationDbFactory(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider,
-      a<AppDatabase> appDatabaseProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -33,14 +34,14 @@ public final class DataModule_ProvidesRegistrationDbFactory implements a<Registr
   }
 
   public static DataModule_ProvidesRegistrationDbFactory create(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider,
-      a<AppDatabase> appDatabaseProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<AppDatabase> appDatabaseProvider) {
     return new DataModule_ProvidesRegistrationDbFactory(module, preferencesManagerProvider, appDatabaseProvider);
   }
 
   public static RegistrationDb provideInstance(DataModule module,
-      a<PreferencesManager> preferencesManagerProvider,
-      a<AppDatabase> appDatabaseProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<AppDatabase> appDatabaseProvider) {
     // The PreferencesManager is resolved before the AppDatabase. If either throws, the module
     // method is never called.
     return proxyProvidesRegistrationDb(module, preferencesManagerProvider.get(), appDatabaseProvider.get());

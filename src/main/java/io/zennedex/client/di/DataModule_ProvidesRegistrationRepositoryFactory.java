@@ -4,7 +4,8 @@ import io.zennedex.client.data.repository.registration.RegistrationApi;
 import io.zennedex.client.data.repository.registration.RegistrationDb;
 import io.zennedex.client.domain.repository.RegistrationRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,16 +13,16 @@ import java.util.Objects;
  * Supplies the RegistrationRepository that combines a RegistrationApi and a RegistrationDb. Each
  * get() resolves both again and calls the module; nothing is cached in this class.
  */
-public final class DataModule_ProvidesRegistrationRepositoryFactory implements a<RegistrationRepository> {
+public final class DataModule_ProvidesRegistrationRepositoryFactory implements Factory<RegistrationRepository> {
   private final DataModule module;
 
-  private final a<RegistrationApi> registrationApiProvider;
+  private final Provider<RegistrationApi> registrationApiProvider;
 
-  private final a<RegistrationDb> registrationDbProvider;
+  private final Provider<RegistrationDb> registrationDbProvider;
 
   public DataModule_ProvidesRegistrationRepositoryFactory(DataModule module,
-      a<RegistrationApi> registrationApiProvider,
-      a<RegistrationDb> registrationDbProvider) {
+      Provider<RegistrationApi> registrationApiProvider,
+      Provider<RegistrationDb> registrationDbProvider) {
     this.module = module;
     this.registrationApiProvider = registrationApiProvider;
     this.registrationDbProvider = registrationDbProvider;
@@ -33,14 +34,14 @@ public final class DataModule_ProvidesRegistrationRepositoryFactory implements a
   }
 
   public static DataModule_ProvidesRegistrationRepositoryFactory create(DataModule module,
-      a<RegistrationApi> registrationApiProvider,
-      a<RegistrationDb> registrationDbProvider) {
+      Provider<RegistrationApi> registrationApiProvider,
+      Provider<RegistrationDb> registrationDbProvider) {
     return new DataModule_ProvidesRegistrationRepositoryFactory(module, registrationApiProvider, registrationDbProvider);
   }
 
   public static RegistrationRepository provideInstance(DataModule module,
-      a<RegistrationApi> registrationApiProvider,
-      a<RegistrationDb> registrationDbProvider) {
+      Provider<RegistrationApi> registrationApiProvider,
+      Provider<RegistrationDb> registrationDbProvider) {
     // The API is resolved before the Db. A failure in either provider stops construction before
     // the module runs.
     return proxyProvidesRegistrationRepository(module, registrationApiProvider.get(), registrationDbProvider.get());

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.registrationstate.RegistrationStateApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the RegistrationStateApi that DataModule builds from a ZennedexApi. Nothing is cached
  * here, so every get() resolves ZennedexApi again and calls the module.
  */
-public final class DataModule_ProvidesRegistrationStateApiFactory implements a<RegistrationStateApi> {
+public final class DataModule_ProvidesRegistrationStateApiFactory implements Factory<RegistrationStateApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesRegistrationStateApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesRegistrationStateApiFactory implements a<R
   }
 
   public static DataModule_ProvidesRegistrationStateApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesRegistrationStateApiFactory(module, zennedexApiProvider);
   }
 
   public static RegistrationStateApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesRegistrationStateApi(module, zennedexApiProvider.get());
   }
 

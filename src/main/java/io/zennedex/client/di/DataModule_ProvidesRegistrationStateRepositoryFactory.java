@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.repository.registrationstate.RegistrationStateApi;
 import io.zennedex.client.domain.repository.RegistrationStatusRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * providesRegistrationStateRepository, built from a RegistrationStateApi. The API is re-resolved
  * on each get().
  */
-public final class DataModule_ProvidesRegistrationStateRepositoryFactory implements a<RegistrationStatusRepository> {
+public final class DataModule_ProvidesRegistrationStateRepositoryFactory implements Factory<RegistrationStatusRepository> {
   private final DataModule module;
 
-  private final a<RegistrationStateApi> apiProvider;
+  private final Provider<RegistrationStateApi> apiProvider;
 
   public DataModule_ProvidesRegistrationStateRepositoryFactory(DataModule module,
-      a<RegistrationStateApi> apiProvider) {
+      Provider<RegistrationStateApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -29,12 +30,12 @@ public final class DataModule_ProvidesRegistrationStateRepositoryFactory impleme
   }
 
   public static DataModule_ProvidesRegistrationStateRepositoryFactory create(DataModule module,
-      a<RegistrationStateApi> apiProvider) {
+      Provider<RegistrationStateApi> apiProvider) {
     return new DataModule_ProvidesRegistrationStateRepositoryFactory(module, apiProvider);
   }
 
   public static RegistrationStatusRepository provideInstance(DataModule module,
-      a<RegistrationStateApi> apiProvider) {
+      Provider<RegistrationStateApi> apiProvider) {
     // If resolving the API throws, the module is not called.
     return proxyProvidesRegistrationStateRepository(module, apiProvider.get());
   }

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.repository.twilio.TwilioZennedexApi;
 import io.zennedex.client.domain.repository.TwilioRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the TwilioRepository that DataModule builds from a TwilioZennedexApi. Each get() resolves
  * that API again and calls the module, because nothing is held here.
  */
-public final class DataModule_ProvidesTwilioRepositoryFactory implements a<TwilioRepository> {
+public final class DataModule_ProvidesTwilioRepositoryFactory implements Factory<TwilioRepository> {
   private final DataModule module;
 
-  private final a<TwilioZennedexApi> twilioZennedexApiProvider;
+  private final Provider<TwilioZennedexApi> twilioZennedexApiProvider;
 
   public DataModule_ProvidesTwilioRepositoryFactory(DataModule module,
-      a<TwilioZennedexApi> twilioZennedexApiProvider) {
+      Provider<TwilioZennedexApi> twilioZennedexApiProvider) {
     this.module = module;
     this.twilioZennedexApiProvider = twilioZennedexApiProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesTwilioRepositoryFactory implements a<Twili
   }
 
   public static DataModule_ProvidesTwilioRepositoryFactory create(DataModule module,
-      a<TwilioZennedexApi> twilioZennedexApiProvider) {
+      Provider<TwilioZennedexApi> twilioZennedexApiProvider) {
     return new DataModule_ProvidesTwilioRepositoryFactory(module, twilioZennedexApiProvider);
   }
 
   public static TwilioRepository provideInstance(DataModule module,
-      a<TwilioZennedexApi> twilioZennedexApiProvider) {
+      Provider<TwilioZennedexApi> twilioZennedexApiProvider) {
     // If resolving the TwilioZennedexApi throws, the module method is not reached.
     return proxyProvidesTwilioRepository(module, twilioZennedexApiProvider.get());
   }

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.twilio.TwilioZennedexApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the TwilioZennedexApi that DataModule builds from a ZennedexApi. Nothing is cached here, so
  * each get() resolves ZennedexApi and calls the module anew.
  */
-public final class DataModule_ProvidesTwilioZennedexApiFactory implements a<TwilioZennedexApi> {
+public final class DataModule_ProvidesTwilioZennedexApiFactory implements Factory<TwilioZennedexApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesTwilioZennedexApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesTwilioZennedexApiFactory implements a<Twil
   }
 
   public static DataModule_ProvidesTwilioZennedexApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesTwilioZennedexApiFactory(module, zennedexApiProvider);
   }
 
   public static TwilioZennedexApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesTwilioZennedexApi(module, zennedexApiProvider.get());
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.data.api.ZennedexApi;
 import io.zennedex.client.data.repository.availability.UserAvailabilityApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies the UserAvailabilityApi that DataModule builds from a ZennedexApi. Nothing is cached
  * here, so every get() resolves ZennedexApi again and calls the module.
  */
-public final class DataModule_ProvidesUserAvailabilityApiFactory implements a<UserAvailabilityApi> {
+public final class DataModule_ProvidesUserAvailabilityApiFactory implements Factory<UserAvailabilityApi> {
   private final DataModule module;
 
-  private final a<ZennedexApi> zennedexApiProvider;
+  private final Provider<ZennedexApi> zennedexApiProvider;
 
   public DataModule_ProvidesUserAvailabilityApiFactory(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     this.module = module;
     this.zennedexApiProvider = zennedexApiProvider;
   }
@@ -28,12 +29,12 @@ public final class DataModule_ProvidesUserAvailabilityApiFactory implements a<Us
   }
 
   public static DataModule_ProvidesUserAvailabilityApiFactory create(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return new DataModule_ProvidesUserAvailabilityApiFactory(module, zennedexApiProvider);
   }
 
   public static UserAvailabilityApi provideInstance(DataModule module,
-      a<ZennedexApi> zennedexApiProvider) {
+      Provider<ZennedexApi> zennedexApiProvider) {
     return proxyProvidesUserAvailabilityApi(module, zennedexApiProvider.get());
   }
 

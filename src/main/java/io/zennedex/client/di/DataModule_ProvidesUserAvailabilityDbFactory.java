@@ -4,17 +4,18 @@ import android.content.Context;
 
 import io.zennedex.client.data.repository.availability.UserAvailabilityDb;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class DataModule_ProvidesUserAvailabilityDbFactory implements a {
+public final class DataModule_ProvidesUserAvailabilityDbFactory implements Factory<UserAvailabilityDb> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesUserAvailabilityDbFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,12 +26,12 @@ public final class DataModule_ProvidesUserAvailabilityDbFactory implements a {
   }
 
   public static DataModule_ProvidesUserAvailabilityDbFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesUserAvailabilityDbFactory(module, contextProvider);
   }
 
   public static UserAvailabilityDb provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     // The context is fetched again on every call, and nothing here caches the result, so each
     // get() invokes the module method anew.
     return proxyProvidesUserAvailabilityDb(module, contextProvider.get());

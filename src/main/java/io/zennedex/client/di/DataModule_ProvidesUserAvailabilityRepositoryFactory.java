@@ -4,7 +4,8 @@ import io.zennedex.client.data.repository.availability.UserAvailabilityApi;
 import io.zennedex.client.data.repository.availability.UserAvailabilityDb;
 import io.zennedex.client.domain.repository.UserAvailabilityRepository;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,16 +13,16 @@ import java.util.Objects;
  * Holds only the module and both sources; the repository is built when get() is called, never in
  * the constructor.
  */
-public final class DataModule_ProvidesUserAvailabilityRepositoryFactory implements a {
+public final class DataModule_ProvidesUserAvailabilityRepositoryFactory implements Factory<UserAvailabilityRepository> {
   private final DataModule module;
 
-  private final a<UserAvailabilityApi> userAvailabilityApiProvider;
+  private final Provider<UserAvailabilityApi> userAvailabilityApiProvider;
 
-  private final a<UserAvailabilityDb> dbProvider;
+  private final Provider<UserAvailabilityDb> dbProvider;
 
   public DataModule_ProvidesUserAvailabilityRepositoryFactory(DataModule module,
-      a<UserAvailabilityApi> userAvailabilityApiProvider,
-      a<UserAvailabilityDb> dbProvider) {
+      Provider<UserAvailabilityApi> userAvailabilityApiProvider,
+      Provider<UserAvailabilityDb> dbProvider) {
     this.module = module;
     this.userAvailabilityApiProvider = userAvailabilityApiProvider;
     this.dbProvider = dbProvider;
@@ -33,14 +34,14 @@ public final class DataModule_ProvidesUserAvailabilityRepositoryFactory implemen
   }
 
   public static DataModule_ProvidesUserAvailabilityRepositoryFactory create(DataModule module,
-      a<UserAvailabilityApi> userAvailabilityApiProvider,
-      a<UserAvailabilityDb> dbProvider) {
+      Provider<UserAvailabilityApi> userAvailabilityApiProvider,
+      Provider<UserAvailabilityDb> dbProvider) {
     return new DataModule_ProvidesUserAvailabilityRepositoryFactory(module, userAvailabilityApiProvider, dbProvider);
   }
 
   public static UserAvailabilityRepository provideInstance(DataModule module,
-      a<UserAvailabilityApi> userAvailabilityApiProvider,
-      a<UserAvailabilityDb> dbProvider) {
+      Provider<UserAvailabilityApi> userAvailabilityApiProvider,
+      Provider<UserAvailabilityDb> dbProvider) {
     // The api is fetched before the db on every call, and neither result is kept, so each get()
     // builds from fresh lookups.
     return proxyProvidesUserAvailabilityRepository(module, userAvailabilityApiProvider.get(), dbProvider.get());

@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.data.api.ZennedexApi;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Supplies the ZennedexApi that several other factories here take as a dependency; it needs nothing
  * but the module.
  */
-public final class DataModule_ProvidesZennedexApiFactory implements a {
+public final class DataModule_ProvidesZennedexApiFactory implements Factory<ZennedexApi> {
   private final DataModule module;
 
   public DataModule_ProvidesZennedexApiFactory(DataModule module) {

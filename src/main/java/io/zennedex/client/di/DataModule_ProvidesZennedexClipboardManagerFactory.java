@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.data.ZennedexClipboardManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,19 +13,19 @@ import java.util.Objects;
  * Supplies a ZennedexClipboardManager from DataModule.providesZennedexClipboardManager, given the
  * Context from contextProvider.
  */
-public final class DataModule_ProvidesZennedexClipboardManagerFactory implements a {
+public final class DataModule_ProvidesZennedexClipboardManagerFactory implements Factory<ZennedexClipboardManager> {
   private final DataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidesZennedexClipboardManagerFactory(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvidesZennedexClipboardManagerFactory create(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DataModule_ProvidesZennedexClipboardManagerFactory(module, contextProvider);
   }
 
@@ -36,7 +37,7 @@ public final class DataModule_ProvidesZennedexClipboardManagerFactory implements
   }
 
   public static ZennedexClipboardManager provideInstance(DataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     // The Context is fetched anew on each call; nothing is kept between calls.
     return proxyProvidesZennedexClipboardManager(module, contextProvider.get());
   }

@@ -7,7 +7,8 @@ import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.repository.TwilioRepository;
 import io.zennedex.client.domain.usecase.phonecalls.CanStartPhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,18 +16,18 @@ import java.util.Objects;
  * Builds a CanStartPhoneCallUseCase from the module and five repository sources. Nothing is cached
  * here, so every get() calls the module method again.
  */
-public final class DomainModule_ProvidesCanStartPhoneCallUseCaseFactory implements a {
+public final class DomainModule_ProvidesCanStartPhoneCallUseCaseFactory implements Factory<CanStartPhoneCallUseCase> {
   private final DomainModule module;
 
-  private final a<TwilioRepository> twilioRepositoryProvider;
+  private final Provider<TwilioRepository> twilioRepositoryProvider;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<PermissionsRepository> permissionsRepositoryProvider;
+  private final Provider<PermissionsRepository> permissionsRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   /**
    * References are stored as given, with no null checks. A null module or source fails only later,
@@ -34,11 +35,11 @@ public final class DomainModule_ProvidesCanStartPhoneCallUseCaseFactory implemen
    */
   public DomainModule_ProvidesCanStartPhoneCallUseCaseFactory(
       DomainModule module,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<PermissionsRepository> permissionsRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<PermissionsRepository> permissionsRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.twilioRepositoryProvider = twilioRepositoryProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -63,11 +64,11 @@ public final class DomainModule_ProvidesCanStartPhoneCallUseCaseFactory implemen
    */
   public static DomainModule_ProvidesCanStartPhoneCallUseCaseFactory create(
       DomainModule module,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<PermissionsRepository> permissionsRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<PermissionsRepository> permissionsRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesCanStartPhoneCallUseCaseFactory(
         module,
         twilioRepositoryProvider,
@@ -79,11 +80,11 @@ public final class DomainModule_ProvidesCanStartPhoneCallUseCaseFactory implemen
 
   public static CanStartPhoneCallUseCase provideInstance(
       DomainModule module,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<PermissionsRepository> permissionsRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<PermissionsRepository> permissionsRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Each source's get() runs once, in argument order, before the module method. If one throws,
     // the later sources and the module method are skipped.
     return proxyProvidesCanStartPhoneCallUseCase(

@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.usecase.contacts.DeleteContactUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,17 +13,17 @@ import java.util.Objects;
  * Builds a DeleteContactUseCase from the module plus contact and identity sources. Nothing is
  * cached, so each get() calls the module method anew.
  */
-public final class DomainModule_ProvidesDeleteContactUseCaseFactory implements a {
+public final class DomainModule_ProvidesDeleteContactUseCaseFactory implements Factory<DeleteContactUseCase> {
   private final DomainModule module;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
   public DomainModule_ProvidesDeleteContactUseCaseFactory(
       DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     this.module = module;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -35,16 +36,16 @@ public final class DomainModule_ProvidesDeleteContactUseCaseFactory implements a
 
   public static DomainModule_ProvidesDeleteContactUseCaseFactory create(
       DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     return new DomainModule_ProvidesDeleteContactUseCaseFactory(
         module, contactRepositoryProvider, identityRepositoryProvider);
   }
 
   public static DeleteContactUseCase provideInstance(
       DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     // The contact source is resolved before the identity source. A throw from either skips the
     // module method.
     return proxyProvidesDeleteContactUseCase(

@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.messages.DeleteConversationsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,12 +13,12 @@ import java.util.Objects;
  * Supplies a DeleteConversationsUseCase built from the message and identity sources. No instance
  * is kept, so repeated get() calls reach the module each time.
  */
-public final class DomainModule_ProvidesDeleteConversationUseCaseFactory implements a {
+public final class DomainModule_ProvidesDeleteConversationUseCaseFactory implements Factory<DeleteConversationsUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
   /**
    * Arguments are kept without null checks. A null one surfaces as a NullPointerException on the
@@ -25,8 +26,8 @@ public final class DomainModule_ProvidesDeleteConversationUseCaseFactory impleme
    */
   public DomainModule_ProvidesDeleteConversationUseCaseFactory(
       DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -39,16 +40,16 @@ public final class DomainModule_ProvidesDeleteConversationUseCaseFactory impleme
 
   public static DomainModule_ProvidesDeleteConversationUseCaseFactory create(
       DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     return new DomainModule_ProvidesDeleteConversationUseCaseFactory(
         module, messageRepositoryProvider, identityRepositoryProvider);
   }
 
   public static DeleteConversationsUseCase provideInstance(
       DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     // The message source is resolved first, then identity. Both run before the module method.
     return proxyProvidesDeleteConversationUseCase(
         module, messageRepositoryProvider.get(), identityRepositoryProvider.get());

@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.DeleteMessagesUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,23 +14,23 @@ import java.util.Objects;
  * Builds a DeleteMessagesUseCase from message, identity and connectivity sources. It holds no
  * instance between calls, so each get() invokes the module method again.
  */
-public final class DomainModule_ProvidesDeleteMessagesUseCaseFactory implements a {
+public final class DomainModule_ProvidesDeleteMessagesUseCaseFactory implements Factory<DeleteMessagesUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   /**
    * All four references are stored unchecked. Null ones fail only once get() is called.
    */
   public DomainModule_ProvidesDeleteMessagesUseCaseFactory(
       DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -47,9 +48,9 @@ public final class DomainModule_ProvidesDeleteMessagesUseCaseFactory implements 
 
   public static DomainModule_ProvidesDeleteMessagesUseCaseFactory create(
       DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesDeleteMessagesUseCaseFactory(
         module,
         messageRepositoryProvider,
@@ -59,9 +60,9 @@ public final class DomainModule_ProvidesDeleteMessagesUseCaseFactory implements 
 
   public static DeleteMessagesUseCase provideInstance(
       DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Sources are resolved once per call, in the order message, identity, connectivity. An
     // exception from any of them stops the chain before the module method.
     return proxyProvidesDeleteMessagesUseCase(

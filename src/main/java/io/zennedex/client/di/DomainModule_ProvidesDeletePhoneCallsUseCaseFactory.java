@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.DeletePhoneCallsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,17 +13,17 @@ import java.util.Objects;
  * Produces a DeletePhoneCallsUseCase from phone call and identity sources. Because nothing is
  * cached, every get() builds through the module method again.
  */
-public final class DomainModule_ProvidesDeletePhoneCallsUseCaseFactory implements a {
+public final class DomainModule_ProvidesDeletePhoneCallsUseCaseFactory implements Factory<DeletePhoneCallsUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
   public DomainModule_ProvidesDeletePhoneCallsUseCaseFactory(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -38,16 +39,16 @@ public final class DomainModule_ProvidesDeletePhoneCallsUseCaseFactory implement
    */
   public static DomainModule_ProvidesDeletePhoneCallsUseCaseFactory create(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     return new DomainModule_ProvidesDeletePhoneCallsUseCaseFactory(
         module, phoneCallRepositoryProvider, identityRepositoryProvider);
   }
 
   public static DeletePhoneCallsUseCase provideInstance(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     // The phone call source is resolved before identity. If either throws, the module method is
     // not reached.
     return proxyProvidesDeletePhoneCallsUseCase(

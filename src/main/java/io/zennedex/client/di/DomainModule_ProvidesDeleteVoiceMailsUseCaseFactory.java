@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.DeleteVoiceMailsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,12 +13,12 @@ import java.util.Objects;
  * Supplies a DeleteVoiceMailsUseCase. It takes the same source types as the phone call deletion
  * factory but calls a different module method. Each get() calls that method again.
  */
-public final class DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory implements a {
+public final class DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory implements Factory<DeleteVoiceMailsUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
   /**
    * Stored without null checks. A null argument fails as a NullPointerException only when get()
@@ -25,8 +26,8 @@ public final class DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory implement
    */
   public DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -39,16 +40,16 @@ public final class DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory implement
 
   public static DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory create(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     return new DomainModule_ProvidesDeleteVoiceMailsUseCaseFactory(
         module, phoneCallRepositoryProvider, identityRepositoryProvider);
   }
 
   public static DeleteVoiceMailsUseCase provideInstance(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     // Phone call first, then identity, one get() each. A throw from either skips the module
     // method.
     return proxyProvidesDeleteVoiceMailsUseCase(

@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.usecase.contacts.FilterContactsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,20 +13,20 @@ import java.util.Objects;
  * Builds a FilterContactsUseCase. Unlike the contact deletion and listing factories, identity
  * comes before contact here, matching this module method's parameter order.
  */
-public final class DomainModule_ProvidesFilterContactsUseCaseFactory implements a {
+public final class DomainModule_ProvidesFilterContactsUseCaseFactory implements Factory<FilterContactsUseCase> {
   private final DomainModule module;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   /**
    * References are kept as given. A null one fails only once get() is called.
    */
   public DomainModule_ProvidesFilterContactsUseCaseFactory(
       DomainModule module,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.identityRepositoryProvider = identityRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -38,16 +39,16 @@ public final class DomainModule_ProvidesFilterContactsUseCaseFactory implements 
 
   public static DomainModule_ProvidesFilterContactsUseCaseFactory create(
       DomainModule module,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesFilterContactsUseCaseFactory(
         module, identityRepositoryProvider, contactRepositoryProvider);
   }
 
   public static FilterContactsUseCase provideInstance(
       DomainModule module,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     // Both sources are resolved once per get(), identity first. Nothing is reused between calls.
     return proxyProvidesFilterContactsUseCase(
         module, identityRepositoryProvider.get(), contactRepositoryProvider.get());

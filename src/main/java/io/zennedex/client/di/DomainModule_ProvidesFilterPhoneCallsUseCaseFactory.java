@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.FilterPhoneCallsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,14 +14,14 @@ import java.util.Objects;
  * Builds a FilterPhoneCallsUseCase from phone call, identity and contact sources. Each get() goes
  * back to the module method, as no instance is kept.
  */
-public final class DomainModule_ProvidesFilterPhoneCallsUseCaseFactory implements a {
+public final class DomainModule_ProvidesFilterPhoneCallsUseCaseFactory implements Factory<FilterPhoneCallsUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   /**
    * Stored without null checks. A null source fails as a NullPointerException only when get()
@@ -28,9 +29,9 @@ public final class DomainModule_ProvidesFilterPhoneCallsUseCaseFactory implement
    */
   public DomainModule_ProvidesFilterPhoneCallsUseCaseFactory(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -45,18 +46,18 @@ public final class DomainModule_ProvidesFilterPhoneCallsUseCaseFactory implement
 
   public static DomainModule_ProvidesFilterPhoneCallsUseCaseFactory create(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesFilterPhoneCallsUseCaseFactory(
         module, phoneCallRepositoryProvider, identityRepositoryProvider, contactRepositoryProvider);
   }
 
   public static FilterPhoneCallsUseCase provideInstance(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     // Resolution order is phone call, identity, contact, with one get() each. A throw from any
     // source stops before the module method.
     return proxyProvidesFilterPhoneCallsUseCase(

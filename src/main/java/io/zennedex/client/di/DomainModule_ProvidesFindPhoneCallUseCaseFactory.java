@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.FindPhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,17 +13,17 @@ import java.util.Objects;
  * Builds a FindPhoneCallUseCase from phone call and contact sources only, with no identity source.
  * Nothing is cached, so each get() reaches the module again.
  */
-public final class DomainModule_ProvidesFindPhoneCallUseCaseFactory implements a {
+public final class DomainModule_ProvidesFindPhoneCallUseCaseFactory implements Factory<FindPhoneCallUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   public DomainModule_ProvidesFindPhoneCallUseCaseFactory(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -35,16 +36,16 @@ public final class DomainModule_ProvidesFindPhoneCallUseCaseFactory implements a
 
   public static DomainModule_ProvidesFindPhoneCallUseCaseFactory create(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesFindPhoneCallUseCaseFactory(
         module, phoneCallRepositoryProvider, contactRepositoryProvider);
   }
 
   public static FindPhoneCallUseCase provideInstance(
       DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     // The phone call source is resolved first, then contact. Either one throwing skips the module
     // method.
     return proxyProvidesFindPhoneCallUseCase(

@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.usecase.contacts.GetAllContactsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,20 +13,20 @@ import java.util.Objects;
  * Builds a GetAllContactsUseCase from contact and identity sources, in that order. Like the other
  * factories here, it keeps no instance between get() calls.
  */
-public final class DomainModule_ProvidesGetAllContactsUseCaseFactory implements a {
+public final class DomainModule_ProvidesGetAllContactsUseCaseFactory implements Factory<GetAllContactsUseCase> {
   private final DomainModule module;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
   /**
    * The three references are stored unchecked. A null one only fails during get().
    */
   public DomainModule_ProvidesGetAllContactsUseCaseFactory(
       DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     this.module = module;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -38,16 +39,16 @@ public final class DomainModule_ProvidesGetAllContactsUseCaseFactory implements 
 
   public static DomainModule_ProvidesGetAllContactsUseCaseFactory create(
       DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     return new DomainModule_ProvidesGetAllContactsUseCaseFactory(
         module, contactRepositoryProvider, identityRepositoryProvider);
   }
 
   public static GetAllContactsUseCase provideInstance(
       DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     // Each source is resolved once per call, before the module method runs.
     return proxyProvidesGetAllContactsUseCase(
         module, contactRepositoryProvider.get(), identityRepositoryProvider.get());

@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.messages.GetAllConversationsUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,16 +13,16 @@ import java.util.Objects;
  * Supplies a GetAllConversationsUseCase by passing a message repository and an identity repository
  * to DomainModule. Nothing is cached here, so every get() runs the module method again.
  */
-public final class DomainModule_ProvidesGetAllConversationsUseCaseFactory implements a<GetAllConversationsUseCase> {
+public final class DomainModule_ProvidesGetAllConversationsUseCaseFactory implements Factory<GetAllConversationsUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
   public DomainModule_ProvidesGetAllConversationsUseCaseFactory(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -33,16 +34,16 @@ public final class DomainModule_ProvidesGetAllConversationsUseCaseFactory implem
   }
 
   public static GetAllConversationsUseCase provideInstance(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     // Both repositories are fetched on every call, message first, then identity, because Java
     // evaluates arguments left to right.
     return proxyProvidesGetAllConversationsUseCase(module, messageRepositoryProvider.get(), identityRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetAllConversationsUseCaseFactory create(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider) {
     return new DomainModule_ProvidesGetAllConversationsUseCaseFactory(module, messageRepositoryProvider, identityRepositoryProvider);
   }
 

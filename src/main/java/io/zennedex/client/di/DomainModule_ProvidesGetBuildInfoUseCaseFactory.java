@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.BuildInfoRepository;
 import io.zennedex.client.domain.usecase.buildinfo.GetBuildInfoUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetBuildInfoUseCase from DomainModule and one build-info repository. Each get() calls
  * the module method anew, with no caching.
  */
-public final class DomainModule_ProvidesGetBuildInfoUseCaseFactory implements a<GetBuildInfoUseCase> {
+public final class DomainModule_ProvidesGetBuildInfoUseCaseFactory implements Factory<GetBuildInfoUseCase> {
   private final DomainModule module;
 
-  private final a<BuildInfoRepository> buildInfoRepositoryProvider;
+  private final Provider<BuildInfoRepository> buildInfoRepositoryProvider;
 
   public DomainModule_ProvidesGetBuildInfoUseCaseFactory(DomainModule module,
-      a<BuildInfoRepository> buildInfoRepositoryProvider) {
+      Provider<BuildInfoRepository> buildInfoRepositoryProvider) {
     this.module = module;
     this.buildInfoRepositoryProvider = buildInfoRepositoryProvider;
   }
@@ -28,12 +29,12 @@ public final class DomainModule_ProvidesGetBuildInfoUseCaseFactory implements a<
   }
 
   public static GetBuildInfoUseCase provideInstance(DomainModule module,
-      a<BuildInfoRepository> buildInfoRepositoryProvider) {
+      Provider<BuildInfoRepository> buildInfoRepositoryProvider) {
     return proxyProvidesGetBuildInfoUseCase(module, buildInfoRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetBuildInfoUseCaseFactory create(DomainModule module,
-      a<BuildInfoRepository> buildInfoRepositoryProvider) {
+      Provider<BuildInfoRepository> buildInfoRepositoryProvider) {
     return new DomainModule_ProvidesGetBuildInfoUseCaseFactory(module, buildInfoRepositoryProvider);
   }
 

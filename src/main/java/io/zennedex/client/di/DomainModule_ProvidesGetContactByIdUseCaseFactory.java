@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.usecase.contacts.GetContactByIdUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetContactByIdUseCase from DomainModule and a contact repository. No instance is
  * kept, so each get() returns whatever the module method yields on that call.
  */
-public final class DomainModule_ProvidesGetContactByIdUseCaseFactory implements a<GetContactByIdUseCase> {
+public final class DomainModule_ProvidesGetContactByIdUseCaseFactory implements Factory<GetContactByIdUseCase> {
   private final DomainModule module;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   public DomainModule_ProvidesGetContactByIdUseCaseFactory(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
@@ -28,13 +29,13 @@ public final class DomainModule_ProvidesGetContactByIdUseCaseFactory implements 
   }
 
   public static GetContactByIdUseCase provideInstance(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     // The repository is fetched again from its field on every call.
     return proxyProvidesGetContactByIdUseCase(module, contactRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetContactByIdUseCaseFactory create(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesGetContactByIdUseCaseFactory(module, contactRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetContactUseCase from DomainModule and a contact repository. Nothing is cached
  * between get() calls.
  */
-public final class DomainModule_ProvidesGetContactUseCaseFactory implements a<GetContactUseCase> {
+public final class DomainModule_ProvidesGetContactUseCaseFactory implements Factory<GetContactUseCase> {
   private final DomainModule module;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   public DomainModule_ProvidesGetContactUseCaseFactory(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
@@ -32,12 +33,12 @@ public final class DomainModule_ProvidesGetContactUseCaseFactory implements a<Ge
    * object. create does the same as the constructor.
    */
   public static GetContactUseCase provideInstance(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     return proxyProvidesGetContactUseCase(module, contactRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetContactUseCaseFactory create(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesGetContactUseCaseFactory(module, contactRepositoryProvider);
   }
 

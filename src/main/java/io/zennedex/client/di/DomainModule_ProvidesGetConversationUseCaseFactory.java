@@ -4,7 +4,8 @@ import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.GetConversationUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,16 +13,16 @@ import java.util.Objects;
  * Supplies a GetConversationUseCase from DomainModule plus message and contact repositories. Each
  * get() calls the module method again.
  */
-public final class DomainModule_ProvidesGetConversationUseCaseFactory implements a<GetConversationUseCase> {
+public final class DomainModule_ProvidesGetConversationUseCaseFactory implements Factory<GetConversationUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   public DomainModule_ProvidesGetConversationUseCaseFactory(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -33,16 +34,16 @@ public final class DomainModule_ProvidesGetConversationUseCaseFactory implements
   }
 
   public static GetConversationUseCase provideInstance(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     // Argument order, message then contact, must match the module method's parameters. The two
     // types differ, so a swap fails to compile rather than mixing them up.
     return proxyProvidesGetConversationUseCase(module, messageRepositoryProvider.get(), contactRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetConversationUseCaseFactory create(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesGetConversationUseCaseFactory(module, messageRepositoryProvider, contactRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.usecase.GetCurrentRegistrationUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetCurrentRegistrationUseCase from DomainModule and a registration repository, with
  * no caching between get() calls.
  */
-public final class DomainModule_ProvidesGetCurrentRegistrationUseCaseFactory implements a<GetCurrentRegistrationUseCase> {
+public final class DomainModule_ProvidesGetCurrentRegistrationUseCaseFactory implements Factory<GetCurrentRegistrationUseCase> {
   private final DomainModule module;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   public DomainModule_ProvidesGetCurrentRegistrationUseCaseFactory(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     // A null module is accepted here and fails only at get(), when the module method is invoked.
     this.module = module;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -29,13 +30,13 @@ public final class DomainModule_ProvidesGetCurrentRegistrationUseCaseFactory imp
   }
 
   public static GetCurrentRegistrationUseCase provideInstance(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return proxyProvidesGetCurrentRegistrationUseCase(module, registrationRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetCurrentRegistrationUseCaseFactory create(
       DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new DomainModule_ProvidesGetCurrentRegistrationUseCaseFactory(module, registrationRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.DataUsageRepository;
 import io.zennedex.client.domain.usecase.GetDataUsageUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetDataUsageUseCase from DomainModule and a data-usage repository. Every get() runs
  * the module method again.
  */
-public final class DomainModule_ProvidesGetDataUsageUseCaseFactory implements a<GetDataUsageUseCase> {
+public final class DomainModule_ProvidesGetDataUsageUseCaseFactory implements Factory<GetDataUsageUseCase> {
   private final DomainModule module;
 
-  private final a<DataUsageRepository> dataUsageRepositoryProvider;
+  private final Provider<DataUsageRepository> dataUsageRepositoryProvider;
 
   public DomainModule_ProvidesGetDataUsageUseCaseFactory(DomainModule module,
-      a<DataUsageRepository> dataUsageRepositoryProvider) {
+      Provider<DataUsageRepository> dataUsageRepositoryProvider) {
     this.module = module;
     this.dataUsageRepositoryProvider = dataUsageRepositoryProvider;
   }
@@ -28,13 +29,13 @@ public final class DomainModule_ProvidesGetDataUsageUseCaseFactory implements a<
   }
 
   public static GetDataUsageUseCase provideInstance(DomainModule module,
-      a<DataUsageRepository> dataUsageRepositoryProvider) {
+      Provider<DataUsageRepository> dataUsageRepositoryProvider) {
     // The repository is fetched anew on each call before the module method runs.
     return proxyProvidesGetDataUsageUseCase(module, dataUsageRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetDataUsageUseCaseFactory create(DomainModule module,
-      a<DataUsageRepository> dataUsageRepositoryProvider) {
+      Provider<DataUsageRepository> dataUsageRepositoryProvider) {
     return new DomainModule_ProvidesGetDataUsageUseCaseFactory(module, dataUsageRepositoryProvider);
   }
 

@@ -7,7 +7,8 @@ import io.zennedex.client.domain.repository.PurchaseRepository;
 import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.usecase.onboarding.GetOnBoardingStateUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -16,34 +17,34 @@ import java.util.Objects;
  * registration, subscription, purchase and subscription type. No instance is kept, so each get()
  * fetches all five and calls the module method again.
  */
-public final class DomainModule_ProvidesGetOnBoardingStateUseCaseFactory implements a<GetOnBoardingStateUseCase> {
+public final class DomainModule_ProvidesGetOnBoardingStateUseCaseFactory implements Factory<GetOnBoardingStateUseCase> {
   private final DomainModule module;
 
-  private final a<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
+  private final Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   /**
    * This field holds IAPSubscriptionRepository. Below, subscriptionTypeRepositoryProvider holds
    * IAPSubscriptionTypeRepository. The two names differ only by "Type", so check which one is
    * meant when editing.
    */
-  private final a<IAPSubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider;
 
-  private final a<PurchaseRepository> purchaseRepositoryProvider;
+  private final Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  private final a<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider;
+  private final Provider<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider;
 
   /**
    * Constructor, create, provideInstance and the module call all take the dependencies in the same
    * order. Every type is distinct, so reordering one list alone fails to compile.
    */
   public DomainModule_ProvidesGetOnBoardingStateUseCaseFactory(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider) {
     this.module = module;
     this.onBoardingStateRepositoryProvider = onBoardingStateRepositoryProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -58,22 +59,22 @@ public final class DomainModule_ProvidesGetOnBoardingStateUseCaseFactory impleme
   }
 
   public static GetOnBoardingStateUseCase provideInstance(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider) {
     // The five get() calls run left to right before the module method. If one throws, the later
     // ones are never called and no use case is built.
     return proxyProvidesGetOnBoardingStateUseCase(module, onBoardingStateRepositoryProvider.get(), registrationRepositoryProvider.get(), subscriptionRepositoryProvider.get(), purchaseRepositoryProvider.get(), subscriptionTypeRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetOnBoardingStateUseCaseFactory create(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<IAPSubscriptionTypeRepository> subscriptionTypeRepositoryProvider) {
     return new DomainModule_ProvidesGetOnBoardingStateUseCaseFactory(module, onBoardingStateRepositoryProvider, registrationRepositoryProvider, subscriptionRepositoryProvider, purchaseRepositoryProvider, subscriptionTypeRepositoryProvider);
   }
 

@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.GetPhoneCallHistoryUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,23 +14,23 @@ import java.util.Objects;
  * Supplies a GetPhoneCallHistoryUseCase from DomainModule plus phone-call, identity and contact
  * repositories. Nothing is cached, so each get() calls the module method again.
  */
-public final class DomainModule_ProvidesGetPhoneCallHistoryUseCaseFactory implements a<GetPhoneCallHistoryUseCase> {
+public final class DomainModule_ProvidesGetPhoneCallHistoryUseCaseFactory implements Factory<GetPhoneCallHistoryUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   /**
    * Providers are stored as given, without null checks. A null one surfaces only when get() asks
    * it for its repository.
    */
   public DomainModule_ProvidesGetPhoneCallHistoryUseCaseFactory(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -42,18 +43,18 @@ public final class DomainModule_ProvidesGetPhoneCallHistoryUseCaseFactory implem
   }
 
   public static GetPhoneCallHistoryUseCase provideInstance(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     // Repositories are fetched in order: phone call, identity, then contact. If one fetch throws,
     // the later ones are skipped.
     return proxyProvidesGetPhoneCallHistoryUseCase(module, phoneCallRepositoryProvider.get(), identityRepositoryProvider.get(), contactRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetPhoneCallHistoryUseCaseFactory create(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesGetPhoneCallHistoryUseCaseFactory(module, phoneCallRepositoryProvider, identityRepositoryProvider, contactRepositoryProvider);
   }
 

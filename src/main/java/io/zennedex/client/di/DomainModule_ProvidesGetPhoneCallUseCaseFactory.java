@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.GetPhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,19 +15,19 @@ import java.util.Objects;
  * providesGetPhoneCallUseCase, so each use case comes from its own module method. No caching
  * between get() calls.
  */
-public final class DomainModule_ProvidesGetPhoneCallUseCaseFactory implements a<GetPhoneCallUseCase> {
+public final class DomainModule_ProvidesGetPhoneCallUseCaseFactory implements Factory<GetPhoneCallUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   public DomainModule_ProvidesGetPhoneCallUseCaseFactory(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -39,18 +40,18 @@ public final class DomainModule_ProvidesGetPhoneCallUseCaseFactory implements a<
   }
 
   public static GetPhoneCallUseCase provideInstance(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     // Each get() fetches all three repositories anew, in order: phone call, identity, then
     // contact.
     return proxyProvidesGetPhoneCallUseCase(module, phoneCallRepositoryProvider.get(), identityRepositoryProvider.get(), contactRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetPhoneCallUseCaseFactory create(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesGetPhoneCallUseCaseFactory(module, phoneCallRepositoryProvider, identityRepositoryProvider, contactRepositoryProvider);
   }
 

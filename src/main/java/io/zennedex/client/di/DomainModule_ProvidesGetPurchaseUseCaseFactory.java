@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IAPSubscriptionRepository;
 import io.zennedex.client.domain.repository.PurchaseRepository;
 import io.zennedex.client.domain.usecase.purchase.GetPurchaseUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,19 +14,19 @@ import java.util.Objects;
  * Builds a GetPurchaseUseCase from DomainModule, taking the subscription, purchase and
  * connectivity repositories from their provider fields on every request.
  */
-public final class DomainModule_ProvidesGetPurchaseUseCaseFactory implements a<GetPurchaseUseCase> {
+public final class DomainModule_ProvidesGetPurchaseUseCaseFactory implements Factory<GetPurchaseUseCase> {
   private final DomainModule module;
 
-  private final a<IAPSubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider;
 
-  private final a<PurchaseRepository> purchaseRepositoryProvider;
+  private final Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   public DomainModule_ProvidesGetPurchaseUseCaseFactory(DomainModule module,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.purchaseRepositoryProvider = purchaseRepositoryProvider;
@@ -42,17 +43,17 @@ public final class DomainModule_ProvidesGetPurchaseUseCaseFactory implements a<G
   }
 
   public static GetPurchaseUseCase provideInstance(DomainModule module,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Providers are read left to right, in the order the module method declares its parameters.
     return proxyProvidesGetPurchaseUseCase(module, subscriptionRepositoryProvider.get(), purchaseRepositoryProvider.get(), connectivityRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetPurchaseUseCaseFactory create(DomainModule module,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesGetPurchaseUseCaseFactory(module, subscriptionRepositoryProvider, purchaseRepositoryProvider, connectivityRepositoryProvider);
   }
 

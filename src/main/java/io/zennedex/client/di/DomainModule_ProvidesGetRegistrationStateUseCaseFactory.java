@@ -6,7 +6,8 @@ import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.repository.RegistrationStatusRepository;
 import io.zennedex.client.domain.usecase.GetRegistrationStatusUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,26 +16,26 @@ import java.util.Objects;
  * DomainModule.providesGetRegistrationStateUseCase, combining two registration repositories,
  * connectivity and BranchIO.
  */
-public final class DomainModule_ProvidesGetRegistrationStateUseCaseFactory implements a<GetRegistrationStatusUseCase> {
+public final class DomainModule_ProvidesGetRegistrationStateUseCaseFactory implements Factory<GetRegistrationStatusUseCase> {
   private final DomainModule module;
 
-  private final a<RegistrationStatusRepository> registrationStatusRepositoryProvider;
+  private final Provider<RegistrationStatusRepository> registrationStatusRepositoryProvider;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
-  private final a<BranchIO> branchIOProvider;
+  private final Provider<BranchIO> branchIOProvider;
 
   /**
    * The constructor only stores the providers; get() is not called on any of them until this
    * factory's own get() runs.
    */
   public DomainModule_ProvidesGetRegistrationStateUseCaseFactory(DomainModule module,
-      a<RegistrationStatusRepository> registrationStatusRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<RegistrationStatusRepository> registrationStatusRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     this.module = module;
     this.registrationStatusRepositoryProvider = registrationStatusRepositoryProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -52,9 +53,9 @@ public final class DomainModule_ProvidesGetRegistrationStateUseCaseFactory imple
   }
 
   public static GetRegistrationStatusUseCase provideInstance(DomainModule module,
-      a<RegistrationStatusRepository> registrationStatusRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider, a<BranchIO> branchIOProvider) {
+      Provider<RegistrationStatusRepository> registrationStatusRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider, Provider<BranchIO> branchIOProvider) {
     // Arguments go in the module method's declared order; the four types differ, so a misordering
     // fails to compile.
     return proxyProvidesGetRegistrationStateUseCase(module, registrationStatusRepositoryProvider.get(), registrationRepositoryProvider.get(), connectivityRepositoryProvider.get(), branchIOProvider.get());
@@ -62,9 +63,9 @@ public final class DomainModule_ProvidesGetRegistrationStateUseCaseFactory imple
 
   public static DomainModule_ProvidesGetRegistrationStateUseCaseFactory create(
       DomainModule module,
-      a<RegistrationStatusRepository> registrationStatusRepositoryProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider, a<BranchIO> branchIOProvider) {
+      Provider<RegistrationStatusRepository> registrationStatusRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider, Provider<BranchIO> branchIOProvider) {
     return new DomainModule_ProvidesGetRegistrationStateUseCaseFactory(module, registrationStatusRepositoryProvider, registrationRepositoryProvider, connectivityRepositoryProvider, branchIOProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.PermissionsRepository;
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetSystemPermissionStateUseCase built by DomainModule from a single
  * PermissionsRepository.
  */
-public final class DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory implements a<GetSystemPermissionStateUseCase> {
+public final class DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory implements Factory<GetSystemPermissionStateUseCase> {
   private final DomainModule module;
 
-  private final a<PermissionsRepository> permissionsRepositoryProvider;
+  private final Provider<PermissionsRepository> permissionsRepositoryProvider;
 
   public DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory(DomainModule module,
-      a<PermissionsRepository> permissionsRepositoryProvider) {
+      Provider<PermissionsRepository> permissionsRepositoryProvider) {
     this.module = module;
     this.permissionsRepositoryProvider = permissionsRepositoryProvider;
   }
@@ -32,12 +33,12 @@ public final class DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory i
   }
 
   public static GetSystemPermissionStateUseCase provideInstance(DomainModule module,
-      a<PermissionsRepository> permissionsRepositoryProvider) {
+      Provider<PermissionsRepository> permissionsRepositoryProvider) {
     return proxyProvidesGetSystemPermissionStateUseCase(module, permissionsRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory create(
-      DomainModule module, a<PermissionsRepository> permissionsRepositoryProvider) {
+      DomainModule module, Provider<PermissionsRepository> permissionsRepositoryProvider) {
     return new DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory(module, permissionsRepositoryProvider);
   }
 

@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.UserAvailabilityRepository;
 import io.zennedex.client.domain.usecase.availability.GetUserAvailabilityUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,19 +14,19 @@ import java.util.Objects;
  * Supplies a GetUserAvailabilityUseCase from DomainModule using the identity, availability and
  * connectivity repositories.
  */
-public final class DomainModule_ProvidesGetUserAvailabilityUseCaseFactory implements a<GetUserAvailabilityUseCase> {
+public final class DomainModule_ProvidesGetUserAvailabilityUseCaseFactory implements Factory<GetUserAvailabilityUseCase> {
   private final DomainModule module;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<UserAvailabilityRepository> availabilityRepositoryProvider;
+  private final Provider<UserAvailabilityRepository> availabilityRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   public DomainModule_ProvidesGetUserAvailabilityUseCaseFactory(DomainModule module,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<UserAvailabilityRepository> availabilityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<UserAvailabilityRepository> availabilityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.identityRepositoryProvider = identityRepositoryProvider;
     this.availabilityRepositoryProvider = availabilityRepositoryProvider;
@@ -42,9 +43,9 @@ public final class DomainModule_ProvidesGetUserAvailabilityUseCaseFactory implem
   }
 
   public static GetUserAvailabilityUseCase provideInstance(DomainModule module,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<UserAvailabilityRepository> availabilityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<UserAvailabilityRepository> availabilityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Provider order follows the parameters of providesGetUserAvailabilityUseCase: identity,
     // availability, then connectivity.
     return proxyProvidesGetUserAvailabilityUseCase(module, identityRepositoryProvider.get(), availabilityRepositoryProvider.get(), connectivityRepositoryProvider.get());
@@ -55,9 +56,9 @@ public final class DomainModule_ProvidesGetUserAvailabilityUseCaseFactory implem
    * dereferences it.
    */
   public static DomainModule_ProvidesGetUserAvailabilityUseCaseFactory create(
-      DomainModule module, a<IdentityRepository> identityRepositoryProvider,
-      a<UserAvailabilityRepository> availabilityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      DomainModule module, Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<UserAvailabilityRepository> availabilityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesGetUserAvailabilityUseCaseFactory(module, identityRepositoryProvider, availabilityRepositoryProvider, connectivityRepositoryProvider);
   }
 

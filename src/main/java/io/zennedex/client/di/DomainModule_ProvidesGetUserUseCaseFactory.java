@@ -3,20 +3,21 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.UserRepository;
 import io.zennedex.client.domain.usecase.GetUserUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Supplies a GetUserUseCase built by DomainModule from the UserRepository provider.
  */
-public final class DomainModule_ProvidesGetUserUseCaseFactory implements a<GetUserUseCase> {
+public final class DomainModule_ProvidesGetUserUseCaseFactory implements Factory<GetUserUseCase> {
   private final DomainModule module;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public DomainModule_ProvidesGetUserUseCaseFactory(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -30,12 +31,12 @@ public final class DomainModule_ProvidesGetUserUseCaseFactory implements a<GetUs
   }
 
   public static GetUserUseCase provideInstance(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return proxyProvidesGetUserUseCase(module, userRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetUserUseCaseFactory create(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new DomainModule_ProvidesGetUserUseCaseFactory(module, userRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.usecase.contacts.GetZennedexContactUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a GetZennedexContactUseCase from DomainModule and a contact repository. Nothing is
  * cached, so each get() calls the module method again.
  */
-public final class DomainModule_ProvidesGetZennedexContactUseCaseFactory implements a<GetZennedexContactUseCase> {
+public final class DomainModule_ProvidesGetZennedexContactUseCaseFactory implements Factory<GetZennedexContactUseCase> {
   private final DomainModule module;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   public DomainModule_ProvidesGetZennedexContactUseCaseFactory(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.module = module;
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
@@ -28,13 +29,13 @@ public final class DomainModule_ProvidesGetZennedexContactUseCaseFactory impleme
   }
 
   public static GetZennedexContactUseCase provideInstance(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     // The repository is fetched from its field on every call.
     return proxyProvidesGetZennedexContactUseCase(module, contactRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesGetZennedexContactUseCaseFactory create(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new DomainModule_ProvidesGetZennedexContactUseCaseFactory(module, contactRepositoryProvider);
   }
 

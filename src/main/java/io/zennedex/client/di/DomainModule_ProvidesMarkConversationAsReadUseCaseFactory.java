@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.MarkConversationAsReadUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,19 +14,19 @@ import java.util.Objects;
  * Supplies a MarkConversationAsReadUseCase from DomainModule using message, identity and
  * connectivity repositories.
  */
-public final class DomainModule_ProvidesMarkConversationAsReadUseCaseFactory implements a<MarkConversationAsReadUseCase> {
+public final class DomainModule_ProvidesMarkConversationAsReadUseCaseFactory implements Factory<MarkConversationAsReadUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   public DomainModule_ProvidesMarkConversationAsReadUseCaseFactory(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -42,17 +43,17 @@ public final class DomainModule_ProvidesMarkConversationAsReadUseCaseFactory imp
   }
 
   public static MarkConversationAsReadUseCase provideInstance(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Message, identity, connectivity: the order of the module method's parameters.
     return proxyProvidesMarkConversationAsReadUseCase(module, messageRepositoryProvider.get(), identityRepositoryProvider.get(), connectivityRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesMarkConversationAsReadUseCaseFactory create(
-      DomainModule module, a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      DomainModule module, Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesMarkConversationAsReadUseCaseFactory(module, messageRepositoryProvider, identityRepositoryProvider, connectivityRepositoryProvider);
   }
 

@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.NotifyIncomingPhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,22 +14,22 @@ import java.util.Objects;
  * Supplies a NotifyIncomingPhoneCallUseCase from DomainModule using the phone call, identity and
  * connectivity repositories.
  */
-public final class DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory implements a<NotifyIncomingPhoneCallUseCase> {
+public final class DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory implements Factory<NotifyIncomingPhoneCallUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   /**
    * Only stores references; get() is not called on any provider until this factory's get() runs.
    */
   public DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -45,18 +46,18 @@ public final class DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory im
   }
 
   public static NotifyIncomingPhoneCallUseCase provideInstance(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Phone call, identity, connectivity: matches the parameter order of
     // providesNotifyIncomingPhoneCallUseCase.
     return proxyProvidesNotifyIncomingPhoneCallUseCase(module, phoneCallRepositoryProvider.get(), identityRepositoryProvider.get(), connectivityRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory create(
-      DomainModule module, a<PhoneCallRepository> phoneCallRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      DomainModule module, Provider<PhoneCallRepository> phoneCallRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory(module, phoneCallRepositoryProvider, identityRepositoryProvider, connectivityRepositoryProvider);
   }
 

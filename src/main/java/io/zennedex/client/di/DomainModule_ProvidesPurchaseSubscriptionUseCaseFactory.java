@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.ConnectivityRepository;
 import io.zennedex.client.domain.repository.IAPSubscriptionRepository;
 import io.zennedex.client.domain.usecase.PurchaseSubscriptionUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,19 +14,19 @@ import java.util.Objects;
  * Supplies a PurchaseSubscriptionUseCase from DomainModule using the subscription and connectivity
  * repositories plus BranchIO.
  */
-public final class DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory implements a<PurchaseSubscriptionUseCase> {
+public final class DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory implements Factory<PurchaseSubscriptionUseCase> {
   private final DomainModule module;
 
-  private final a<IAPSubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
-  private final a<BranchIO> branchIOProvider;
+  private final Provider<BranchIO> branchIOProvider;
 
   public DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory(DomainModule module,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     this.module = module;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.connectivityRepositoryProvider = connectivityRepositoryProvider;
@@ -41,9 +42,9 @@ public final class DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory imple
   }
 
   public static PurchaseSubscriptionUseCase provideInstance(DomainModule module,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     // Subscription, connectivity, BranchIO: the parameter order of
     // providesPurchaseSubscriptionUseCase.
     return proxyProvidesPurchaseSubscriptionUseCase(module, subscriptionRepositoryProvider.get(), connectivityRepositoryProvider.get(), branchIOProvider.get());
@@ -54,9 +55,9 @@ public final class DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory imple
    * dereferences them.
    */
   public static DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory create(DomainModule module,
-      a<IAPSubscriptionRepository> subscriptionRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<IAPSubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     return new DomainModule_ProvidesPurchaseSubscriptionUseCaseFactory(module, subscriptionRepositoryProvider, connectivityRepositoryProvider, branchIOProvider);
   }
 

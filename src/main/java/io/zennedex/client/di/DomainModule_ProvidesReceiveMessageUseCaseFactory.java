@@ -3,20 +3,21 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.messages.ReceiveMessageUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Supplies a ReceiveMessageUseCase built by DomainModule from the MessageRepository provider.
  */
-public final class DomainModule_ProvidesReceiveMessageUseCaseFactory implements a<ReceiveMessageUseCase> {
+public final class DomainModule_ProvidesReceiveMessageUseCaseFactory implements Factory<ReceiveMessageUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
   public DomainModule_ProvidesReceiveMessageUseCaseFactory(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
   }
@@ -30,12 +31,12 @@ public final class DomainModule_ProvidesReceiveMessageUseCaseFactory implements 
   }
 
   public static ReceiveMessageUseCase provideInstance(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     return proxyProvidesReceiveMessageUseCase(module, messageRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesReceiveMessageUseCaseFactory create(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     return new DomainModule_ProvidesReceiveMessageUseCaseFactory(module, messageRepositoryProvider);
   }
 

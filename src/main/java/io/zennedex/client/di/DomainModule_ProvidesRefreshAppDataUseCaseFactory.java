@@ -6,7 +6,8 @@ import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.repository.UserRepository;
 import io.zennedex.client.domain.usecase.user.RefreshAppDataUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,26 +15,26 @@ import java.util.Objects;
  * Supplies a RefreshAppDataUseCase from DomainModule using the user, contact, message and phone
  * call repositories.
  */
-public final class DomainModule_ProvidesRefreshAppDataUseCaseFactory implements a<RefreshAppDataUseCase> {
+public final class DomainModule_ProvidesRefreshAppDataUseCaseFactory implements Factory<RefreshAppDataUseCase> {
   private final DomainModule module;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
   /**
    * Stores the four providers without calling get() on any of them; that waits until this
    * factory's get() runs.
    */
   public DomainModule_ProvidesRefreshAppDataUseCaseFactory(DomainModule module,
-      a<UserRepository> userRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<PhoneCallRepository> phoneCallRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -51,20 +52,20 @@ public final class DomainModule_ProvidesRefreshAppDataUseCaseFactory implements 
   }
 
   public static RefreshAppDataUseCase provideInstance(DomainModule module,
-      a<UserRepository> userRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<PhoneCallRepository> phoneCallRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider) {
     // User, contact, message, phone call: the order providesRefreshAppDataUseCase declares; the
     // types differ, so a swap fails to compile.
     return proxyProvidesRefreshAppDataUseCase(module, userRepositoryProvider.get(), contactRepositoryProvider.get(), messageRepositoryProvider.get(), phoneCallRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesRefreshAppDataUseCaseFactory create(DomainModule module,
-      a<UserRepository> userRepositoryProvider,
-      a<ContactRepository> contactRepositoryProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<PhoneCallRepository> phoneCallRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider) {
     return new DomainModule_ProvidesRefreshAppDataUseCaseFactory(module, userRepositoryProvider, contactRepositoryProvider, messageRepositoryProvider, phoneCallRepositoryProvider);
   }
 

@@ -7,7 +7,8 @@ import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.repository.TwilioRepository;
 import io.zennedex.client.domain.usecase.RegisterRedeemUserUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -15,25 +16,25 @@ import java.util.Objects;
  * Supplies a RegisterRedeemUserUseCase from DomainModule and five dependency fields. Nothing is
  * cached here, so every get() asks the module again.
  */
-public final class DomainModule_ProvidesRegisterRedeemUserUseCaseFactory implements a {
+public final class DomainModule_ProvidesRegisterRedeemUserUseCaseFactory implements Factory<RegisterRedeemUserUseCase> {
   private final DomainModule module;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  private final a<TwilioRepository> twilioRepositoryProvider;
+  private final Provider<TwilioRepository> twilioRepositoryProvider;
 
-  private final a<FirebaseRepository> firebaseRepositoryProvider;
+  private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
-  private final a<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public DomainModule_ProvidesRegisterRedeemUserUseCaseFactory(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<AnalyticsManager> analyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     this.module = module;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.twilioRepositoryProvider = twilioRepositoryProvider;
@@ -51,20 +52,20 @@ public final class DomainModule_ProvidesRegisterRedeemUserUseCaseFactory impleme
   }
 
   public static DomainModule_ProvidesRegisterRedeemUserUseCaseFactory create(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<AnalyticsManager> analyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     return new DomainModule_ProvidesRegisterRedeemUserUseCaseFactory(module, registrationRepositoryProvider, twilioRepositoryProvider, firebaseRepositoryProvider, connectivityRepositoryProvider, analyticsManagerProvider);
   }
 
   public static RegisterRedeemUserUseCase provideInstance(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<AnalyticsManager> analyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     // Java evaluates these get() calls left to right. Dependencies are therefore fetched in
     // parameter order, all before the module method runs. If one throws, the module is never
     // called.

@@ -8,7 +8,8 @@ import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.repository.TwilioRepository;
 import io.zennedex.client.domain.usecase.register.RegisterUserWithPurchaseUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -16,31 +17,31 @@ import java.util.Objects;
  * Supplies a RegisterUserWithPurchaseUseCase from DomainModule and six dependency fields. It only
  * holds references, so each get() goes back to the module.
  */
-public final class DomainModule_ProvidesRegisterUserWithPurchaseUseCaseFactory implements a {
+public final class DomainModule_ProvidesRegisterUserWithPurchaseUseCaseFactory implements Factory<RegisterUserWithPurchaseUseCase> {
   private final DomainModule module;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  private final a<TwilioRepository> twilioRepositoryProvider;
+  private final Provider<TwilioRepository> twilioRepositoryProvider;
 
-  private final a<FirebaseRepository> firebaseRepositoryProvider;
+  private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
-  private final a<PurchaseRepository> purchaseRepositoryProvider;
+  private final Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
-  private final a<BranchIO> branchIOProvider;
+  private final Provider<BranchIO> branchIOProvider;
 
   /**
    * No argument is checked here. A null module or field fails only once get() runs.
    */
   public DomainModule_ProvidesRegisterUserWithPurchaseUseCaseFactory(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     this.module = module;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.twilioRepositoryProvider = twilioRepositoryProvider;
@@ -65,22 +66,22 @@ public final class DomainModule_ProvidesRegisterUserWithPurchaseUseCaseFactory i
    */
   public static DomainModule_ProvidesRegisterUserWithPurchaseUseCaseFactory create(
       DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     return new DomainModule_ProvidesRegisterUserWithPurchaseUseCaseFactory(module, registrationRepositoryProvider, twilioRepositoryProvider, firebaseRepositoryProvider, purchaseRepositoryProvider, connectivityRepositoryProvider, branchIOProvider);
   }
 
   public static RegisterUserWithPurchaseUseCase provideInstance(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<PurchaseRepository> purchaseRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<PurchaseRepository> purchaseRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     // Arguments are evaluated left to right, so branchIO is fetched last. Any throwing get() stops
     // the chain before the module method is invoked.
     return proxyProvidesRegisterUserWithPurchaseUseCase(module, registrationRepositoryProvider.get(), twilioRepositoryProvider.get(), firebaseRepositoryProvider.get(), purchaseRepositoryProvider.get(), connectivityRepositoryProvider.get(), branchIOProvider.get());

@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.ContactRepository;
 import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.usecase.SaveContactUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,19 +14,19 @@ import java.util.Objects;
  * Supplies a SaveContactUseCase from DomainModule plus contact, identity and connectivity
  * dependency fields. No instance is kept between calls.
  */
-public final class DomainModule_ProvidesSaveContactUseCaseFactory implements a {
+public final class DomainModule_ProvidesSaveContactUseCaseFactory implements Factory<SaveContactUseCase> {
   private final DomainModule module;
 
-  private final a<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   public DomainModule_ProvidesSaveContactUseCaseFactory(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -41,16 +42,16 @@ public final class DomainModule_ProvidesSaveContactUseCaseFactory implements a {
   }
 
   public static DomainModule_ProvidesSaveContactUseCaseFactory create(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesSaveContactUseCaseFactory(module, contactRepositoryProvider, identityRepositoryProvider, connectivityRepositoryProvider);
   }
 
   public static SaveContactUseCase provideInstance(DomainModule module,
-      a<ContactRepository> contactRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Dependencies resolve left to right, in parameter order, before the module is asked. An
     // exception from any one means the module method is skipped.
     return proxyProvidesSaveContactUseCase(module, contactRepositoryProvider.get(), identityRepositoryProvider.get(), connectivityRepositoryProvider.get());

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.PhoneCallRepository;
 import io.zennedex.client.domain.usecase.phonecalls.SavePhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a SavePhoneCallUseCase from DomainModule and one phone call repository field, with no
  * caching.
  */
-public final class DomainModule_ProvidesSavePhoneCallUseCaseFactory implements a {
+public final class DomainModule_ProvidesSavePhoneCallUseCaseFactory implements Factory<SavePhoneCallUseCase> {
   private final DomainModule module;
 
-  private final a<PhoneCallRepository> phoneCallRepositoryProvider;
+  private final Provider<PhoneCallRepository> phoneCallRepositoryProvider;
 
   public DomainModule_ProvidesSavePhoneCallUseCaseFactory(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider) {
     this.module = module;
     this.phoneCallRepositoryProvider = phoneCallRepositoryProvider;
   }
@@ -28,12 +29,12 @@ public final class DomainModule_ProvidesSavePhoneCallUseCaseFactory implements a
   }
 
   public static DomainModule_ProvidesSavePhoneCallUseCaseFactory create(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider) {
     return new DomainModule_ProvidesSavePhoneCallUseCaseFactory(module, phoneCallRepositoryProvider);
   }
 
   public static SavePhoneCallUseCase provideInstance(DomainModule module,
-      a<PhoneCallRepository> phoneCallRepositoryProvider) {
+      Provider<PhoneCallRepository> phoneCallRepositoryProvider) {
     // The repository is fetched on every call, then handed to the module.
     return proxyProvidesSavePhoneCallUseCase(module, phoneCallRepositoryProvider.get());
   }

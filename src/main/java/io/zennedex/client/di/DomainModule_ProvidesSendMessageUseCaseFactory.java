@@ -6,7 +6,8 @@ import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.SendMessageUseCase;
 import io.zennedex.client.util.IdentifierGenerator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -14,22 +15,22 @@ import java.util.Objects;
  * Supplies a SendMessageUseCase from DomainModule and four dependency fields, including the
  * IdentifierGenerator. It keeps no built instance, so each get() consults the module again.
  */
-public final class DomainModule_ProvidesSendMessageUseCaseFactory implements a {
+public final class DomainModule_ProvidesSendMessageUseCaseFactory implements Factory<SendMessageUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<IdentifierGenerator> identifierGeneratorProvider;
+  private final Provider<IdentifierGenerator> identifierGeneratorProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   public DomainModule_ProvidesSendMessageUseCaseFactory(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<IdentifierGenerator> identifierGeneratorProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<IdentifierGenerator> identifierGeneratorProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -46,18 +47,18 @@ public final class DomainModule_ProvidesSendMessageUseCaseFactory implements a {
   }
 
   public static DomainModule_ProvidesSendMessageUseCaseFactory create(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<IdentifierGenerator> identifierGeneratorProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<IdentifierGenerator> identifierGeneratorProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesSendMessageUseCaseFactory(module, messageRepositoryProvider, identityRepositoryProvider, identifierGeneratorProvider, connectivityRepositoryProvider);
   }
 
   public static SendMessageUseCase provideInstance(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<IdentifierGenerator> identifierGeneratorProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<IdentifierGenerator> identifierGeneratorProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // Evaluation is left to right: message, identity, identifier generator, then connectivity. The
     // module runs only after all four succeed.
     return proxyProvidesSendMessageUseCase(module, messageRepositoryProvider.get(), identityRepositoryProvider.get(), identifierGeneratorProvider.get(), connectivityRepositoryProvider.get());

@@ -5,7 +5,8 @@ import io.zennedex.client.domain.repository.IdentityRepository;
 import io.zennedex.client.domain.repository.UserAvailabilityRepository;
 import io.zennedex.client.domain.usecase.availability.SyncAvailabilityUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,19 +14,19 @@ import java.util.Objects;
  * Supplies a SyncAvailabilityUseCase from DomainModule and availability, identity and connectivity
  * dependency fields. Nothing is cached.
  */
-public final class DomainModule_ProvidesSyncAvailabilityUseCaseFactory implements a {
+public final class DomainModule_ProvidesSyncAvailabilityUseCaseFactory implements Factory<SyncAvailabilityUseCase> {
   private final DomainModule module;
 
-  private final a<UserAvailabilityRepository> userAvailabilityRepositoryProvider;
+  private final Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
   public DomainModule_ProvidesSyncAvailabilityUseCaseFactory(DomainModule module,
-      a<UserAvailabilityRepository> userAvailabilityRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     this.module = module;
     this.userAvailabilityRepositoryProvider = userAvailabilityRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
@@ -41,16 +42,16 @@ public final class DomainModule_ProvidesSyncAvailabilityUseCaseFactory implement
   }
 
   public static DomainModule_ProvidesSyncAvailabilityUseCaseFactory create(DomainModule module,
-      a<UserAvailabilityRepository> userAvailabilityRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     return new DomainModule_ProvidesSyncAvailabilityUseCaseFactory(module, userAvailabilityRepositoryProvider, identityRepositoryProvider, connectivityRepositoryProvider);
   }
 
   public static SyncAvailabilityUseCase provideInstance(DomainModule module,
-      a<UserAvailabilityRepository> userAvailabilityRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider) {
+      Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider) {
     // The get() calls run left to right in parameter order. A throw from any of them skips the
     // module call.
     return proxyProvidesSyncAvailabilityUseCase(module, userAvailabilityRepositoryProvider.get(), identityRepositoryProvider.get(), connectivityRepositoryProvider.get());

@@ -9,7 +9,8 @@ import io.zennedex.client.domain.repository.RegistrationRepository;
 import io.zennedex.client.domain.repository.TwilioRepository;
 import io.zennedex.client.domain.usecase.UnregisterUserUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -17,35 +18,35 @@ import java.util.Objects;
  * Supplies an UnregisterUserUseCase from DomainModule and seven dependency fields, the widest set
  * in this package. It holds only references and caches no result.
  */
-public final class DomainModule_ProvidesUnregisterUserUseCaseFactory implements a {
+public final class DomainModule_ProvidesUnregisterUserUseCaseFactory implements Factory<UnregisterUserUseCase> {
   private final DomainModule module;
 
-  private final a<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  private final a<TwilioRepository> twilioRepositoryProvider;
+  private final Provider<TwilioRepository> twilioRepositoryProvider;
 
-  private final a<FirebaseRepository> firebaseRepositoryProvider;
+  private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
-  private final a<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final a<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
+  private final Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
 
-  private final a<ConnectivityRepository> connectivityRepositoryProvider;
+  private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
 
-  private final a<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   /**
    * Stores the fields as given without null checks. A null module or field shows up only when
    * get() runs.
    */
   public DomainModule_ProvidesUnregisterUserUseCaseFactory(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<AnalyticsManager> analyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     this.module = module;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.twilioRepositoryProvider = twilioRepositoryProvider;
@@ -64,24 +65,24 @@ public final class DomainModule_ProvidesUnregisterUserUseCaseFactory implements 
   }
 
   public static DomainModule_ProvidesUnregisterUserUseCaseFactory create(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<AnalyticsManager> analyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     return new DomainModule_ProvidesUnregisterUserUseCaseFactory(module, registrationRepositoryProvider, twilioRepositoryProvider, firebaseRepositoryProvider, identityRepositoryProvider, onBoardingStateRepositoryProvider, connectivityRepositoryProvider, analyticsManagerProvider);
   }
 
   public static UnregisterUserUseCase provideInstance(DomainModule module,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<TwilioRepository> twilioRepositoryProvider,
-      a<FirebaseRepository> firebaseRepositoryProvider,
-      a<IdentityRepository> identityRepositoryProvider,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<ConnectivityRepository> connectivityRepositoryProvider,
-      a<AnalyticsManager> analyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<TwilioRepository> twilioRepositoryProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<ConnectivityRepository> connectivityRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     // Java evaluates these left to right: registration, Twilio, Firebase, identity, onboarding
     // state, connectivity, then analytics. Any exception stops the sequence before the module is
     // called.

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.UserAvailabilityRepository;
 import io.zennedex.client.domain.usecase.availability.UpdateAvailabilityUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies an UpdateAvailabilityUseCase from DomainModule and one availability repository field.
  * Nothing is cached between calls.
  */
-public final class DomainModule_ProvidesUpdateAvailabilityUseCaseFactory implements a {
+public final class DomainModule_ProvidesUpdateAvailabilityUseCaseFactory implements Factory<UpdateAvailabilityUseCase> {
   private final DomainModule module;
 
-  private final a<UserAvailabilityRepository> userAvailabilityRepositoryProvider;
+  private final Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider;
 
   public DomainModule_ProvidesUpdateAvailabilityUseCaseFactory(DomainModule module,
-      a<UserAvailabilityRepository> userAvailabilityRepositoryProvider) {
+      Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider) {
     this.module = module;
     this.userAvailabilityRepositoryProvider = userAvailabilityRepositoryProvider;
   }
@@ -28,12 +29,12 @@ public final class DomainModule_ProvidesUpdateAvailabilityUseCaseFactory impleme
   }
 
   public static DomainModule_ProvidesUpdateAvailabilityUseCaseFactory create(DomainModule module,
-      a<UserAvailabilityRepository> userAvailabilityRepositoryProvider) {
+      Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider) {
     return new DomainModule_ProvidesUpdateAvailabilityUseCaseFactory(module, userAvailabilityRepositoryProvider);
   }
 
   public static UpdateAvailabilityUseCase provideInstance(DomainModule module,
-      a<UserAvailabilityRepository> userAvailabilityRepositoryProvider) {
+      Provider<UserAvailabilityRepository> userAvailabilityRepositoryProvider) {
     // The repository is re-fetched on every call before the module is asked.
     return proxyProvidesUpdateAvailabilityUseCase(module, userAvailabilityRepositoryProvider.get());
   }

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.UserRepository;
 import io.zennedex.client.domain.usecase.user.UpdateCallHistorySeenUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies an UpdateCallHistorySeenUseCase from DomainModule and one user repository field, with
  * no caching.
  */
-public final class DomainModule_ProvidesUpdateCallHistorySeenUseCaseFactory implements a {
+public final class DomainModule_ProvidesUpdateCallHistorySeenUseCaseFactory implements Factory<UpdateCallHistorySeenUseCase> {
   private final DomainModule module;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public DomainModule_ProvidesUpdateCallHistorySeenUseCaseFactory(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -28,12 +29,12 @@ public final class DomainModule_ProvidesUpdateCallHistorySeenUseCaseFactory impl
   }
 
   public static DomainModule_ProvidesUpdateCallHistorySeenUseCaseFactory create(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new DomainModule_ProvidesUpdateCallHistorySeenUseCaseFactory(module, userRepositoryProvider);
   }
 
   public static UpdateCallHistorySeenUseCase provideInstance(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     // The user repository is fetched afresh on each call.
     return proxyProvidesUpdateCallHistorySeenUseCase(module, userRepositoryProvider.get());
   }

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.UserRepository;
 import io.zennedex.client.domain.usecase.user.UpdateLoadPhonebookUserSetting;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Each get() asks the user repository provider for a repository and builds a fresh use case.
  * Nothing here caches the result.
  */
-public final class DomainModule_ProvidesUpdateLoadPhonebookUserSettingFactory implements a<UpdateLoadPhonebookUserSetting> {
+public final class DomainModule_ProvidesUpdateLoadPhonebookUserSettingFactory implements Factory<UpdateLoadPhonebookUserSetting> {
   private final DomainModule module;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public DomainModule_ProvidesUpdateLoadPhonebookUserSettingFactory(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -28,14 +29,14 @@ public final class DomainModule_ProvidesUpdateLoadPhonebookUserSettingFactory im
   }
 
   public static UpdateLoadPhonebookUserSetting provideInstance(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     // The repository is resolved when get() runs, not at construction, so a failing provider only
     // shows up here.
     return proxyProvidesUpdateLoadPhonebookUserSetting(module, userRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesUpdateLoadPhonebookUserSettingFactory create(
-      DomainModule module, a<UserRepository> userRepositoryProvider) {
+      DomainModule module, Provider<UserRepository> userRepositoryProvider) {
     return new DomainModule_ProvidesUpdateLoadPhonebookUserSettingFactory(module, userRepositoryProvider);
   }
 

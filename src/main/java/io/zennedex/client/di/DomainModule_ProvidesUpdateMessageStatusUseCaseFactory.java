@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.MessageRepository;
 import io.zennedex.client.domain.usecase.messages.UpdateMessageStatusUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * get() resolves a message repository and calls the module every time, so two calls can yield two
  * use case instances.
  */
-public final class DomainModule_ProvidesUpdateMessageStatusUseCaseFactory implements a<UpdateMessageStatusUseCase> {
+public final class DomainModule_ProvidesUpdateMessageStatusUseCaseFactory implements Factory<UpdateMessageStatusUseCase> {
   private final DomainModule module;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
   public DomainModule_ProvidesUpdateMessageStatusUseCaseFactory(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     this.module = module;
     this.messageRepositoryProvider = messageRepositoryProvider;
   }
@@ -28,7 +29,7 @@ public final class DomainModule_ProvidesUpdateMessageStatusUseCaseFactory implem
   }
 
   public static UpdateMessageStatusUseCase provideInstance(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     return proxyProvidesUpdateMessageStatusUseCase(module, messageRepositoryProvider.get());
   }
 
@@ -37,7 +38,7 @@ public final class DomainModule_ProvidesUpdateMessageStatusUseCaseFactory implem
    * fails once get() runs.
    */
   public static DomainModule_ProvidesUpdateMessageStatusUseCaseFactory create(DomainModule module,
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     return new DomainModule_ProvidesUpdateMessageStatusUseCaseFactory(module, messageRepositoryProvider);
   }
 

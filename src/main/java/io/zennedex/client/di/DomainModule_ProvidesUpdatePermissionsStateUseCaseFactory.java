@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.OnBoardingStateRepository;
 import io.zennedex.client.domain.usecase.UpdatePermissionsStateUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Builds an UpdatePermissionsStateUseCase from the onboarding state repository on every get(). No
  * instance is kept between calls.
  */
-public final class DomainModule_ProvidesUpdatePermissionsStateUseCaseFactory implements a<UpdatePermissionsStateUseCase> {
+public final class DomainModule_ProvidesUpdatePermissionsStateUseCaseFactory implements Factory<UpdatePermissionsStateUseCase> {
   private final DomainModule module;
 
-  private final a<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
+  private final Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
 
   public DomainModule_ProvidesUpdatePermissionsStateUseCaseFactory(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider) {
     this.module = module;
     this.onBoardingStateRepositoryProvider = onBoardingStateRepositoryProvider;
   }
@@ -28,14 +29,14 @@ public final class DomainModule_ProvidesUpdatePermissionsStateUseCaseFactory imp
   }
 
   public static UpdatePermissionsStateUseCase provideInstance(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider) {
     // The provider is queried once per get(), never at construction.
     return proxyProvidesUpdatePermissionsStateUseCase(module, onBoardingStateRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesUpdatePermissionsStateUseCaseFactory create(
       DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider) {
     return new DomainModule_ProvidesUpdatePermissionsStateUseCaseFactory(module, onBoardingStateRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.UserRepository;
 import io.zennedex.client.domain.usecase.user.UpdateShowContactDataDisclaimerUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Every get() resolves a user repository and builds a new disclaimer use case. No instance
  * survives between calls.
  */
-public final class DomainModule_ProvidesUpdateShowContactDataDisclaimerUseCaseFactory implements a<UpdateShowContactDataDisclaimerUseCase> {
+public final class DomainModule_ProvidesUpdateShowContactDataDisclaimerUseCaseFactory implements Factory<UpdateShowContactDataDisclaimerUseCase> {
   private final DomainModule module;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public DomainModule_ProvidesUpdateShowContactDataDisclaimerUseCaseFactory(
-      DomainModule module, a<UserRepository> userRepositoryProvider) {
+      DomainModule module, Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -32,12 +33,12 @@ public final class DomainModule_ProvidesUpdateShowContactDataDisclaimerUseCaseFa
    * failure surfaces here.
    */
   public static UpdateShowContactDataDisclaimerUseCase provideInstance(
-      DomainModule module, a<UserRepository> userRepositoryProvider) {
+      DomainModule module, Provider<UserRepository> userRepositoryProvider) {
     return proxyProvidesUpdateShowContactDataDisclaimerUseCase(module, userRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesUpdateShowContactDataDisclaimerUseCaseFactory create(
-      DomainModule module, a<UserRepository> userRepositoryProvider) {
+      DomainModule module, Provider<UserRepository> userRepositoryProvider) {
     return new DomainModule_ProvidesUpdateShowContactDataDisclaimerUseCaseFactory(module, userRepositoryProvider);
   }
 

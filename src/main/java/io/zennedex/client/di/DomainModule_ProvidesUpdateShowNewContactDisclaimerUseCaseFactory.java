@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.domain.repository.UserRepository;
 import io.zennedex.client.domain.usecase.user.UpdateShowNewContactDisclaimerUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Every get() resolves a user repository and asks the module for a new-contact disclaimer use
  * case. Nothing is cached here.
  */
-public final class DomainModule_ProvidesUpdateShowNewContactDisclaimerUseCaseFactory implements a<UpdateShowNewContactDisclaimerUseCase> {
+public final class DomainModule_ProvidesUpdateShowNewContactDisclaimerUseCaseFactory implements Factory<UpdateShowNewContactDisclaimerUseCase> {
   private final DomainModule module;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public DomainModule_ProvidesUpdateShowNewContactDisclaimerUseCaseFactory(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -28,14 +29,14 @@ public final class DomainModule_ProvidesUpdateShowNewContactDisclaimerUseCaseFac
   }
 
   public static UpdateShowNewContactDisclaimerUseCase provideInstance(DomainModule module,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     // The repository is fetched on each call, so the factory can be built before the repository is
     // available.
     return proxyProvidesUpdateShowNewContactDisclaimerUseCase(module, userRepositoryProvider.get());
   }
 
   public static DomainModule_ProvidesUpdateShowNewContactDisclaimerUseCaseFactory create(
-      DomainModule module, a<UserRepository> userRepositoryProvider) {
+      DomainModule module, Provider<UserRepository> userRepositoryProvider) {
     return new DomainModule_ProvidesUpdateShowNewContactDisclaimerUseCaseFactory(module, userRepositoryProvider);
   }
 

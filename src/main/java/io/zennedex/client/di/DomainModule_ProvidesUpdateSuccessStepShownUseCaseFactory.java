@@ -4,7 +4,8 @@ import io.zennedex.client.data.BranchIO;
 import io.zennedex.client.domain.repository.OnBoardingStateRepository;
 import io.zennedex.client.domain.usecase.UpdateSuccessStepShownUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,16 +13,16 @@ import java.util.Objects;
  * This use case needs two dependencies. Each get() asks both providers and calls the module once,
  * producing a new use case per call.
  */
-public final class DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory implements a<UpdateSuccessStepShownUseCase> {
+public final class DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory implements Factory<UpdateSuccessStepShownUseCase> {
   private final DomainModule module;
 
-  private final a<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
+  private final Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider;
 
-  private final a<BranchIO> branchIOProvider;
+  private final Provider<BranchIO> branchIOProvider;
 
   public DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     this.module = module;
     this.onBoardingStateRepositoryProvider = onBoardingStateRepositoryProvider;
     this.branchIOProvider = branchIOProvider;
@@ -33,8 +34,8 @@ public final class DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory imp
   }
 
   public static UpdateSuccessStepShownUseCase provideInstance(DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     // Java evaluates arguments left to right, so the onboarding repository is resolved before
     // BranchIO. If the first provider throws, the second is never asked.
     return proxyProvidesUpdateSuccessStepShownUseCase(module, onBoardingStateRepositoryProvider.get(), branchIOProvider.get());
@@ -42,8 +43,8 @@ public final class DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory imp
 
   public static DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory create(
       DomainModule module,
-      a<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
-      a<BranchIO> branchIOProvider) {
+      Provider<OnBoardingStateRepository> onBoardingStateRepositoryProvider,
+      Provider<BranchIO> branchIOProvider) {
     return new DomainModule_ProvidesUpdateSuccessStepShownUseCaseFactory(module, onBoardingStateRepositoryProvider, branchIOProvider);
   }
 

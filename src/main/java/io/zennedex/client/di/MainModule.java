@@ -2,18 +2,18 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.a0;
-import d.a.e0;
-import d.a.p0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import g.d.d.i_2;
+import com.google.gson.Gson;
 
 import io.zennedex.client.AnalyticsManager;
 import io.zennedex.client.ConfigManager;
 import io.zennedex.client.data.PreferencesManager;
 import io.zennedex.client.util.IdentifierGenerator;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application context and the coroutine scope for the module's whole lifetime. Every
@@ -21,11 +21,11 @@ import k.q.c.j_2;
  */
 public final class MainModule {
     private final Context appContext;
-    private final e0 nonCancellableCoroutineScope;
+    private final CoroutineScope nonCancellableCoroutineScope;
 
-    public MainModule(Context appContext, e0 nonCancellableCoroutineScope) {
-        j_2.f(appContext, "appContext");
-        j_2.f(nonCancellableCoroutineScope, "nonCancellableCoroutineScope");
+    public MainModule(Context appContext, CoroutineScope nonCancellableCoroutineScope) {
+        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+        Intrinsics.checkParameterIsNotNull(nonCancellableCoroutineScope, "nonCancellableCoroutineScope");
         this.appContext = appContext;
         this.nonCancellableCoroutineScope = nonCancellableCoroutineScope;
     }
@@ -40,19 +40,19 @@ public final class MainModule {
     /**
      * Returns the non-cancellable {@link e0} passed in at construction.
      */
-    public final e0 providesNonCancellableCoroutineScope() {
+    public final CoroutineScope providesNonCancellableCoroutineScope() {
         return nonCancellableCoroutineScope;
     }
 
-    public final a0 providesDispatcher() {
-        return p0.b_3;
+    public final CoroutineDispatcher providesDispatcher() {
+        return Dispatchers.b_3;
     }
 
     /**
      * A new instance is allocated per call. Nothing is cached here.
      */
-    public final i_2 provideGson() {
-        final i_2 gson = new i_2();
+    public final Gson provideGson() {
+        final Gson gson = new Gson();
         return gson;
     }
 
@@ -62,7 +62,7 @@ public final class MainModule {
      * context given at construction.
      */
     public final AnalyticsManager provideAnalytics(PreferencesManager preferencesManager) {
-        j_2.f(preferencesManager, "preferencesManager");
+        Intrinsics.checkParameterIsNotNull(preferencesManager, "preferencesManager");
         return new AnalyticsManager(appContext, preferencesManager);
     }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.AnalyticsManager;
 import io.zennedex.client.data.PreferencesManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Every get() resolves preferences and builds a new AnalyticsManager, since provideAnalytics
  * constructs one per call.
  */
-public final class MainModule_ProvideAnalyticsFactory implements a<AnalyticsManager> {
+public final class MainModule_ProvideAnalyticsFactory implements Factory<AnalyticsManager> {
   private final MainModule module;
 
-  private final a<PreferencesManager> preferencesManagerProvider;
+  private final Provider<PreferencesManager> preferencesManagerProvider;
 
   public MainModule_ProvideAnalyticsFactory(MainModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     this.module = module;
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
@@ -28,12 +29,12 @@ public final class MainModule_ProvideAnalyticsFactory implements a<AnalyticsMana
   }
 
   public static AnalyticsManager provideInstance(MainModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return proxyProvideAnalytics(module, preferencesManagerProvider.get());
   }
 
   public static MainModule_ProvideAnalyticsFactory create(MainModule module,
-      a<PreferencesManager> preferencesManagerProvider) {
+      Provider<PreferencesManager> preferencesManagerProvider) {
     return new MainModule_ProvideAnalyticsFactory(module, preferencesManagerProvider);
   }
 

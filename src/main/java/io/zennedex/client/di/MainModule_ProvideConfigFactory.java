@@ -2,14 +2,15 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.ConfigManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * provideConfig constructs a new ConfigManager, so each get() yields a separate instance.
  */
-public final class MainModule_ProvideConfigFactory implements a<ConfigManager> {
+public final class MainModule_ProvideConfigFactory implements Factory<ConfigManager> {
   private final MainModule module;
 
   public MainModule_ProvideConfigFactory(MainModule module) {

@@ -1,8 +1,9 @@
 package io.zennedex.client.di;
 
-import g.d.d.i_2;
+import com.google.gson.Gson;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Each get() yields a distinct instance, because provideGson allocates one per call. For the same
  * reason the null check below never fires.
  */
-public final class MainModule_ProvideGsonFactory implements a<i_2> {
+public final class MainModule_ProvideGsonFactory implements Factory<Gson> {
   private final MainModule module;
 
   public MainModule_ProvideGsonFactory(MainModule module) {
@@ -18,11 +19,11 @@ public final class MainModule_ProvideGsonFactory implements a<i_2> {
   }
 
   @Override
-  public i_2 get() {
+  public Gson get() {
     return provideInstance(module);
   }
 
-  public static i_2 provideInstance(MainModule module) {
+  public static Gson provideInstance(MainModule module) {
     return proxyProvideGson(module);
   }
 
@@ -30,7 +31,7 @@ public final class MainModule_ProvideGsonFactory implements a<i_2> {
     return new MainModule_ProvideGsonFactory(module);
   }
 
-  public static i_2 proxyProvideGson(MainModule instance) {
+  public static Gson proxyProvideGson(MainModule instance) {
     return Objects.requireNonNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

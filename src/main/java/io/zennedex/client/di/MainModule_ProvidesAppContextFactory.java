@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Unlike most factories here, get() always returns the same object: the context stored in the
  * module.
  */
-public final class MainModule_ProvidesAppContextFactory implements a<Context> {
+public final class MainModule_ProvidesAppContextFactory implements Factory<Context> {
   private final MainModule module;
 
   public MainModule_ProvidesAppContextFactory(MainModule module) {

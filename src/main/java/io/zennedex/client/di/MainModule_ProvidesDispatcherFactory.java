@@ -1,8 +1,9 @@
 package io.zennedex.client.di;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * get() returns whatever providesDispatcher returns, which reads one static field. Consumers
  * therefore share that field's current value.
  */
-public final class MainModule_ProvidesDispatcherFactory implements a<a0> {
+public final class MainModule_ProvidesDispatcherFactory implements Factory<CoroutineDispatcher> {
   private final MainModule module;
 
   public MainModule_ProvidesDispatcherFactory(MainModule module) {
@@ -18,11 +19,11 @@ public final class MainModule_ProvidesDispatcherFactory implements a<a0> {
   }
 
   @Override
-  public a0 get() {
+  public CoroutineDispatcher get() {
     return provideInstance(module);
   }
 
-  public static a0 provideInstance(MainModule module) {
+  public static CoroutineDispatcher provideInstance(MainModule module) {
     return proxyProvidesDispatcher(module);
   }
 
@@ -30,7 +31,7 @@ public final class MainModule_ProvidesDispatcherFactory implements a<a0> {
     return new MainModule_ProvidesDispatcherFactory(module);
   }
 
-  public static a0 proxyProvidesDispatcher(MainModule instance) {
+  public static CoroutineDispatcher proxyProvidesDispatcher(MainModule instance) {
     return Objects.requireNonNull(instance.providesDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.util.IdentifierGenerator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Each get() returns a new IdentifierGenerator, because providesIdentifierGenerator constructs one
  * per call. Consumers never share an instance through this factory.
  */
-public final class MainModule_ProvidesIdentifierGeneratorFactory implements a<IdentifierGenerator> {
+public final class MainModule_ProvidesIdentifierGeneratorFactory implements Factory<IdentifierGenerator> {
   private final MainModule module;
 
   public MainModule_ProvidesIdentifierGeneratorFactory(MainModule module) {

@@ -1,8 +1,9 @@
 package io.zennedex.client.di;
 
-import d.a.e0;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * get() always returns the one scope passed to MainModule's constructor, so every consumer shares
  * that same scope.
  */
-public final class MainModule_ProvidesNonCancellableCoroutineScopeFactory implements a<e0> {
+public final class MainModule_ProvidesNonCancellableCoroutineScopeFactory implements Factory<CoroutineScope> {
   private final MainModule module;
 
   public MainModule_ProvidesNonCancellableCoroutineScopeFactory(MainModule module) {
@@ -18,11 +19,11 @@ public final class MainModule_ProvidesNonCancellableCoroutineScopeFactory implem
   }
 
   @Override
-  public e0 get() {
+  public CoroutineScope get() {
     return provideInstance(module);
   }
 
-  public static e0 provideInstance(MainModule module) {
+  public static CoroutineScope provideInstance(MainModule module) {
     return proxyProvidesNonCancellableCoroutineScope(module);
   }
 
@@ -31,7 +32,7 @@ public final class MainModule_ProvidesNonCancellableCoroutineScopeFactory implem
     return new MainModule_ProvidesNonCancellableCoroutineScopeFactory(module);
   }
 
-  public static e0 proxyProvidesNonCancellableCoroutineScope(MainModule instance) {
+  public static CoroutineScope proxyProvidesNonCancellableCoroutineScope(MainModule instance) {
     // A null scope held by the module fails here with NullPointerException on each get().
     return Objects.requireNonNull(instance.providesNonCancellableCoroutineScope(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,8 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.data.services.messaging.IncomingCallHandler;
 import io.zennedex.client.data.services.messaging.IncomingCallHandlerImpl;
@@ -22,7 +22,7 @@ import io.zennedex.client.domain.usecase.phonecalls.SavePhoneCallUseCase;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 import io.zennedex.client.util.IdentifierGenerator;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the messaging handlers. Every method constructs a new handler per call, so whether one
@@ -34,39 +34,39 @@ public final class MessagingServiceModule {
      * The handler constructor takes the permission use case before the phone call manager, the
      * reverse of this method's parameter order. Keep that swap when editing either signature.
      */
-    public final IncomingCallHandler providesIncomingCallListener(GetContactUseCase getContactUseCase, ZennedexPhoneCallManager zennedexPhoneCallManager, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, e0 scope, a0 dispatcher) {
-        j_2.f(getContactUseCase, "getContactUseCase");
-        j_2.f(zennedexPhoneCallManager, "zennedexPhoneCallManager");
-        j_2.f(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
+    public final IncomingCallHandler providesIncomingCallListener(GetContactUseCase getContactUseCase, ZennedexPhoneCallManager zennedexPhoneCallManager, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, CoroutineScope scope, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkParameterIsNotNull(getContactUseCase, "getContactUseCase");
+        Intrinsics.checkParameterIsNotNull(zennedexPhoneCallManager, "zennedexPhoneCallManager");
+        Intrinsics.checkParameterIsNotNull(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
         // The scope and dispatcher are labelled by the names of the factory fields that feed them,
         // not by the local parameter names.
-        j_2.f(scope, "nonCancellableCoroutineScope");
-        j_2.f(dispatcher, "ioDispatcher");
+        Intrinsics.checkParameterIsNotNull(scope, "nonCancellableCoroutineScope");
+        Intrinsics.checkParameterIsNotNull(dispatcher, "ioDispatcher");
         return new IncomingCallHandlerImpl(getContactUseCase, getSystemPermissionStateUseCase,
                 zennedexPhoneCallManager, scope, dispatcher);
     }
 
     public final IncomingMessageHandler providesIncomingMessageHandler(
             GetContactUseCase getContactUseCase, IdentifierGenerator identifierGenerator, ReceiveMessageUseCase receiveMessageUseCase,
-            e0 scope, a0 dispatcher, Context context
+            CoroutineScope scope, CoroutineDispatcher dispatcher, Context context
     ) {
-        j_2.f(getContactUseCase, "getContactUseCase");
-        j_2.f(identifierGenerator, "identifierGenerator");
-        j_2.f(receiveMessageUseCase, "receiveMessageUseCase");
-        j_2.f(scope, "nonCancellableCoroutineScope");
-        j_2.f(dispatcher, "ioDispatcher");
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(getContactUseCase, "getContactUseCase");
+        Intrinsics.checkParameterIsNotNull(identifierGenerator, "identifierGenerator");
+        Intrinsics.checkParameterIsNotNull(receiveMessageUseCase, "receiveMessageUseCase");
+        Intrinsics.checkParameterIsNotNull(scope, "nonCancellableCoroutineScope");
+        Intrinsics.checkParameterIsNotNull(dispatcher, "ioDispatcher");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // A fresh MessagingNotificator is built from the context on each call, so this handler
         // never shares one with the missed-call handler.
         return new IncomingMessageHandlerImpl(getContactUseCase, identifierGenerator, receiveMessageUseCase, new MessagingNotificator(context), scope, dispatcher);
     }
 
     public final MessageStatusUpdateHandler providesMessageStatusUpdateHandler(
-            UpdateMessageStatusUseCase updateMessageStatusUseCase, e0 scope,
-            a0 dispatcher) {
-        j_2.f(updateMessageStatusUseCase, "updateMessageStatusUseCase");
-        j_2.f(scope, "nonCancellableCoroutineScope");
-        j_2.f(dispatcher, "ioDispatcher");
+            UpdateMessageStatusUseCase updateMessageStatusUseCase, CoroutineScope scope,
+            CoroutineDispatcher dispatcher) {
+        Intrinsics.checkParameterIsNotNull(updateMessageStatusUseCase, "updateMessageStatusUseCase");
+        Intrinsics.checkParameterIsNotNull(scope, "nonCancellableCoroutineScope");
+        Intrinsics.checkParameterIsNotNull(dispatcher, "ioDispatcher");
         return new MessageStatusUpdateHandlerImpl(updateMessageStatusUseCase, scope, dispatcher);
     }
 
@@ -75,12 +75,12 @@ public final class MessagingServiceModule {
      * of receiving a message and no identifier generator is involved.
      */
     public final MissedCallHandler providesMissedCallHandler(GetContactUseCase getContactUseCase, SavePhoneCallUseCase savePhoneCallUseCase,
-                                                       e0 scope, a0 dispatcher, Context context) {
-        j_2.f(getContactUseCase, "getContactUseCase");
-        j_2.f(savePhoneCallUseCase, "savePhoneCallUseCase");
-        j_2.f(scope, "nonCancellableCoroutineScope");
-        j_2.f(dispatcher, "ioDispatcher");
-        j_2.f(context, "context");
+                                                       CoroutineScope scope, CoroutineDispatcher dispatcher, Context context) {
+        Intrinsics.checkParameterIsNotNull(getContactUseCase, "getContactUseCase");
+        Intrinsics.checkParameterIsNotNull(savePhoneCallUseCase, "savePhoneCallUseCase");
+        Intrinsics.checkParameterIsNotNull(scope, "nonCancellableCoroutineScope");
+        Intrinsics.checkParameterIsNotNull(dispatcher, "ioDispatcher");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new MissedCallHandlerImpl(getContactUseCase, savePhoneCallUseCase, new MessagingNotificator(context), scope, dispatcher);
     }
 }

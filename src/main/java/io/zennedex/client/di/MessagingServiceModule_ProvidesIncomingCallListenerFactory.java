@@ -1,14 +1,15 @@
 package io.zennedex.client.di;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.data.services.messaging.IncomingCallHandler;
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -16,27 +17,27 @@ import java.util.Objects;
  * Supplies IncomingCallHandler instances. The module method constructs a new handler each time, so
  * every get() yields a distinct object.
  */
-public final class MessagingServiceModule_ProvidesIncomingCallListenerFactory implements a {
+public final class MessagingServiceModule_ProvidesIncomingCallListenerFactory implements Factory<IncomingCallHandler> {
   private final MessagingServiceModule module;
 
-  private final a<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final a<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider;
+  private final Provider<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider;
 
-  private final a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
+  private final Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
 
-  private final a<e0> nonCancellableCoroutineScopeProvider;
+  private final Provider<CoroutineScope> nonCancellableCoroutineScopeProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Only stores the sources; no dependency is fetched or built until get() runs.
    */
   public MessagingServiceModule_ProvidesIncomingCallListenerFactory(MessagingServiceModule module,
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider,
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider,
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.getContactUseCaseProvider = getContactUseCaseProvider;
     this.zennedexPhoneCallManagerProvider = zennedexPhoneCallManagerProvider;
@@ -54,10 +55,10 @@ public final class MessagingServiceModule_ProvidesIncomingCallListenerFactory im
    * Equivalent to calling the constructor with the same arguments.
    */
   public static MessagingServiceModule_ProvidesIncomingCallListenerFactory create(
-      MessagingServiceModule module, a<GetContactUseCase> getContactUseCaseProvider,
-      a<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider,
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider) {
+      MessagingServiceModule module, Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider,
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MessagingServiceModule_ProvidesIncomingCallListenerFactory(module, getContactUseCaseProvider, zennedexPhoneCallManagerProvider, getSystemPermissionStateUseCaseProvider, nonCancellableCoroutineScopeProvider, ioDispatcherProvider);
   }
 
@@ -66,10 +67,10 @@ public final class MessagingServiceModule_ProvidesIncomingCallListenerFactory im
    * order.
    */
   public static IncomingCallHandler provideInstance(MessagingServiceModule module,
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider,
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<ZennedexPhoneCallManager> zennedexPhoneCallManagerProvider,
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return proxyProvidesIncomingCallListener(module, getContactUseCaseProvider.get(), zennedexPhoneCallManagerProvider.get(), getSystemPermissionStateUseCaseProvider.get(), nonCancellableCoroutineScopeProvider.get(), ioDispatcherProvider.get());
   }
 
@@ -80,7 +81,7 @@ public final class MessagingServiceModule_ProvidesIncomingCallListenerFactory im
       MessagingServiceModule instance, GetContactUseCase getContactUseCase,
       ZennedexPhoneCallManager zennedexPhoneCallManager,
       GetSystemPermissionStateUseCase getSystemPermissionStateUseCase,
-      e0 nonCancellableCoroutineScope, a0 ioDispatcher) {
+      CoroutineScope nonCancellableCoroutineScope, CoroutineDispatcher ioDispatcher) {
     // A null result from the module becomes a NullPointerException with this message, so callers
     // never receive null.
     return Objects.requireNonNull(instance.providesIncomingCallListener(getContactUseCase, zennedexPhoneCallManager, getSystemPermissionStateUseCase, nonCancellableCoroutineScope, ioDispatcher), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,15 +2,16 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.data.services.messaging.IncomingMessageHandler;
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 import io.zennedex.client.domain.usecase.messages.ReceiveMessageUseCase;
 import io.zennedex.client.util.IdentifierGenerator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -18,31 +19,31 @@ import java.util.Objects;
  * Supplies IncomingMessageHandler instances. Each get() produces a new handler with its own
  * MessagingNotificator built from the context fetched for that call.
  */
-public final class MessagingServiceModule_ProvidesIncomingMessageHandlerFactory implements a {
+public final class MessagingServiceModule_ProvidesIncomingMessageHandlerFactory implements Factory<IncomingMessageHandler> {
   private final MessagingServiceModule module;
 
-  private final a<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final a<IdentifierGenerator> identifierGeneratorProvider;
+  private final Provider<IdentifierGenerator> identifierGeneratorProvider;
 
-  private final a<ReceiveMessageUseCase> receiveMessageUseCaseProvider;
+  private final Provider<ReceiveMessageUseCase> receiveMessageUseCaseProvider;
 
-  private final a<e0> nonCancellableCoroutineScopeProvider;
+  private final Provider<CoroutineScope> nonCancellableCoroutineScopeProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Only stores the sources; the context and the other dependencies are not fetched until get()
    * runs.
    */
   public MessagingServiceModule_ProvidesIncomingMessageHandlerFactory(
-      MessagingServiceModule module, a<GetContactUseCase> getContactUseCaseProvider,
-      a<IdentifierGenerator> identifierGeneratorProvider,
-      a<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      MessagingServiceModule module, Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<IdentifierGenerator> identifierGeneratorProvider,
+      Provider<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.getContactUseCaseProvider = getContactUseCaseProvider;
     this.identifierGeneratorProvider = identifierGeneratorProvider;
@@ -61,11 +62,11 @@ public final class MessagingServiceModule_ProvidesIncomingMessageHandlerFactory 
    * Equivalent to calling the constructor with the same arguments.
    */
   public static MessagingServiceModule_ProvidesIncomingMessageHandlerFactory create(
-      MessagingServiceModule module, a<GetContactUseCase> getContactUseCaseProvider,
-      a<IdentifierGenerator> identifierGeneratorProvider,
-      a<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      MessagingServiceModule module, Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<IdentifierGenerator> identifierGeneratorProvider,
+      Provider<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     return new MessagingServiceModule_ProvidesIncomingMessageHandlerFactory(module, getContactUseCaseProvider, identifierGeneratorProvider, receiveMessageUseCaseProvider, nonCancellableCoroutineScopeProvider, ioDispatcherProvider, contextProvider);
   }
 
@@ -74,11 +75,11 @@ public final class MessagingServiceModule_ProvidesIncomingMessageHandlerFactory 
    * method's parameter order.
    */
   public static IncomingMessageHandler provideInstance(MessagingServiceModule module,
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<IdentifierGenerator> identifierGeneratorProvider,
-      a<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<IdentifierGenerator> identifierGeneratorProvider,
+      Provider<ReceiveMessageUseCase> receiveMessageUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     return proxyProvidesIncomingMessageHandler(module, getContactUseCaseProvider.get(), identifierGeneratorProvider.get(), receiveMessageUseCaseProvider.get(), nonCancellableCoroutineScopeProvider.get(), ioDispatcherProvider.get(), contextProvider.get());
   }
 
@@ -88,7 +89,7 @@ public final class MessagingServiceModule_ProvidesIncomingMessageHandlerFactory 
   public static IncomingMessageHandler proxyProvidesIncomingMessageHandler(
       MessagingServiceModule instance, GetContactUseCase getContactUseCase,
       IdentifierGenerator identifierGenerator, ReceiveMessageUseCase receiveMessageUseCase,
-      e0 nonCancellableCoroutineScope, a0 ioDispatcher, Context context) {
+      CoroutineScope nonCancellableCoroutineScope, CoroutineDispatcher ioDispatcher, Context context) {
     // A null result from the module becomes a NullPointerException with this message, so callers
     // never receive null.
     return Objects.requireNonNull(instance.providesIncomingMessageHandler(getContactUseCase, identifierGenerator, receiveMessageUseCase, nonCancellableCoroutineScope, ioDispatcher, context), "Cannot return null from a non-@Nullable @Provides method");

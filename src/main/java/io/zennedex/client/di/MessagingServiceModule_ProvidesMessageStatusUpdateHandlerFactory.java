@@ -1,34 +1,35 @@
 package io.zennedex.client.di;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.data.services.messaging.MessageStatusUpdateHandler;
 import io.zennedex.client.domain.usecase.messages.UpdateMessageStatusUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Supplies MessageStatusUpdateHandler instances. Every get() returns a newly constructed handler.
  */
-public final class MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory implements a {
+public final class MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory implements Factory<MessageStatusUpdateHandler> {
   private final MessagingServiceModule module;
 
-  private final a<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider;
+  private final Provider<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider;
 
-  private final a<e0> nonCancellableCoroutineScopeProvider;
+  private final Provider<CoroutineScope> nonCancellableCoroutineScopeProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Only stores the sources; nothing is fetched until get() runs.
    */
   public MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory(
       MessagingServiceModule module,
-      a<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider) {
+      Provider<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.updateMessageStatusUseCaseProvider = updateMessageStatusUseCaseProvider;
     this.nonCancellableCoroutineScopeProvider = nonCancellableCoroutineScopeProvider;
@@ -45,21 +46,21 @@ public final class MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFact
    */
   public static MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory create(
       MessagingServiceModule module,
-      a<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider) {
+      Provider<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory(module, updateMessageStatusUseCaseProvider, nonCancellableCoroutineScopeProvider, ioDispatcherProvider);
   }
 
   public static MessageStatusUpdateHandler provideInstance(MessagingServiceModule module,
-      a<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider) {
+      Provider<UpdateMessageStatusUseCase> updateMessageStatusUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Each source is read once per call, in the order the module method expects.
     return proxyProvidesMessageStatusUpdateHandler(module, updateMessageStatusUseCaseProvider.get(), nonCancellableCoroutineScopeProvider.get(), ioDispatcherProvider.get());
   }
 
   public static MessageStatusUpdateHandler proxyProvidesMessageStatusUpdateHandler(
       MessagingServiceModule instance, UpdateMessageStatusUseCase updateMessageStatusUseCase,
-      e0 nonCancellableCoroutineScope, a0 ioDispatcher) {
+      CoroutineScope nonCancellableCoroutineScope, CoroutineDispatcher ioDispatcher) {
     // A null result from the module becomes a NullPointerException with this message, so callers
     // never receive null.
     return Objects.requireNonNull(instance.providesMessageStatusUpdateHandler(updateMessageStatusUseCase, nonCancellableCoroutineScope, ioDispatcher), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,14 +2,15 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.data.services.messaging.MissedCallHandler;
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 import io.zennedex.client.domain.usecase.phonecalls.SavePhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -17,27 +18,27 @@ import java.util.Objects;
  * Supplies MissedCallHandler instances. Each get() builds a new handler and a new
  * MessagingNotificator from the context fetched for that call.
  */
-public final class MessagingServiceModule_ProvidesMissedCallHandlerFactory implements a {
+public final class MessagingServiceModule_ProvidesMissedCallHandlerFactory implements Factory<MissedCallHandler> {
   private final MessagingServiceModule module;
 
-  private final a<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider;
+  private final Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider;
 
-  private final a<e0> nonCancellableCoroutineScopeProvider;
+  private final Provider<CoroutineScope> nonCancellableCoroutineScopeProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Only stores the sources; nothing is fetched until get() runs.
    */
   public MessagingServiceModule_ProvidesMissedCallHandlerFactory(MessagingServiceModule module,
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.getContactUseCaseProvider = getContactUseCaseProvider;
     this.savePhoneCallUseCaseProvider = savePhoneCallUseCaseProvider;
@@ -55,18 +56,18 @@ public final class MessagingServiceModule_ProvidesMissedCallHandlerFactory imple
    * Equivalent to calling the constructor with the same arguments.
    */
   public static MessagingServiceModule_ProvidesMissedCallHandlerFactory create(
-      MessagingServiceModule module, a<GetContactUseCase> getContactUseCaseProvider,
-      a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      MessagingServiceModule module, Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     return new MessagingServiceModule_ProvidesMissedCallHandlerFactory(module, getContactUseCaseProvider, savePhoneCallUseCaseProvider, nonCancellableCoroutineScopeProvider, ioDispatcherProvider, contextProvider);
   }
 
   public static MissedCallHandler provideInstance(MessagingServiceModule module,
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider,
-      a<e0> nonCancellableCoroutineScopeProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider,
+      Provider<CoroutineScope> nonCancellableCoroutineScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     // Each source is read once per call, left to right, with the context last to match the module
     // method's parameter order.
     return proxyProvidesMissedCallHandler(module, getContactUseCaseProvider.get(), savePhoneCallUseCaseProvider.get(), nonCancellableCoroutineScopeProvider.get(), ioDispatcherProvider.get(), contextProvider.get());
@@ -77,7 +78,7 @@ public final class MessagingServiceModule_ProvidesMissedCallHandlerFactory imple
    */
   public static MissedCallHandler proxyProvidesMissedCallHandler(MessagingServiceModule instance,
       GetContactUseCase getContactUseCase, SavePhoneCallUseCase savePhoneCallUseCase,
-      e0 nonCancellableCoroutineScope, a0 ioDispatcher, Context context) {
+      CoroutineScope nonCancellableCoroutineScope, CoroutineDispatcher ioDispatcher, Context context) {
     // A null result from the module becomes a NullPointerException with this message, so callers
     // never receive null.
     return Objects.requireNonNull(instance.providesMissedCallHandler(getContactUseCase, savePhoneCallUseCase, nonCancellableCoroutineScope, ioDispatcher, context), "Cannot return null from a non-@Nullable @Provides method");

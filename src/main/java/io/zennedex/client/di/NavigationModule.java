@@ -12,7 +12,7 @@ import io.zennedex.client.features.messages.list.MessageListNavigator;
 import io.zennedex.client.features.voicemail.VoiceMailNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes one Navigator under each screen's navigator type. Every method except providesNavigator
@@ -33,52 +33,52 @@ public final class NavigationModule {
      * for every method after this one.
      */
     public final MainNavigator providesMainNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final ContactListNavigator providesContactListNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final ContactDetailsNavigator providesContactDetailsNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final EditContactNavigator providesEditContactNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final MessageListNavigator providesMessageListNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final ConversationNavigator providesConversationNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final CallHistoryNavigator providesCallHistoryNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final VoiceMailNavigator providesVoiceMailNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final CallDetailsNavigator providesCallDetailsNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     public final DialNavigator providesDialNavigator(Navigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 }

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.callhistory.details.CallDetailsNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies CallDetailsNavigator by passing the Navigator from its source to the module, which
  * returns that same object.
  */
-public final class NavigationModule_ProvidesCallDetailsNavigatorFactory implements a {
+public final class NavigationModule_ProvidesCallDetailsNavigatorFactory implements Factory<CallDetailsNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesCallDetailsNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesCallDetailsNavigatorFactory implemen
   }
 
   public static NavigationModule_ProvidesCallDetailsNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesCallDetailsNavigatorFactory(module, navigatorProvider);
   }
 
   public static CallDetailsNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesCallDetailsNavigator(module, navigatorProvider.get());
   }
 

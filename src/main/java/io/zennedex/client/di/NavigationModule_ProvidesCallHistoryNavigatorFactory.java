@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.callhistory.CallHistoryNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies CallHistoryNavigator by passing the Navigator from its source to the module, which
  * returns that same object.
  */
-public final class NavigationModule_ProvidesCallHistoryNavigatorFactory implements a {
+public final class NavigationModule_ProvidesCallHistoryNavigatorFactory implements Factory<CallHistoryNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesCallHistoryNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesCallHistoryNavigatorFactory implemen
   }
 
   public static NavigationModule_ProvidesCallHistoryNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesCallHistoryNavigatorFactory(module, navigatorProvider);
   }
 
   public static CallHistoryNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesCallHistoryNavigator(module, navigatorProvider.get());
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.contacts.details.ContactDetailsNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies ContactDetailsNavigator by passing the Navigator from its source to the module, which
  * returns that same object.
  */
-public final class NavigationModule_ProvidesContactDetailsNavigatorFactory implements a {
+public final class NavigationModule_ProvidesContactDetailsNavigatorFactory implements Factory<ContactDetailsNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesContactDetailsNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesContactDetailsNavigatorFactory imple
   }
 
   public static NavigationModule_ProvidesContactDetailsNavigatorFactory create(
-      NavigationModule module, a<Navigator> navigatorProvider) {
+      NavigationModule module, Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesContactDetailsNavigatorFactory(module, navigatorProvider);
   }
 
   public static ContactDetailsNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesContactDetailsNavigator(module, navigatorProvider.get());
   }
 

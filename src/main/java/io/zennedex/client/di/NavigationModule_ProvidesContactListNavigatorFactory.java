@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.contacts.list.ContactListNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Builds a ContactListNavigator from NavigationModule. The Navigator is pulled from
  * navigatorProvider on every get(), not once at construction.
  */
-public final class NavigationModule_ProvidesContactListNavigatorFactory implements a {
+public final class NavigationModule_ProvidesContactListNavigatorFactory implements Factory<ContactListNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesContactListNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesContactListNavigatorFactory implemen
   }
 
   public static ContactListNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesContactListNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesContactListNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesContactListNavigatorFactory(module, navigatorProvider);
   }
 

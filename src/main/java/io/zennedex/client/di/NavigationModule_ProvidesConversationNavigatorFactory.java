@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.messages.conversation.ConversationNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Keeps the module and navigatorProvider unchanged. Every get() asks navigatorProvider for a
  * Navigator again and passes it to providesConversationNavigator.
  */
-public final class NavigationModule_ProvidesConversationNavigatorFactory implements a {
+public final class NavigationModule_ProvidesConversationNavigatorFactory implements Factory<ConversationNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesConversationNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesConversationNavigatorFactory impleme
   }
 
   public static ConversationNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesConversationNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesConversationNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesConversationNavigatorFactory(module, navigatorProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.callhistory.dial.DialNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a DialNavigator. The Navigator is read from navigatorProvider on each get(), and this
  * factory caches nothing.
  */
-public final class NavigationModule_ProvidesDialNavigatorFactory implements a {
+public final class NavigationModule_ProvidesDialNavigatorFactory implements Factory<DialNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesDialNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesDialNavigatorFactory implements a {
   }
 
   public static DialNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesDialNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesDialNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesDialNavigatorFactory(module, navigatorProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.contacts.edit.EditContactNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Each get() fetches a Navigator from navigatorProvider and passes it to
  * providesEditContactNavigator. This factory keeps no result between calls.
  */
-public final class NavigationModule_ProvidesEditContactNavigatorFactory implements a {
+public final class NavigationModule_ProvidesEditContactNavigatorFactory implements Factory<EditContactNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesEditContactNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesEditContactNavigatorFactory implemen
   }
 
   public static EditContactNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesEditContactNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesEditContactNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesEditContactNavigatorFactory(module, navigatorProvider);
   }
 

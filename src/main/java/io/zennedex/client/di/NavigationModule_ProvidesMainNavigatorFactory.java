@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.MainNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Produces a MainNavigator from NavigationModule. The Navigator comes from navigatorProvider on
  * each get(), not from a stored instance.
  */
-public final class NavigationModule_ProvidesMainNavigatorFactory implements a {
+public final class NavigationModule_ProvidesMainNavigatorFactory implements Factory<MainNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesMainNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesMainNavigatorFactory implements a {
   }
 
   public static MainNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesMainNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesMainNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesMainNavigatorFactory(module, navigatorProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.messages.list.MessageListNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Builds a MessageListNavigator. Each get() reads a fresh value from navigatorProvider and hands
  * it to providesMessageListNavigator, and nothing is cached.
  */
-public final class NavigationModule_ProvidesMessageListNavigatorFactory implements a {
+public final class NavigationModule_ProvidesMessageListNavigatorFactory implements Factory<MessageListNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesMessageListNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesMessageListNavigatorFactory implemen
   }
 
   public static MessageListNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesMessageListNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesMessageListNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesMessageListNavigatorFactory(module, navigatorProvider);
   }
 

@@ -2,7 +2,8 @@ package io.zennedex.client.di;
 
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Unlike the other navigator factories here, this one takes no provider. The Navigator comes
  * straight from module.providesNavigator().
  */
-public final class NavigationModule_ProvidesNavigatorFactory implements a {
+public final class NavigationModule_ProvidesNavigatorFactory implements Factory<Navigator> {
   private final NavigationModule module;
 
   public NavigationModule_ProvidesNavigatorFactory(NavigationModule module) {

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.voicemail.VoiceMailNavigator;
 import io.zennedex.client.navigation.Navigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Supplies a VoiceMailNavigator. navigatorProvider is asked for a Navigator on each get(), so this
  * factory holds no built instance.
  */
-public final class NavigationModule_ProvidesVoiceMailNavigatorFactory implements a {
+public final class NavigationModule_ProvidesVoiceMailNavigatorFactory implements Factory<VoiceMailNavigator> {
   private final NavigationModule module;
 
-  private final a<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public NavigationModule_ProvidesVoiceMailNavigatorFactory(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class NavigationModule_ProvidesVoiceMailNavigatorFactory implements
   }
 
   public static VoiceMailNavigator provideInstance(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return proxyProvidesVoiceMailNavigator(module, navigatorProvider.get());
   }
 
   public static NavigationModule_ProvidesVoiceMailNavigatorFactory create(NavigationModule module,
-      a<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new NavigationModule_ProvidesVoiceMailNavigatorFactory(module, navigatorProvider);
   }
 

@@ -2,8 +2,8 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.AnalyticsManager;
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
@@ -43,8 +43,8 @@ public final class PhoneCallDataModule {
             SavePhoneCallUseCase savePhoneCallUseCase,
             GetContactUseCase getContactUseCase,
             PhoneCallTimerImpl callDurationImpl,
-            a0 ioDispatcher,
-            e0 nonCancellableCoroutineScope
+            CoroutineDispatcher ioDispatcher,
+            CoroutineScope nonCancellableCoroutineScope
     ) {
         // getContactUseCase is passed before savePhoneCallUseCase, the reverse of the parameter
         // list. Their types differ, so this order follows the constructor's, not this method's.
@@ -110,7 +110,7 @@ public final class PhoneCallDataModule {
      * The timer shares nonCancellableCoroutineScope with the manager and the notificator whenever
      * the same scope is supplied to each.
      */
-    public final PhoneCallTimerImpl providesPhoneCallDurationController(e0 nonCancellableCoroutineScope) {
+    public final PhoneCallTimerImpl providesPhoneCallDurationController(CoroutineScope nonCancellableCoroutineScope) {
         return new PhoneCallTimerImpl(nonCancellableCoroutineScope);
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.features.phonecalls.data.AudioManagerWrapper;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * Builds a new AudioManagerWrapper on every get(), using a Context read from contextProvider at
  * that moment. No wrapper is kept between calls.
  */
-public final class PhoneCallDataModule_ProvidesAudioManagerWrapperFactory implements a {
+public final class PhoneCallDataModule_ProvidesAudioManagerWrapperFactory implements Factory<AudioManagerWrapper> {
   private final PhoneCallDataModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PhoneCallDataModule_ProvidesAudioManagerWrapperFactory(PhoneCallDataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +30,12 @@ public final class PhoneCallDataModule_ProvidesAudioManagerWrapperFactory implem
   }
 
   public static AudioManagerWrapper provideInstance(PhoneCallDataModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return proxyProvidesAudioManagerWrapper(module, contextProvider.get());
   }
 
   public static PhoneCallDataModule_ProvidesAudioManagerWrapperFactory create(
-      PhoneCallDataModule module, a<Context> contextProvider) {
+      PhoneCallDataModule module, Provider<Context> contextProvider) {
     return new PhoneCallDataModule_ProvidesAudioManagerWrapperFactory(module, contextProvider);
   }
 

@@ -1,10 +1,11 @@
 package io.zennedex.client.di;
 
-import d.a.e0;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.features.phonecalls.data.PhoneCallTimerImpl;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * Produces the PhoneCallTimerImpl that other factories here receive as callDurationImpl or
  * phoneCallDurationImpl. Its only input is the value named nonCancellableCoroutineScope.
  */
-public final class PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory implements a {
+public final class PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory implements Factory<PhoneCallTimerImpl> {
     private final PhoneCallDataModule module;
 
-    private final a<e0> nonCancellableCoroutineScopeProvider;
+    private final Provider<CoroutineScope> nonCancellableCoroutineScopeProvider;
 
     public static PhoneCallTimerImpl proxyProvidesPhoneCallDurationController(
-            PhoneCallDataModule instance, e0 nonCancellableCoroutineScope) {
+            PhoneCallDataModule instance, CoroutineScope nonCancellableCoroutineScope) {
         PhoneCallTimerImpl result = instance.providesPhoneCallDurationController(nonCancellableCoroutineScope);
         // Null from the module becomes a NullPointerException here.
         Objects.requireNonNull(result, "Cannot return null from a non-@Nullable @Provides method");
@@ -26,18 +27,18 @@ public final class PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactor
     }
 
     public PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory(PhoneCallDataModule module,
-            a<e0> nonCancellableCoroutineScopeProvider) {
+            Provider<CoroutineScope> nonCancellableCoroutineScopeProvider) {
         this.module = module;
         this.nonCancellableCoroutineScopeProvider = nonCancellableCoroutineScopeProvider;
     }
 
     public static PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory create(
-            PhoneCallDataModule module, a<e0> nonCancellableCoroutineScopeProvider) {
+            PhoneCallDataModule module, Provider<CoroutineScope> nonCancellableCoroutineScopeProvider) {
         return new PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory(module, nonCancellableCoroutineScopeProvider);
     }
 
     public static PhoneCallTimerImpl provideInstance(PhoneCallDataModule module,
-            a<e0> nonCancellableCoroutineScopeProvider) {
+            Provider<CoroutineScope> nonCancellableCoroutineScopeProvider) {
         return proxyProvidesPhoneCallDurationController(module, nonCancellableCoroutineScopeProvider.get());
     }
 

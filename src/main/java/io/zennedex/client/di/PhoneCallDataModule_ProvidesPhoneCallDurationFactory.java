@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.phonecalls.data.PhoneCallTimer;
 import io.zennedex.client.features.phonecalls.data.PhoneCallTimerImpl;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,10 +12,10 @@ import java.util.Objects;
  * Exposes a PhoneCallTimer built from a PhoneCallTimerImpl. The module method decides whether it
  * returns that same object or wraps it.
  */
-public final class PhoneCallDataModule_ProvidesPhoneCallDurationFactory implements a {
+public final class PhoneCallDataModule_ProvidesPhoneCallDurationFactory implements Factory<PhoneCallTimer> {
     private final PhoneCallDataModule module;
 
-    private final a<PhoneCallTimerImpl> phoneCallDurationImplProvider;
+    private final Provider<PhoneCallTimerImpl> phoneCallDurationImplProvider;
 
     public static PhoneCallTimer proxyProvidesPhoneCallDuration(PhoneCallDataModule instance, PhoneCallTimerImpl phoneCallDurationImpl) {
         PhoneCallTimer result = instance.providesPhoneCallDuration(phoneCallDurationImpl);
@@ -23,18 +24,18 @@ public final class PhoneCallDataModule_ProvidesPhoneCallDurationFactory implemen
     }
 
     public PhoneCallDataModule_ProvidesPhoneCallDurationFactory(PhoneCallDataModule module,
-            a<PhoneCallTimerImpl> phoneCallDurationImplProvider) {
+            Provider<PhoneCallTimerImpl> phoneCallDurationImplProvider) {
         this.module = module;
         this.phoneCallDurationImplProvider = phoneCallDurationImplProvider;
     }
 
     public static PhoneCallDataModule_ProvidesPhoneCallDurationFactory create(
-            PhoneCallDataModule module, a<PhoneCallTimerImpl> phoneCallDurationImplProvider) {
+            PhoneCallDataModule module, Provider<PhoneCallTimerImpl> phoneCallDurationImplProvider) {
         return new PhoneCallDataModule_ProvidesPhoneCallDurationFactory(module, phoneCallDurationImplProvider);
     }
 
     public static PhoneCallTimer provideInstance(PhoneCallDataModule module,
-            a<PhoneCallTimerImpl> phoneCallDurationImplProvider) {
+            Provider<PhoneCallTimerImpl> phoneCallDurationImplProvider) {
         // The PhoneCallTimerImpl is fetched before the module is called, so an exception while
         // obtaining it stops here and providesPhoneCallDuration never runs.
         return proxyProvidesPhoneCallDuration(module, phoneCallDurationImplProvider.get());

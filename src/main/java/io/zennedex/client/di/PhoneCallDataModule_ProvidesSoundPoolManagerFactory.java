@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.features.phonecalls.data.SoundPoolManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,10 +13,10 @@ import java.util.Objects;
  * Passes context to providesSoundPoolManager on every get(). Nothing is cached, so sharing one
  * SoundPoolManager depends on the module or on what wraps this factory.
  */
-public final class PhoneCallDataModule_ProvidesSoundPoolManagerFactory implements a {
+public final class PhoneCallDataModule_ProvidesSoundPoolManagerFactory implements Factory<SoundPoolManager> {
     private final PhoneCallDataModule module;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public static SoundPoolManager proxyProvidesSoundPoolManager(PhoneCallDataModule instance, Context context) {
         SoundPoolManager result = instance.providesSoundPoolManager(context);
@@ -25,18 +26,18 @@ public final class PhoneCallDataModule_ProvidesSoundPoolManagerFactory implement
     }
 
     public PhoneCallDataModule_ProvidesSoundPoolManagerFactory(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static PhoneCallDataModule_ProvidesSoundPoolManagerFactory create(
-            PhoneCallDataModule module, a<Context> contextProvider) {
+            PhoneCallDataModule module, Provider<Context> contextProvider) {
         return new PhoneCallDataModule_ProvidesSoundPoolManagerFactory(module, contextProvider);
     }
 
     public static SoundPoolManager provideInstance(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return proxyProvidesSoundPoolManager(module, contextProvider.get());
     }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManagerImpl;
 import io.zennedex.client.features.phonecalls.data.twilio.TwilioPhoneCallListener;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,10 +13,10 @@ import java.util.Objects;
  * zennedexPhoneCallManagerImplProvider.get() does to build or look up that manager happens on every
  * listener request.
  */
-public final class PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory implements a {
+public final class PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory implements Factory<TwilioPhoneCallListener> {
     private final PhoneCallDataModule module;
 
-    private final a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
+    private final Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
 
     public static TwilioPhoneCallListener proxyProvidesTwilioPhoneCallListener(PhoneCallDataModule instance, ZennedexPhoneCallManagerImpl zennedexPhoneCallManagerImpl) {
         TwilioPhoneCallListener result = instance.providesTwilioPhoneCallListener(zennedexPhoneCallManagerImpl);
@@ -26,18 +27,18 @@ public final class PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory im
     }
 
     public PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory(PhoneCallDataModule module,
-            a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+            Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
         this.module = module;
         this.zennedexPhoneCallManagerImplProvider = zennedexPhoneCallManagerImplProvider;
     }
 
     public static PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory create(
-            PhoneCallDataModule module, a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+            PhoneCallDataModule module, Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
         return new PhoneCallDataModule_ProvidesTwilioPhoneCallListenerFactory(module, zennedexPhoneCallManagerImplProvider);
     }
 
     public static TwilioPhoneCallListener provideInstance(PhoneCallDataModule module,
-            a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+            Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
         return proxyProvidesTwilioPhoneCallListener(module, zennedexPhoneCallManagerImplProvider.get());
     }
 

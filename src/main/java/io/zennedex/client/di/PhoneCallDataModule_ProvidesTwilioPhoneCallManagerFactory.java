@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.features.phonecalls.data.twilio.TwilioPhoneCallManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,10 +13,10 @@ import java.util.Objects;
  * Hands context to providesTwilioPhoneCallManager on each get(). This factory holds no instance,
  * so repeated calls can produce separate managers unless the module returns a shared one.
  */
-public final class PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory implements a {
+public final class PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory implements Factory<TwilioPhoneCallManager> {
     private final PhoneCallDataModule module;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public static TwilioPhoneCallManager proxyProvidesTwilioPhoneCallManager(
             PhoneCallDataModule instance, Context context) {
@@ -26,18 +27,18 @@ public final class PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory imp
     }
 
     public PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory create(
-            PhoneCallDataModule module, a<Context> contextProvider) {
+            PhoneCallDataModule module, Provider<Context> contextProvider) {
         return new PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory(module, contextProvider);
     }
 
     public static TwilioPhoneCallManager provideInstance(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return proxyProvidesTwilioPhoneCallManager(module, contextProvider.get());
     }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.phonecalls.data.ZennedexConnectionHandler;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManagerImpl;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * on each get(). The module returns that impl unchanged, so the handler is the manager object
  * itself.
  */
-public final class PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory implements a {
+public final class PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory implements Factory<ZennedexConnectionHandler> {
   private final PhoneCallDataModule module;
 
-  private final a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
+  private final Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
 
   public PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory(PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     this.module = module;
     this.zennedexPhoneCallManagerImplProvider = zennedexPhoneCallManagerImplProvider;
   }
@@ -29,13 +30,13 @@ public final class PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory 
   }
 
   public static ZennedexConnectionHandler provideInstance(PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     return proxyProvidesZennedexConnectionHandler(module, zennedexPhoneCallManagerImplProvider.get());
   }
 
   public static PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory create(
       PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     return new PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory(module, zennedexPhoneCallManagerImplProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.phonecalls.data.ZennedexConnectionListener;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManagerImpl;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +13,13 @@ import java.util.Objects;
  * ZennedexConnectionListener. The listener and the manager are the same object, not a separate
  * listener.
  */
-public final class PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory implements a {
+public final class PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory implements Factory<ZennedexConnectionListener> {
   private final PhoneCallDataModule module;
 
-  private final a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
+  private final Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
 
   public PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory(PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     this.module = module;
     this.zennedexPhoneCallManagerImplProvider = zennedexPhoneCallManagerImplProvider;
   }
@@ -29,13 +30,13 @@ public final class PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory
   }
 
   public static ZennedexConnectionListener provideInstance(PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     return proxyProvidesZennedexConnectionListener(module, zennedexPhoneCallManagerImplProvider.get());
   }
 
   public static PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory create(
       PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     return new PhoneCallDataModule_ProvidesZennedexConnectionListenerFactory(module, zennedexPhoneCallManagerImplProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.di;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManagerImpl;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Exposes the impl from zennedexPhoneCallManagerImplProvider as ZennedexPhoneCallManager. The module
  * returns its argument as is, so the value follows whatever that provider yields on each get().
  */
-public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory implements a {
+public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory implements Factory<ZennedexPhoneCallManager> {
   private final PhoneCallDataModule module;
 
-  private final a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
+  private final Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider;
 
   public PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory(PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     this.module = module;
     this.zennedexPhoneCallManagerImplProvider = zennedexPhoneCallManagerImplProvider;
   }
@@ -28,13 +29,13 @@ public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory i
   }
 
   public static ZennedexPhoneCallManager provideInstance(PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     return proxyProvidesZennedexPhoneCallManager(module, zennedexPhoneCallManagerImplProvider.get());
   }
 
   public static PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory create(
       PhoneCallDataModule module,
-      a<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
+      Provider<ZennedexPhoneCallManagerImpl> zennedexPhoneCallManagerImplProvider) {
     return new PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory(module, zennedexPhoneCallManagerImplProvider);
   }
 

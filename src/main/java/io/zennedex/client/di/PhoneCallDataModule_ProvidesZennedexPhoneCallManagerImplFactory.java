@@ -2,8 +2,8 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import d.a.a0;
-import d.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.zennedex.client.AnalyticsManager;
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
@@ -16,7 +16,8 @@ import io.zennedex.client.features.phonecalls.data.PhoneCallTimerImpl;
 import io.zennedex.client.features.phonecalls.data.SoundPoolManager;
 import io.zennedex.client.features.phonecalls.data.twilio.TwilioPhoneCallManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -25,42 +26,42 @@ import java.util.Objects;
  * here, so every get() asks the module again. Whether callers share one instance depends on
  * providesZennedexPhoneCallManagerImpl or on whatever wraps this factory.
  */
-public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory implements a {
+public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory implements Factory<ZennedexPhoneCallManagerImpl> {
     private final PhoneCallDataModule module;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<ZennedexTelecomManager> zennedexTelecomManagerProvider;
+    private final Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider;
 
-    private final a<TwilioPhoneCallManager> twilioPhoneCallManagerProvider;
+    private final Provider<TwilioPhoneCallManager> twilioPhoneCallManagerProvider;
 
-    private final a<SoundPoolManager> soundPoolManagerProvider;
+    private final Provider<SoundPoolManager> soundPoolManagerProvider;
 
-    private final a<AudioManagerWrapper> audioManagerWrapperProvider;
+    private final Provider<AudioManagerWrapper> audioManagerWrapperProvider;
 
-    private final a<AnalyticsManager> analyticsManagerProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-    private final a<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider;
+    private final Provider<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider;
 
-    private final a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider;
+    private final Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider;
 
-    private final a<GetContactUseCase> getContactUseCaseProvider;
+    private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
     /**
      * Holds the source of the PhoneCallTimerImpl passed as callDurationImpl. The same type is what
      * PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory produces.
      */
-    private final a<PhoneCallTimerImpl> callDurationImplProvider;
+    private final Provider<PhoneCallTimerImpl> callDurationImplProvider;
 
-    private final a<a0> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final a<e0> nonCancellableCoroutineScopeProvider;
+    private final Provider<CoroutineScope> nonCancellableCoroutineScopeProvider;
 
     /**
      * Takes already-resolved values, so the module method can be run with chosen arguments without
      * going through the a instances.
      */
-    public static ZennedexPhoneCallManagerImpl proxyProvidesZennedexPhoneCallManagerImpl(PhoneCallDataModule instance, Context context, ZennedexTelecomManager zennedexTelecomManager, TwilioPhoneCallManager twilioPhoneCallManager, SoundPoolManager soundPoolManager, AudioManagerWrapper audioManagerWrapper, AnalyticsManager analyticsManager, NotifyIncomingPhoneCallUseCase notifyIncomingPhoneCallUseCase, SavePhoneCallUseCase savePhoneCallUseCase, GetContactUseCase getContactUseCase, PhoneCallTimerImpl callDurationImpl, a0 ioDispatcher, e0 nonCancellableCoroutineScope) {
+    public static ZennedexPhoneCallManagerImpl proxyProvidesZennedexPhoneCallManagerImpl(PhoneCallDataModule instance, Context context, ZennedexTelecomManager zennedexTelecomManager, TwilioPhoneCallManager twilioPhoneCallManager, SoundPoolManager soundPoolManager, AudioManagerWrapper audioManagerWrapper, AnalyticsManager analyticsManager, NotifyIncomingPhoneCallUseCase notifyIncomingPhoneCallUseCase, SavePhoneCallUseCase savePhoneCallUseCase, GetContactUseCase getContactUseCase, PhoneCallTimerImpl callDurationImpl, CoroutineDispatcher ioDispatcher, CoroutineScope nonCancellableCoroutineScope) {
         ZennedexPhoneCallManagerImpl result = instance.providesZennedexPhoneCallManagerImpl(context, zennedexTelecomManager, twilioPhoneCallManager, soundPoolManager, audioManagerWrapper, analyticsManager, notifyIncomingPhoneCallUseCase, savePhoneCallUseCase, getContactUseCase, callDurationImpl, ioDispatcher, nonCancellableCoroutineScope);
         // Throws NullPointerException with this message if the module returns null, so callers of
         // this method and of get() never see a null manager.
@@ -72,7 +73,7 @@ public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFacto
      * References are stored without checks. A null module or dependency source only fails later,
      * when get() runs.
      */
-    public PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory(PhoneCallDataModule module, a<Context> contextProvider, a<ZennedexTelecomManager> zennedexTelecomManagerProvider, a<TwilioPhoneCallManager> twilioPhoneCallManagerProvider, a<SoundPoolManager> soundPoolManagerProvider, a<AudioManagerWrapper> audioManagerWrapperProvider, a<AnalyticsManager> analyticsManagerProvider, a<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider, a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider, a<GetContactUseCase> getContactUseCaseProvider, a<PhoneCallTimerImpl> callDurationImplProvider, a<a0> ioDispatcherProvider, a<e0> nonCancellableCoroutineScopeProvider) {
+    public PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory(PhoneCallDataModule module, Provider<Context> contextProvider, Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider, Provider<TwilioPhoneCallManager> twilioPhoneCallManagerProvider, Provider<SoundPoolManager> soundPoolManagerProvider, Provider<AudioManagerWrapper> audioManagerWrapperProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider, Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<PhoneCallTimerImpl> callDurationImplProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<CoroutineScope> nonCancellableCoroutineScopeProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.zennedexTelecomManagerProvider = zennedexTelecomManagerProvider;
@@ -88,11 +89,11 @@ public final class PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFacto
         this.nonCancellableCoroutineScopeProvider = nonCancellableCoroutineScopeProvider;
     }
 
-    public static PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory create(PhoneCallDataModule module, a<Context> contextProvider, a<ZennedexTelecomManager> zennedexTelecomManagerProvider, a<TwilioPhoneCallManager> twilioPhoneCallManagerProvider, a<SoundPoolManager> soundPoolManagerProvider, a<AudioManagerWrapper> audioManagerWrapperProvider, a<AnalyticsManager> analyticsManagerProvider, a<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider, a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider, a<GetContactUseCase> getContactUseCaseProvider, a<PhoneCallTimerImpl> callDurationImplProvider, a<a0> ioDispatcherProvider, a<e0> nonCancellableCoroutineScopeProvider) {
+    public static PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory create(PhoneCallDataModule module, Provider<Context> contextProvider, Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider, Provider<TwilioPhoneCallManager> twilioPhoneCallManagerProvider, Provider<SoundPoolManager> soundPoolManagerProvider, Provider<AudioManagerWrapper> audioManagerWrapperProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider, Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<PhoneCallTimerImpl> callDurationImplProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<CoroutineScope> nonCancellableCoroutineScopeProvider) {
         return new PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory(module, contextProvider, zennedexTelecomManagerProvider, twilioPhoneCallManagerProvider, soundPoolManagerProvider, audioManagerWrapperProvider, analyticsManagerProvider, notifyIncomingPhoneCallUseCaseProvider, savePhoneCallUseCaseProvider, getContactUseCaseProvider, callDurationImplProvider, ioDispatcherProvider, nonCancellableCoroutineScopeProvider);
     }
 
-    public static ZennedexPhoneCallManagerImpl provideInstance(PhoneCallDataModule module, a<Context> contextProvider, a<ZennedexTelecomManager> zennedexTelecomManagerProvider, a<TwilioPhoneCallManager> twilioPhoneCallManagerProvider, a<SoundPoolManager> soundPoolManagerProvider, a<AudioManagerWrapper> audioManagerWrapperProvider, a<AnalyticsManager> analyticsManagerProvider, a<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider, a<SavePhoneCallUseCase> savePhoneCallUseCaseProvider, a<GetContactUseCase> getContactUseCaseProvider, a<PhoneCallTimerImpl> callDurationImplProvider, a<a0> ioDispatcherProvider, a<e0> nonCancellableCoroutineScopeProvider) {
+    public static ZennedexPhoneCallManagerImpl provideInstance(PhoneCallDataModule module, Provider<Context> contextProvider, Provider<ZennedexTelecomManager> zennedexTelecomManagerProvider, Provider<TwilioPhoneCallManager> twilioPhoneCallManagerProvider, Provider<SoundPoolManager> soundPoolManagerProvider, Provider<AudioManagerWrapper> audioManagerWrapperProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<NotifyIncomingPhoneCallUseCase> notifyIncomingPhoneCallUseCaseProvider, Provider<SavePhoneCallUseCase> savePhoneCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<PhoneCallTimerImpl> callDurationImplProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<CoroutineScope> nonCancellableCoroutineScopeProvider) {
         // Java evaluates these arguments left to right, so dependencies are fetched in parameter
         // order, context first and nonCancellableCoroutineScope last. If any get() throws, the
         // module method is never called and the remaining dependencies are not fetched.

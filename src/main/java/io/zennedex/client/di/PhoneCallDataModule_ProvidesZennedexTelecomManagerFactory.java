@@ -4,7 +4,8 @@ import android.content.Context;
 
 import io.zennedex.client.features.phonecalls.data.ZennedexTelecomManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,10 +13,10 @@ import java.util.Objects;
  * Fetches context on each get() and hands it to providesZennedexTelecomManager. No instance is kept
  * here.
  */
-public final class PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory implements a {
+public final class PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory implements Factory<ZennedexTelecomManager> {
     private final PhoneCallDataModule module;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public static ZennedexTelecomManager proxyProvidesZennedexTelecomManager(PhoneCallDataModule instance, Context context) {
         ZennedexTelecomManager result = instance.providesZennedexTelecomManager(context);
@@ -29,18 +30,18 @@ public final class PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory imp
      * NullPointerException in get().
      */
     public PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory create(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory(module, contextProvider);
     }
 
     public static ZennedexTelecomManager provideInstance(PhoneCallDataModule module,
-            a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return proxyProvidesZennedexTelecomManager(module, contextProvider.get());
     }
 

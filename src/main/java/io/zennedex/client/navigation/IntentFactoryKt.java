@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import io.zennedex.client.MainActivity;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and decodes the intents that open MainActivity at a given screen. The identifier extra is
@@ -24,20 +24,20 @@ public final class IntentFactoryKt {
     private final static String KEY_EXTRA_PHONE_NUMBER = "Zennedex.EXTRA_KEY_PHONE_NUMBER";
 
     public final static Intent makeNewSmsIntent(Context context, String phoneNumber) {
-        j_2.f(context, "context");
-        j_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         Intent intent = mainIntent(context, KEY_IDENTIFIER_NEW_SMS);
         intent.putExtra(KEY_EXTRA_PHONE_NUMBER, phoneNumber);
         return intent;
     }
 
     public final static Intent makeNewVoiceMailIntent(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return mainIntent(context, KEY_IDENTIFIER_NEW_VOICEMAIL);
     }
 
     public final static Intent makeMissedCallIntent(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return mainIntent(context, KEY_IDENTIFIER_MISSED_CALL);
     }
 
@@ -51,7 +51,7 @@ public final class IntentFactoryKt {
     }
 
     public final static IntentDestination getDestination(Intent intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // -1 marks an intent with no identifier, which falls through to Default.
         int identifier = intent.getIntExtra(KEY_EXTRA_IDENTIFIER, -1);
         IntentDestination destination;

@@ -5,6 +5,7 @@ package io.zennedex.client.util
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -46,3 +47,8 @@ fun Activity.shouldShowRequestPermissionsRationale(permissionNames: List<String>
     ActivityExtensionsKt.shouldShowRequestPermissionsRationale(this, permissionNames)
 
 fun Context.notificationManager(): NotificationManager = ContextExtensionsKt.notificationManager(this)
+
+fun View.getLayoutInflater(): LayoutInflater = layoutInflater
+
+@JvmName("layoutInflaterOf")
+fun getLayoutInflater(view: View): LayoutInflater = view.layoutInflater

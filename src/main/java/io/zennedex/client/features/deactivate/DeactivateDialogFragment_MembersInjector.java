@@ -1,21 +1,21 @@
 package io.zennedex.client.features.deactivate;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's viewModelFactory field from a provider, for use once the fragment instance
  * exists.
  */
-public final class DeactivateDialogFragment_MembersInjector implements a<DeactivateDialogFragment> {
-  private final j.a.a<DeactivateViewModelFactory> viewModelFactoryProvider;
+public final class DeactivateDialogFragment_MembersInjector implements MembersInjector<DeactivateDialogFragment> {
+  private final javax.inject.Provider<DeactivateViewModelFactory> viewModelFactoryProvider;
 
   public DeactivateDialogFragment_MembersInjector(
-      j.a.a<DeactivateViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<DeactivateViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<DeactivateDialogFragment> create(
-      j.a.a<DeactivateViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<DeactivateDialogFragment> create(
+      javax.inject.Provider<DeactivateViewModelFactory> viewModelFactoryProvider) {
     return new DeactivateDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package io.zennedex.client.features.deactivate;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.UnregisterUserUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DeactivateViewModel instances whose only per-instance input is the handle passed to
@@ -15,11 +15,11 @@ import k.q.c.j_2;
  */
 public final class DeactivateViewModelFactory implements ViewModelAssistedFactory<DeactivateViewModel> {
     private final UnregisterUserUseCase unregisterUserUseCase;
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
-    public DeactivateViewModelFactory(UnregisterUserUseCase unregisterUserUseCase, a0 ioDispatcher) {
-        j_2.f(unregisterUserUseCase, "unregisterUserUseCase");
-        j_2.f(ioDispatcher, "ioDispatcher");
+    public DeactivateViewModelFactory(UnregisterUserUseCase unregisterUserUseCase, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(unregisterUserUseCase, "unregisterUserUseCase");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.unregisterUserUseCase = unregisterUserUseCase;
         this.ioDispatcher = ioDispatcher;
     }
@@ -28,8 +28,8 @@ public final class DeactivateViewModelFactory implements ViewModelAssistedFactor
      * Each call returns a new view model sharing this factory's use case and ioDispatcher.
      */
     @Override
-    public DeactivateViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public DeactivateViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // Argument order must match the view model constructor: use case, dispatcher, then handle.
         return new DeactivateViewModel(this.unregisterUserUseCase, this.ioDispatcher, handle);
     }

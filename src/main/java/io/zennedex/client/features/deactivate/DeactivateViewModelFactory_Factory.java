@@ -1,22 +1,23 @@
 package io.zennedex.client.features.deactivate;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.UnregisterUserUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DeactivateViewModelFactory by reading both providers at the moment get is called.
  */
-public final class DeactivateViewModelFactory_Factory implements a {
-  private final a<UnregisterUserUseCase> unregisterUserUseCaseProvider;
+public final class DeactivateViewModelFactory_Factory implements Factory<DeactivateViewModelFactory> {
+  private final Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public DeactivateViewModelFactory_Factory(
-      a<UnregisterUserUseCase> unregisterUserUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.unregisterUserUseCaseProvider = unregisterUserUseCaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -30,8 +31,8 @@ public final class DeactivateViewModelFactory_Factory implements a {
   }
 
   public static DeactivateViewModelFactory_Factory create(
-      a<UnregisterUserUseCase> unregisterUserUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DeactivateViewModelFactory_Factory(unregisterUserUseCaseProvider, ioDispatcherProvider);
   }
 
@@ -39,8 +40,8 @@ public final class DeactivateViewModelFactory_Factory implements a {
    * Dependencies are fetched in parameter order: use case first, then dispatcher.
    */
   public static DeactivateViewModelFactory provideInstance(
-      a<UnregisterUserUseCase> unregisterUserUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<UnregisterUserUseCase> unregisterUserUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DeactivateViewModelFactory(unregisterUserUseCaseProvider.get(), ioDispatcherProvider.get());
   }
 
@@ -48,7 +49,7 @@ public final class DeactivateViewModelFactory_Factory implements a {
    * Bypasses the providers, for callers that already hold both dependencies.
    */
   public static DeactivateViewModelFactory newDeactivateViewModelFactory(
-      UnregisterUserUseCase unregisterUserUseCase, a0 ioDispatcher) {
+      UnregisterUserUseCase unregisterUserUseCase, CoroutineDispatcher ioDispatcher) {
     return new DeactivateViewModelFactory(unregisterUserUseCase, ioDispatcher);
   }
 }

@@ -3,7 +3,7 @@ package io.zennedex.client.features.init
 import android.content.Intent
 import android.os.Bundle
 
-import f.b.c.f_2
+import androidx.appcompat.app.AppCompatActivity
 
 import i.a.b.d_2
 
@@ -19,7 +19,7 @@ import io.zennedex.client.util.setFullscreen
 
 import javax.inject.Inject
 
-class InitActivity : f_2() {
+class InitActivity : AppCompatActivity() {
 
     @Inject
     lateinit var navigator: InitNavigator

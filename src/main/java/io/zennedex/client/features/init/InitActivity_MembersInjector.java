@@ -1,20 +1,20 @@
 package io.zennedex.client.features.init;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Supplies InitActivity's navigator. Each injection asks the provider again, so any sharing of
  * navigators depends on that provider.
  */
-public final class InitActivity_MembersInjector implements a<InitActivity> {
-  private final j.a.a<InitNavigator> navigatorProvider;
+public final class InitActivity_MembersInjector implements MembersInjector<InitActivity> {
+  private final javax.inject.Provider<InitNavigator> navigatorProvider;
 
-  public InitActivity_MembersInjector(j.a.a<InitNavigator> navigatorProvider) {
+  public InitActivity_MembersInjector(javax.inject.Provider<InitNavigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static a<InitActivity> create(
-      j.a.a<InitNavigator> navigatorProvider) {
+  public static MembersInjector<InitActivity> create(
+      javax.inject.Provider<InitNavigator> navigatorProvider) {
     return new InitActivity_MembersInjector(navigatorProvider);
   }
 

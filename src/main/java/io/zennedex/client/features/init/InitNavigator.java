@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import androidx.navigation.NavController;
 
-import f.q.l_2;
+import androidx.navigation.NavDirections;
 
 import io.zennedex.client.MainActivity;
 import io.zennedex.client.features.init.welcome.WelcomeFragmentDirections;
 import io.zennedex.client.features.init.welcome.WelcomeNavigator;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current NavController and Activity between bind and unBind. Navigation requested while
@@ -23,8 +23,8 @@ public final class InitNavigator implements WelcomeNavigator {
     private Activity hostActivity;
 
     public final void bind(NavController newNavController, Activity newHostActivity) {
-        j_2.f(newNavController, "newNavController");
-        j_2.f(newHostActivity, "newHostActivity");
+        Intrinsics.checkParameterIsNotNull(newNavController, "newNavController");
+        Intrinsics.checkParameterIsNotNull(newHostActivity, "newHostActivity");
         navController = newNavController;
         hostActivity = newHostActivity;
     }
@@ -35,7 +35,7 @@ public final class InitNavigator implements WelcomeNavigator {
         // runs in between.
         NavController navController = this.navController;
         if (navController != null) {
-            l_2 navDirections = WelcomeFragmentDirections.Companion.toRedeemFragment();
+            NavDirections navDirections = WelcomeFragmentDirections.Companion.toRedeemFragment();
             navController.f(navDirections.getActionId(), navDirections.getArguments(), null);
         }
     }

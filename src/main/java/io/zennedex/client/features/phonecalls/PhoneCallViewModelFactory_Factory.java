@@ -2,13 +2,14 @@ package io.zennedex.client.features.phonecalls;
 
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new PhoneCallViewModelFactory on each get(); any reuse comes from scoping in the
  * enclosing component.
  */
-public final class PhoneCallViewModelFactory_Factory implements Provider<PhoneCallViewModelFactory> {
+public final class PhoneCallViewModelFactory_Factory implements Factory<PhoneCallViewModelFactory> {
   private final Provider<PhoneCallNavigator> navigatorProvider;
 
   private final Provider<ZennedexPhoneCallManager> phoneCallManagerProvider;

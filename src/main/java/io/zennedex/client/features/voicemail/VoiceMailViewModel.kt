@@ -2,11 +2,11 @@ package io.zennedex.client.features.voicemail
 
 import androidx.lifecycle.LiveData
 
-import d.a.a0
+import kotlinx.coroutines.CoroutineDispatcher
 
 import f.h.b.f_2
-import f.n.b0
-import f.n.y
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 import io.zennedex.client.ZennedexLogger
 import io.zennedex.client.R
@@ -28,9 +28,9 @@ class VoiceMailViewModel(
     private val voiceMailPlayer: VoiceMailPlayer,
     timerFactory: VoiceMailTimerFactory,
     private val navigator: VoiceMailNavigator,
-    private val ioDispatcher: a0,
-    private val savedStateHandle: y
-) : b0() {
+    private val ioDispatcher: CoroutineDispatcher,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
 
     private val viewStateLiveData = savedStateHandle.a<VoiceMailViewState>("state")
 

@@ -2,38 +2,39 @@ package io.zennedex.client.features.voicemail;
 
 import android.content.Context;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.phonecalls.DeleteVoiceMailsUseCase;
 import io.zennedex.client.domain.usecase.phonecalls.FilterPhoneCallsUseCase;
 import io.zennedex.client.domain.usecase.phonecalls.GetPhoneCallHistoryUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VoiceMailViewModelFactory from six supplier fields. The argument order (context,
  * history, delete, filter, navigator, dispatcher) must match the VoiceMailViewModelFactory
  * constructor.
  */
-public final class VoiceMailViewModelFactory_Factory implements a {
-  private final a<Context> contextProvider;
+public final class VoiceMailViewModelFactory_Factory implements Factory<VoiceMailViewModelFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider;
+  private final Provider<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider;
 
-  private final a<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider;
+  private final Provider<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider;
 
-  private final a<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider;
+  private final Provider<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider;
 
-  private final a<VoiceMailNavigator> navigatorProvider;
+  private final Provider<VoiceMailNavigator> navigatorProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public VoiceMailViewModelFactory_Factory(a<Context> contextProvider,
-      a<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider,
-      a<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider,
-      a<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider,
-      a<VoiceMailNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+  public VoiceMailViewModelFactory_Factory(Provider<Context> contextProvider,
+      Provider<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider,
+      Provider<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider,
+      Provider<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider,
+      Provider<VoiceMailNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.getPhoneCallHistoryUseCaseProvider = getPhoneCallHistoryUseCaseProvider;
     this.deleteVoiceMailsUseCaseProvider = deleteVoiceMailsUseCaseProvider;
@@ -52,12 +53,12 @@ public final class VoiceMailViewModelFactory_Factory implements a {
   }
 
   public static VoiceMailViewModelFactory_Factory create(
-      a<Context> contextProvider,
-      a<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider,
-      a<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider,
-      a<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider,
-      a<VoiceMailNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<Context> contextProvider,
+      Provider<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider,
+      Provider<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider,
+      Provider<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider,
+      Provider<VoiceMailNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new VoiceMailViewModelFactory_Factory(contextProvider, getPhoneCallHistoryUseCaseProvider, deleteVoiceMailsUseCaseProvider, filterPhoneCallsUseCaseProvider, navigatorProvider, ioDispatcherProvider);
   }
 
@@ -69,7 +70,7 @@ public final class VoiceMailViewModelFactory_Factory implements a {
       GetPhoneCallHistoryUseCase getPhoneCallHistoryUseCase,
       DeleteVoiceMailsUseCase deleteVoiceMailsUseCase,
       FilterPhoneCallsUseCase filterPhoneCallsUseCase, VoiceMailNavigator navigator,
-      a0 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new VoiceMailViewModelFactory(context, getPhoneCallHistoryUseCase, deleteVoiceMailsUseCase, filterPhoneCallsUseCase, navigator, ioDispatcher);
   }
 
@@ -78,12 +79,12 @@ public final class VoiceMailViewModelFactory_Factory implements a {
    * are asked again for every new factory.
    */
   public static VoiceMailViewModelFactory provideInstance(
-      a<Context> contextProvider,
-      a<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider,
-      a<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider,
-      a<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider,
-      a<VoiceMailNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<Context> contextProvider,
+      Provider<GetPhoneCallHistoryUseCase> getPhoneCallHistoryUseCaseProvider,
+      Provider<DeleteVoiceMailsUseCase> deleteVoiceMailsUseCaseProvider,
+      Provider<FilterPhoneCallsUseCase> filterPhoneCallsUseCaseProvider,
+      Provider<VoiceMailNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new VoiceMailViewModelFactory(contextProvider.get(), getPhoneCallHistoryUseCaseProvider.get(), deleteVoiceMailsUseCaseProvider.get(), filterPhoneCallsUseCaseProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get());
   }
 }

@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import f.h.b.l_2;
-import f.h.b.m_2;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationCompat.InboxStyle;
 
 import io.zennedex.client.R;
 import io.zennedex.client.domain.DomainContact;
@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one notification per caller or sender into one of two groups, each with a summary. Each
@@ -48,7 +48,7 @@ public final class MessagingNotificator {
     private final Context context;
 
     public MessagingNotificator(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -58,9 +58,9 @@ public final class MessagingNotificator {
      * a suffix " new" give "3 new".
      */
     private final Notification buildSummaryNotification(List<? extends StatusBarNotification> notificationList, String groupKey, String summaryTitle, String summaryTitleTextSuffix, String summaryBodyTextSuffix) {
-        m_2 inboxStyle = new m_2();
-        inboxStyle.b = l_2.b(notificationList.size() + summaryTitleTextSuffix);
-        inboxStyle.c = l_2.b(summaryTitle);
+        InboxStyle inboxStyle = new InboxStyle();
+        inboxStyle.b = Builder.b(notificationList.size() + summaryTitleTextSuffix);
+        inboxStyle.c = Builder.b(summaryTitle);
         inboxStyle.d = true;
         Iterator<? extends StatusBarNotification> iterator = notificationList.iterator();
         while (iterator.hasNext()) {
@@ -70,7 +70,7 @@ public final class MessagingNotificator {
             inboxStyle.b(line != null ? line.toString() : null);
         }
 
-        l_2 builder = new l_2(context, groupKey);
+        Builder builder = new Builder(context, groupKey);
         builder.e(summaryTitle);
         builder.d(notificationList.size() + summaryBodyTextSuffix);
         builder.t.icon = R.drawable.ic_notification_logo;
@@ -79,7 +79,7 @@ public final class MessagingNotificator {
         // Marks this notification as the summary of its group
         builder.m = true;
         Notification summaryNotification = builder.a();
-        j_2.b(summaryNotification, "NotificationCompat.Build…rue)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(summaryNotification, "NotificationCompat.Build…rue)\n            .build()");
         return summaryNotification;
     }
 
@@ -87,9 +87,9 @@ public final class MessagingNotificator {
      * Builds the notification for one id. It keeps the text lines already shown by the existing
      * notification and appends the new message, so repeated posts under one id build up a history.
      */
-    private final l_2 createBuilder(String text, StatusBarNotification statusBarNotification, String summaryMessage, String groupKey, Uri sound, PendingIntent contentIntent) {
-        m_2 messageSummaryStyle = new m_2();
-        messageSummaryStyle.b = l_2.b(text);
+    private final Builder createBuilder(String text, StatusBarNotification statusBarNotification, String summaryMessage, String groupKey, Uri sound, PendingIntent contentIntent) {
+        InboxStyle messageSummaryStyle = new InboxStyle();
+        messageSummaryStyle.b = Builder.b(text);
         // Carry over the lines already shown in the existing notification
         CharSequence[] previousLines = null;
         if (statusBarNotification != null) {
@@ -110,8 +110,8 @@ public final class MessagingNotificator {
         }
 
         // The new message goes after the carried lines, so the newest line comes last.
-        messageSummaryStyle.e.add(l_2.b(summaryMessage));
-        l_2 builder = new l_2(context, groupKey);
+        messageSummaryStyle.e.add(Builder.b(summaryMessage));
+        Builder builder = new Builder(context, groupKey);
         builder.t.icon = R.drawable.ic_notification_logo;
         builder.e(text);
         builder.d(summaryMessage);
@@ -120,7 +120,7 @@ public final class MessagingNotificator {
         builder.f = contentIntent;
         builder.l = groupKey;
         builder.h(messageSummaryStyle);
-        j_2.b(builder, "NotificationCompat.Build…tyle(messageSummaryStyle)");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "NotificationCompat.Build…tyle(messageSummaryStyle)");
         return builder;
     }
 
@@ -130,18 +130,18 @@ public final class MessagingNotificator {
     private final void makeNotificationInternal(Intent activityIntent, int id, String text, String summaryMessage, String groupKey, String channelName, int summaryNotificationId, int summaryTitle, int summaryBody) {
         NotificationManager notificationManager = ContextExtensionsKt.notificationManager(context);
         StatusBarNotification[] activeStatusBarNotifications = notificationManager.getActiveNotifications();
-        j_2.b(activeStatusBarNotifications, "notificationManager\n    …     .activeNotifications");
+        Intrinsics.checkExpressionValueIsNotNull(activeStatusBarNotifications, "notificationManager\n    …     .activeNotifications");
         List<StatusBarNotification> matchingStatusBarNotifications = new ArrayList<>();
         int notificationCount = activeStatusBarNotifications.length;
 
         for (int index = 0; index < notificationCount; ++index) {
             StatusBarNotification statusBarNotification = activeStatusBarNotifications[index];
-            j_2.b(statusBarNotification, "statusBarNotification");
+            Intrinsics.checkExpressionValueIsNotNull(statusBarNotification, "statusBarNotification");
             Notification hostNotification = statusBarNotification.getNotification();
             String notificationGroup = hostNotification != null ? hostNotification.getGroup() : null;
             // Only notifications already in this group are considered, for both the line
             // carry-over and the summary.
-            if (j_2.a(notificationGroup, groupKey)) {
+            if (Intrinsics.areEqual(notificationGroup, groupKey)) {
                 matchingStatusBarNotifications.add(statusBarNotification);
             }
         }
@@ -152,7 +152,7 @@ public final class MessagingNotificator {
         boolean sameId;
         while (iterator.hasNext()) {
             StatusBarNotification candidate = iterator.next();
-            j_2.b(candidate, "statusBarNotification");
+            Intrinsics.checkExpressionValueIsNotNull(candidate, "statusBarNotification");
             // The first active notification with the same id is the one whose lines are carried
             // forward.
             sameId = candidate.getId() == id;
@@ -164,7 +164,7 @@ public final class MessagingNotificator {
 
         // All of these pending intents use request code 0 with FLAG_ONE_SHOT, so each can be sent
         // only once.
-        l_2 messageBuilder = createBuilder(text, existingNotification, summaryMessage, groupKey, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_ONE_SHOT));
+        Builder messageBuilder = createBuilder(text, existingNotification, summaryMessage, groupKey, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_ONE_SHOT));
         // Notification channels need API 26. Re-creating an existing channel id does not change
         // its importance.
         NotificationChannel channel = new NotificationChannel(groupKey, channelName, NotificationManager.IMPORTANCE_HIGH);
@@ -176,18 +176,18 @@ public final class MessagingNotificator {
             return;
         } else {
             String summaryTitleText = this.context.getString(summaryTitle);
-            j_2.b(summaryTitleText, "context.getString(summaryTitle)");
+            Intrinsics.checkExpressionValueIsNotNull(summaryTitleText, "context.getString(summaryTitle)");
             String summaryTitleSuffix = this.context.getString(summaryBody);
-            j_2.b(summaryTitleSuffix, "context.getString(summaryBody)");
+            Intrinsics.checkExpressionValueIsNotNull(summaryTitleSuffix, "context.getString(summaryBody)");
             String summaryBodySuffix = this.context.getString(summaryBody);
-            j_2.b(summaryBodySuffix, "context.getString(summaryBody)");
+            Intrinsics.checkExpressionValueIsNotNull(summaryBodySuffix, "context.getString(summaryBody)");
             Notification summaryNotification = buildSummaryNotification(matchingStatusBarNotifications, groupKey, summaryTitleText, summaryTitleSuffix, summaryBodySuffix);
             notificationManager.notify(summaryNotificationId, summaryNotification);
         }
     }
 
     public final void notifyMissedPhoneCall(PhoneCall phoneCall) {
-        j_2.f(phoneCall, "phoneCall");
+        Intrinsics.checkParameterIsNotNull(phoneCall, "phoneCall");
         DomainPhoneNumber number = phoneCall.getNumber();
         String phoneString = number != null ? number.getNumber() : null;
         // A caller's number hash keys the notification, so repeat missed calls from that number
@@ -195,31 +195,31 @@ public final class MessagingNotificator {
         int requestCode = phoneString != null ? phoneString.hashCode() : 0;
         // A call without a contact is shown under the unknown-name string.
         String callerName = phoneCall.getContact() == null ? this.context.getString(R.string.unknown_name) : phoneCall.getContact().getDisplayName();
-        j_2.b(callerName, "if (phoneCall.contact ==…etDisplayName()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(callerName, "if (phoneCall.contact ==…etDisplayName()\n        }");
         String missOfNewVoiceMailMsg = phoneCall.getVoiceMail() == null ? this.context.getString(R.string.missed_call_body) : this.context.getString(R.string.missed_call_body_voicemail);
-        j_2.b(missOfNewVoiceMailMsg, "if (phoneCall.voiceMail …body_voicemail)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(missOfNewVoiceMailMsg, "if (phoneCall.voiceMail …body_voicemail)\n        }");
         // A voicemail changes both the body text and the screen opened on tap.
         Intent callDialogIntent = phoneCall.getVoiceMail() == null ? IntentFactoryKt.makeMissedCallIntent(this.context) : IntentFactoryKt.makeNewVoiceMailIntent(this.context);
         this.makeNotificationInternal(callDialogIntent, requestCode, callerName, missOfNewVoiceMailMsg, "io.zennedex.newActivity", "Zennedex Activity", 1, R.string.missed_call_summary_notification_title, R.string.missed_call_summary_notification_body);
     }
 
     public final void notifyNewSmsReceived(DomainMessage message, DomainContact contact, DomainPhoneNumber phoneNumber) {
-        j_2.f(message, "message");
-        j_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         // The phone number's hashCode is the notification id. A later message with an equal hash
         // updates that notification.
         int id = phoneNumber.hashCode();
         String numberName = contact != null ? contact.getDisplayName() : null;
         if (numberName == null) {
             numberName = this.context.getString(R.string.unknown_contact);
-            j_2.b(numberName, "context.getString(R.string.unknown_contact)");
+            Intrinsics.checkExpressionValueIsNotNull(numberName, "context.getString(R.string.unknown_contact)");
         }
 
         String text = message.getText();
         // A message without text shows the no-message placeholder.
         if (text == null) {
             text = this.context.getString(R.string.no_message_text);
-            j_2.b(text, "context.getString(R.string.no_message_text)");
+            Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.string.no_message_text)");
         }
 
         Intent activityIntent = IntentFactoryKt.makeNewSmsIntent(this.context, phoneNumber.getNumber());
@@ -230,7 +230,7 @@ public final class MessagingNotificator {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package io.zennedex.client.data.services.messaging;
 
-import h.a;
+import dagger.MembersInjector;
 
 import io.zennedex.client.AnalyticsManager;
 
@@ -8,23 +8,23 @@ import io.zennedex.client.AnalyticsManager;
  * Sets the five handler and analytics fields of a MessagingService from their providers. Each
  * provider's get() is called once per injection.
  */
-public final class MessagingService_MembersInjector implements a<MessagingService> {
-  private final j.a.a<IncomingCallHandler> incomingCallHandlerProvider;
+public final class MessagingService_MembersInjector implements MembersInjector<MessagingService> {
+  private final javax.inject.Provider<IncomingCallHandler> incomingCallHandlerProvider;
 
-  private final j.a.a<MissedCallHandler> missedCallHandlerProvider;
+  private final javax.inject.Provider<MissedCallHandler> missedCallHandlerProvider;
 
-  private final j.a.a<IncomingMessageHandler> incomingMessageHandlerProvider;
+  private final javax.inject.Provider<IncomingMessageHandler> incomingMessageHandlerProvider;
 
-  private final j.a.a<MessageStatusUpdateHandler> messageStatusUpdateHandlerProvider;
+  private final javax.inject.Provider<MessageStatusUpdateHandler> messageStatusUpdateHandlerProvider;
 
-  private final j.a.a<AnalyticsManager> analyticsManagerProvider;
+  private final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
 
   public MessagingService_MembersInjector(
-      j.a.a<IncomingCallHandler> incomingCallHandlerProvider,
-      j.a.a<MissedCallHandler> missedCallHandlerProvider,
-      j.a.a<IncomingMessageHandler> incomingMessageHandlerProvider,
-      j.a.a<MessageStatusUpdateHandler> messageStatusUpdateHandlerProvider,
-      j.a.a<AnalyticsManager> analyticsManagerProvider) {
+      javax.inject.Provider<IncomingCallHandler> incomingCallHandlerProvider,
+      javax.inject.Provider<MissedCallHandler> missedCallHandlerProvider,
+      javax.inject.Provider<IncomingMessageHandler> incomingMessageHandlerProvider,
+      javax.inject.Provider<MessageStatusUpdateHandler> messageStatusUpdateHandlerProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsManagerProvider) {
     this.incomingCallHandlerProvider = incomingCallHandlerProvider;
     this.missedCallHandlerProvider = missedCallHandlerProvider;
     this.incomingMessageHandlerProvider = incomingMessageHandlerProvider;
@@ -35,12 +35,12 @@ public final class MessagingService_MembersInjector implements a<MessagingServic
   /**
    * Same as the constructor. The providers must be passed in the same order.
    */
-  public static a<MessagingService> create(
-      j.a.a<IncomingCallHandler> incomingCallHandlerProvider,
-      j.a.a<MissedCallHandler> missedCallHandlerProvider,
-      j.a.a<IncomingMessageHandler> incomingMessageHandlerProvider,
-      j.a.a<MessageStatusUpdateHandler> messageStatusUpdateHandlerProvider,
-      j.a.a<AnalyticsManager> analyticsManagerProvider) {
+  public static MembersInjector<MessagingService> create(
+      javax.inject.Provider<IncomingCallHandler> incomingCallHandlerProvider,
+      javax.inject.Provider<MissedCallHandler> missedCallHandlerProvider,
+      javax.inject.Provider<IncomingMessageHandler> incomingMessageHandlerProvider,
+      javax.inject.Provider<MessageStatusUpdateHandler> messageStatusUpdateHandlerProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsManagerProvider) {
     return new MessagingService_MembersInjector(incomingCallHandlerProvider, missedCallHandlerProvider, incomingMessageHandlerProvider, messageStatusUpdateHandlerProvider, analyticsManagerProvider);
   }
 

@@ -1,21 +1,21 @@
 package io.zennedex.client.features.callhistory.details;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the viewModelFactory field on an existing CallDetailsFragment. That field must stay
  * writable from this package because the static method assigns it directly.
  */
-public final class CallDetailsFragment_MembersInjector implements a<CallDetailsFragment> {
-  private final j.a.a<CallDetailsViewModelFactory> viewModelFactoryProvider;
+public final class CallDetailsFragment_MembersInjector implements MembersInjector<CallDetailsFragment> {
+  private final javax.inject.Provider<CallDetailsViewModelFactory> viewModelFactoryProvider;
 
   public CallDetailsFragment_MembersInjector(
-      j.a.a<CallDetailsViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<CallDetailsViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<CallDetailsFragment> create(
-      j.a.a<CallDetailsViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<CallDetailsFragment> create(
+      javax.inject.Provider<CallDetailsViewModelFactory> viewModelFactoryProvider) {
     return new CallDetailsFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -2,7 +2,7 @@ package io.zennedex.client.features.callhistory.details;
 
 import android.os.Bundle;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallDetailsNavArguments {
   private static final String CALL_ID = "call_id";
@@ -27,7 +27,7 @@ public final class CallDetailsNavArguments {
    * Writes under the same key that getPhoneCallIdFromArgs reads, so the two must change together.
    */
   public final Bundle startWithPhoneCallId(String phoneCallId) {
-    j_2.f(phoneCallId, "phoneCallId");
+    Intrinsics.checkParameterIsNotNull(phoneCallId, "phoneCallId");
     Bundle arguments = new Bundle();
     arguments.putString(CALL_ID, phoneCallId);
     return arguments;

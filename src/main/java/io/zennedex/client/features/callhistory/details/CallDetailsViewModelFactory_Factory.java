@@ -1,26 +1,27 @@
 package io.zennedex.client.features.callhistory.details;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.phonecalls.FindPhoneCallUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CallDetailsViewModelFactory in two ways. get() and provideInstance read the providers,
  * while newCallDetailsViewModelFactory takes ready values and skips them.
  */
-public final class CallDetailsViewModelFactory_Factory implements a {
-  private final a<FindPhoneCallUseCase> findPhoneCallUseCaseProvider;
+public final class CallDetailsViewModelFactory_Factory implements Factory<CallDetailsViewModelFactory> {
+  private final Provider<FindPhoneCallUseCase> findPhoneCallUseCaseProvider;
 
-  private final a<CallDetailsNavigator> navigatorProvider;
+  private final Provider<CallDetailsNavigator> navigatorProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public CallDetailsViewModelFactory_Factory(
-      a<FindPhoneCallUseCase> findPhoneCallUseCaseProvider,
-      a<CallDetailsNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<FindPhoneCallUseCase> findPhoneCallUseCaseProvider,
+      Provider<CallDetailsNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.findPhoneCallUseCaseProvider = findPhoneCallUseCaseProvider;
     this.navigatorProvider = navigatorProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -32,16 +33,16 @@ public final class CallDetailsViewModelFactory_Factory implements a {
   }
 
   public static CallDetailsViewModelFactory_Factory create(
-      a<FindPhoneCallUseCase> findPhoneCallUseCaseProvider,
-      a<CallDetailsNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<FindPhoneCallUseCase> findPhoneCallUseCaseProvider,
+      Provider<CallDetailsNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new CallDetailsViewModelFactory_Factory(findPhoneCallUseCaseProvider, navigatorProvider, ioDispatcherProvider);
   }
 
   public static CallDetailsViewModelFactory provideInstance(
-      a<FindPhoneCallUseCase> findPhoneCallUseCaseProvider,
-      a<CallDetailsNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<FindPhoneCallUseCase> findPhoneCallUseCaseProvider,
+      Provider<CallDetailsNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Each provider's get() runs once per build, in constructor argument order.
     return new CallDetailsViewModelFactory(findPhoneCallUseCaseProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get());
   }
@@ -49,7 +50,7 @@ public final class CallDetailsViewModelFactory_Factory implements a {
   public static CallDetailsViewModelFactory newCallDetailsViewModelFactory(
       FindPhoneCallUseCase findPhoneCallUseCase,
       CallDetailsNavigator navigator,
-      a0 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new CallDetailsViewModelFactory(findPhoneCallUseCase, navigator, ioDispatcher);
   }
 }

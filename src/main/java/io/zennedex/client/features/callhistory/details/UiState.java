@@ -3,7 +3,7 @@ package io.zennedex.client.features.callhistory.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested Idle, Loading and DoneLoading, each kept
@@ -26,7 +26,7 @@ public abstract class UiState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkParameterIsNotNull(parcel, "parcel");
       // Only a marker int is written because the state carries no data. The reader maps it back to
       // the shared instance.
       parcel.writeInt(1);
@@ -38,7 +38,7 @@ public abstract class UiState implements Parcelable {
 
       @Override
       public final Idle createFromParcel(Parcel in) {
-        j_2.f(in, "in");
+        Intrinsics.checkParameterIsNotNull(in, "in");
         // A nonzero marker yields INSTANCE, so identity survives a parcel round trip and ==
         // comparisons still hold. A zero marker yields null.
         return in.readInt() != 0 ? Idle.INSTANCE : null;
@@ -65,7 +65,7 @@ public abstract class UiState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkParameterIsNotNull(parcel, "parcel");
       // Uses the same marker scheme as Idle, so writeToParcel and CREATOR must change together.
       parcel.writeInt(1);
     }
@@ -76,7 +76,7 @@ public abstract class UiState implements Parcelable {
 
       @Override
       public final Loading createFromParcel(Parcel in) {
-        j_2.f(in, "in");
+        Intrinsics.checkParameterIsNotNull(in, "in");
         return in.readInt() != 0 ? Loading.INSTANCE : null;
       }
 
@@ -101,7 +101,7 @@ public abstract class UiState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkParameterIsNotNull(parcel, "parcel");
       // Uses the same marker scheme. A parcel holding 0 here comes back as null, not as
       // DoneLoading.
       parcel.writeInt(1);
@@ -113,7 +113,7 @@ public abstract class UiState implements Parcelable {
 
       @Override
       public final DoneLoading createFromParcel(Parcel in) {
-        j_2.f(in, "in");
+        Intrinsics.checkParameterIsNotNull(in, "in");
         return in.readInt() != 0 ? DoneLoading.INSTANCE : null;
       }
 

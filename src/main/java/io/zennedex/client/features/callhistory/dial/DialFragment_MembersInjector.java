@@ -1,20 +1,20 @@
 package io.zennedex.client.features.callhistory.dial;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the viewModelFactory field on an existing DialFragment. That field must stay writable from
  * this package.
  */
-public final class DialFragment_MembersInjector implements a<DialFragment> {
-  private final j.a.a<DialViewModelFactory> viewModelFactoryProvider;
+public final class DialFragment_MembersInjector implements MembersInjector<DialFragment> {
+  private final javax.inject.Provider<DialViewModelFactory> viewModelFactoryProvider;
 
-  public DialFragment_MembersInjector(j.a.a<DialViewModelFactory> viewModelFactoryProvider) {
+  public DialFragment_MembersInjector(javax.inject.Provider<DialViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<DialFragment> create(
-      j.a.a<DialViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<DialFragment> create(
+      javax.inject.Provider<DialViewModelFactory> viewModelFactoryProvider) {
     return new DialFragment_MembersInjector(viewModelFactoryProvider);
   }
 

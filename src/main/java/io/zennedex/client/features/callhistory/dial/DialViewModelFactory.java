@@ -1,11 +1,11 @@
 package io.zennedex.client.features.callhistory.dial;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.data.ZennedexClipboardManager;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares one navigator and one clipboard manager across all DialViewModel instances it creates.
@@ -17,15 +17,15 @@ public final class DialViewModelFactory implements ViewModelAssistedFactory<Dial
   public DialViewModelFactory(
       DialNavigator dialNavigator,
       ZennedexClipboardManager clipboardManager) {
-    j_2.f(dialNavigator, "dialNavigator");
-    j_2.f(clipboardManager, "clipboardManager");
+    Intrinsics.checkParameterIsNotNull(dialNavigator, "dialNavigator");
+    Intrinsics.checkParameterIsNotNull(clipboardManager, "clipboardManager");
     this.dialNavigator = dialNavigator;
     this.clipboardManager = clipboardManager;
   }
 
   @Override
-  public DialViewModel create(y handle) {
-    j_2.f(handle, "handle");
+  public DialViewModel create(SavedStateHandle handle) {
+    Intrinsics.checkParameterIsNotNull(handle, "handle");
     return new DialViewModel(dialNavigator, clipboardManager, handle);
   }
 }

@@ -2,20 +2,21 @@ package io.zennedex.client.features.callhistory.dial;
 
 import io.zennedex.client.data.ZennedexClipboardManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() and provideInstance read both providers, while newDialViewModelFactory takes ready values
  * and skips them.
  */
-public final class DialViewModelFactory_Factory implements a {
-  private final a<DialNavigator> dialNavigatorProvider;
+public final class DialViewModelFactory_Factory implements Factory<DialViewModelFactory> {
+  private final Provider<DialNavigator> dialNavigatorProvider;
 
-  private final a<ZennedexClipboardManager> clipboardManagerProvider;
+  private final Provider<ZennedexClipboardManager> clipboardManagerProvider;
 
   public DialViewModelFactory_Factory(
-      a<DialNavigator> dialNavigatorProvider,
-      a<ZennedexClipboardManager> clipboardManagerProvider) {
+      Provider<DialNavigator> dialNavigatorProvider,
+      Provider<ZennedexClipboardManager> clipboardManagerProvider) {
     this.dialNavigatorProvider = dialNavigatorProvider;
     this.clipboardManagerProvider = clipboardManagerProvider;
   }
@@ -26,14 +27,14 @@ public final class DialViewModelFactory_Factory implements a {
   }
 
   public static DialViewModelFactory_Factory create(
-      a<DialNavigator> dialNavigatorProvider,
-      a<ZennedexClipboardManager> clipboardManagerProvider) {
+      Provider<DialNavigator> dialNavigatorProvider,
+      Provider<ZennedexClipboardManager> clipboardManagerProvider) {
     return new DialViewModelFactory_Factory(dialNavigatorProvider, clipboardManagerProvider);
   }
 
   public static DialViewModelFactory provideInstance(
-      a<DialNavigator> dialNavigatorProvider,
-      a<ZennedexClipboardManager> clipboardManagerProvider) {
+      Provider<DialNavigator> dialNavigatorProvider,
+      Provider<ZennedexClipboardManager> clipboardManagerProvider) {
     // Providers are read in constructor order: navigator first, then clipboard manager.
     return new DialViewModelFactory(dialNavigatorProvider.get(), clipboardManagerProvider.get());
   }

@@ -1,21 +1,21 @@
 package io.zennedex.client.features.contacts.create;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets viewModelFactory on an already created NewContactFragment. The field must stay writable
  * from this package.
  */
-public final class NewContactFragment_MembersInjector implements a<NewContactFragment> {
-  private final j.a.a<NewContactViewModelFactory> viewModelFactoryProvider;
+public final class NewContactFragment_MembersInjector implements MembersInjector<NewContactFragment> {
+  private final javax.inject.Provider<NewContactViewModelFactory> viewModelFactoryProvider;
 
   public NewContactFragment_MembersInjector(
-      j.a.a<NewContactViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<NewContactViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<NewContactFragment> create(
-      j.a.a<NewContactViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<NewContactFragment> create(
+      javax.inject.Provider<NewContactViewModelFactory> viewModelFactoryProvider) {
     return new NewContactFragment_MembersInjector(viewModelFactoryProvider);
   }
 

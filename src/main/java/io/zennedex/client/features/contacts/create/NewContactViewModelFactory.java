@@ -1,8 +1,8 @@
 package io.zennedex.client.features.contacts.create;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.GetUserUseCase;
 import io.zennedex.client.domain.usecase.SaveContactUseCase;
@@ -10,7 +10,7 @@ import io.zennedex.client.domain.usecase.user.UpdateShowNewContactDisclaimerUseC
 import io.zennedex.client.util.IdentifierGenerator;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five dependencies shared by every NewContactViewModel it creates. The ID generator and
@@ -21,18 +21,18 @@ public final class NewContactViewModelFactory implements ViewModelAssistedFactor
   private final GetUserUseCase getUserUseCase;
   private final UpdateShowNewContactDisclaimerUseCase updateShowNewContactDisclaimerUseCase;
   private final IdentifierGenerator idGenerator;
-  private final a0 ioDispatcher;
+  private final CoroutineDispatcher ioDispatcher;
 
   public NewContactViewModelFactory(SaveContactUseCase saveContactUseCase,
       GetUserUseCase getUserUseCase,
       UpdateShowNewContactDisclaimerUseCase updateShowNewContactDisclaimerUseCase,
       IdentifierGenerator idGenerator,
-      a0 ioDispatcher) {
-    j_2.f(saveContactUseCase, "saveContactUseCase");
-    j_2.f(getUserUseCase, "getUserUseCase");
-    j_2.f(updateShowNewContactDisclaimerUseCase, "updateShowNewContactDisclaimerUseCase");
-    j_2.f(idGenerator, "idGenerator");
-    j_2.f(ioDispatcher, "ioDispatcher");
+      CoroutineDispatcher ioDispatcher) {
+    Intrinsics.checkParameterIsNotNull(saveContactUseCase, "saveContactUseCase");
+    Intrinsics.checkParameterIsNotNull(getUserUseCase, "getUserUseCase");
+    Intrinsics.checkParameterIsNotNull(updateShowNewContactDisclaimerUseCase, "updateShowNewContactDisclaimerUseCase");
+    Intrinsics.checkParameterIsNotNull(idGenerator, "idGenerator");
+    Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
     this.saveContactUseCase = saveContactUseCase;
     this.getUserUseCase = getUserUseCase;
     this.updateShowNewContactDisclaimerUseCase = updateShowNewContactDisclaimerUseCase;
@@ -41,8 +41,8 @@ public final class NewContactViewModelFactory implements ViewModelAssistedFactor
   }
 
   @Override
-  public NewContactViewModel create(y handle) {
-    j_2.f(handle, "handle");
+  public NewContactViewModel create(SavedStateHandle handle) {
+    Intrinsics.checkParameterIsNotNull(handle, "handle");
     return new NewContactViewModel(saveContactUseCase, getUserUseCase,
         updateShowNewContactDisclaimerUseCase, idGenerator, ioDispatcher, handle);
   }

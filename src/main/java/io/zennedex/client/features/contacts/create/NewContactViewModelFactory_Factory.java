@@ -1,35 +1,36 @@
 package io.zennedex.client.features.contacts.create;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.GetUserUseCase;
 import io.zennedex.client.domain.usecase.SaveContactUseCase;
 import io.zennedex.client.domain.usecase.user.UpdateShowNewContactDisclaimerUseCase;
 import io.zennedex.client.util.IdentifierGenerator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a NewContactViewModelFactory in three ways: get(), provideInstance with providers, or
  * newNewContactViewModelFactory with ready values.
  */
-public final class NewContactViewModelFactory_Factory implements a {
-  private final a<SaveContactUseCase> saveContactUseCaseProvider;
+public final class NewContactViewModelFactory_Factory implements Factory<NewContactViewModelFactory> {
+  private final Provider<SaveContactUseCase> saveContactUseCaseProvider;
 
-  private final a<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final a<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider;
+  private final Provider<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider;
 
-  private final a<IdentifierGenerator> idGeneratorProvider;
+  private final Provider<IdentifierGenerator> idGeneratorProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public NewContactViewModelFactory_Factory(
-      a<SaveContactUseCase> saveContactUseCaseProvider,
-      a<GetUserUseCase> getUserUseCaseProvider,
-      a<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider,
-      a<IdentifierGenerator> idGeneratorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<SaveContactUseCase> saveContactUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider,
+      Provider<IdentifierGenerator> idGeneratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.saveContactUseCaseProvider = saveContactUseCaseProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.updateShowNewContactDisclaimerUseCaseProvider = updateShowNewContactDisclaimerUseCaseProvider;
@@ -46,20 +47,20 @@ public final class NewContactViewModelFactory_Factory implements a {
    * Only wraps the providers. Nothing is read from them until get() runs.
    */
   public static NewContactViewModelFactory_Factory create(
-      a<SaveContactUseCase> saveContactUseCaseProvider,
-      a<GetUserUseCase> getUserUseCaseProvider,
-      a<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider,
-      a<IdentifierGenerator> idGeneratorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<SaveContactUseCase> saveContactUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider,
+      Provider<IdentifierGenerator> idGeneratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new NewContactViewModelFactory_Factory(saveContactUseCaseProvider, getUserUseCaseProvider, updateShowNewContactDisclaimerUseCaseProvider, idGeneratorProvider, ioDispatcherProvider);
   }
 
   public static NewContactViewModelFactory provideInstance(
-      a<SaveContactUseCase> saveContactUseCaseProvider,
-      a<GetUserUseCase> getUserUseCaseProvider,
-      a<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider,
-      a<IdentifierGenerator> idGeneratorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<SaveContactUseCase> saveContactUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<UpdateShowNewContactDisclaimerUseCase> updateShowNewContactDisclaimerUseCaseProvider,
+      Provider<IdentifierGenerator> idGeneratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Providers are read in constructor argument order. Adding a dependency means updating the
     // fields, both constructors, create, provideInstance and newNewContactViewModelFactory
     // together.
@@ -71,7 +72,7 @@ public final class NewContactViewModelFactory_Factory implements a {
       GetUserUseCase getUserUseCase,
       UpdateShowNewContactDisclaimerUseCase updateShowNewContactDisclaimerUseCase,
       IdentifierGenerator idGenerator,
-      a0 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     // Bypasses the providers entirely and uses the given instances as they are.
     return new NewContactViewModelFactory(saveContactUseCase, getUserUseCase, updateShowNewContactDisclaimerUseCase, idGenerator, ioDispatcher);
   }

@@ -5,6 +5,7 @@ import io.zennedex.client.domain.usecase.contacts.DeleteContactUseCase;
 import io.zennedex.client.domain.usecase.contacts.GetContactByIdUseCase;
 import io.zennedex.client.domain.usecase.user.UpdateShowContactDataDisclaimerUseCase;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Supplies ContactDetailsViewModelFactory instances from six dependency providers.
  */
-public final class ContactDetailsViewModelFactory_Factory implements Provider<ContactDetailsViewModelFactory> {
+public final class ContactDetailsViewModelFactory_Factory implements Factory<ContactDetailsViewModelFactory> {
   private final Provider<GetContactByIdUseCase> getContactByIdUseCaseProvider;
 
   private final Provider<DeleteContactUseCase> deleteContactUseCaseProvider;

@@ -1,21 +1,21 @@
 package io.zennedex.client.features.contacts.edit;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Members injector that sets the fragment's view model factory from the provider passed in at
  * construction.
  */
-public final class EditContactFragment_MembersInjector implements a<EditContactFragment> {
-  private final j.a.a<EditContactViewModelFactory> viewModelFactoryProvider;
+public final class EditContactFragment_MembersInjector implements MembersInjector<EditContactFragment> {
+  private final javax.inject.Provider<EditContactViewModelFactory> viewModelFactoryProvider;
 
   public EditContactFragment_MembersInjector(
-      j.a.a<EditContactViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<EditContactViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<EditContactFragment> create(
-      j.a.a<EditContactViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<EditContactFragment> create(
+      javax.inject.Provider<EditContactViewModelFactory> viewModelFactoryProvider) {
     return new EditContactFragment_MembersInjector(viewModelFactoryProvider);
   }
 

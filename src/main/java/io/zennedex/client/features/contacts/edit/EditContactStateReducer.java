@@ -6,7 +6,7 @@ import io.zennedex.client.domain.DomainPhoneNumber;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a contact into the [EditContactViewState]
@@ -19,8 +19,8 @@ public final class EditContactStateReducer {
     public final EditContactViewState reduce(
             EditContactViewState viewState, DomainContact contact
     ) {
-        j_2.f(viewState, "viewState");
-        j_2.f(contact, "contact");
+        Intrinsics.checkParameterIsNotNull(viewState, "viewState");
+        Intrinsics.checkParameterIsNotNull(contact, "contact");
         // Rows are built in the contact's number order, and the order is kept in the view state.
         final List<EditContactItem> items = new ArrayList<>();
         for (DomainPhoneNumber number : contact.getNumbers()) {

@@ -1,14 +1,14 @@
 package io.zennedex.client.features.contacts.edit;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.SaveContactUseCase;
 import io.zennedex.client.domain.usecase.contacts.GetZennedexContactUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates [EditContactViewModel] instances for a saved state handle.
@@ -22,16 +22,16 @@ public final class EditContactViewModelFactory
 
     private final EditContactNavigator navigator;
 
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     public EditContactViewModelFactory(final GetZennedexContactUseCase getContactByIdUseCase,
                                        final SaveContactUseCase saveContactUseCase,
                                        final EditContactNavigator navigator,
-                                       final a0 ioDispatcher) {
-        j_2.f(getContactByIdUseCase, "getContactByIdUseCase");
-        j_2.f(saveContactUseCase, "saveContactUseCase");
-        j_2.f(navigator, "navigator");
-        j_2.f(ioDispatcher, "ioDispatcher");
+                                       final CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(getContactByIdUseCase, "getContactByIdUseCase");
+        Intrinsics.checkParameterIsNotNull(saveContactUseCase, "saveContactUseCase");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.getContactByIdUseCase = getContactByIdUseCase;
         this.saveContactUseCase = saveContactUseCase;
         this.navigator = navigator;
@@ -43,8 +43,8 @@ public final class EditContactViewModelFactory
      * view model it creates.
      */
     @Override
-    public EditContactViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public EditContactViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // A new reducer is built for each view model. The use cases, navigator and dispatcher are
         // the same objects passed to this factory.
         return new EditContactViewModel(

@@ -1,30 +1,31 @@
 package io.zennedex.client.features.contacts.edit;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.SaveContactUseCase;
 import io.zennedex.client.domain.usecase.contacts.GetZennedexContactUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider of EditContactViewModelFactory that resolves its four dependencies from their providers
  * only when get() is called.
  */
-public final class EditContactViewModelFactory_Factory implements a<EditContactViewModelFactory> {
-  private final a<GetZennedexContactUseCase> getContactByIdUseCaseProvider;
+public final class EditContactViewModelFactory_Factory implements Factory<EditContactViewModelFactory> {
+  private final Provider<GetZennedexContactUseCase> getContactByIdUseCaseProvider;
 
-  private final a<SaveContactUseCase> saveContactUseCaseProvider;
+  private final Provider<SaveContactUseCase> saveContactUseCaseProvider;
 
-  private final a<EditContactNavigator> navigatorProvider;
+  private final Provider<EditContactNavigator> navigatorProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public EditContactViewModelFactory_Factory(
-      a<GetZennedexContactUseCase> getContactByIdUseCaseProvider,
-      a<SaveContactUseCase> saveContactUseCaseProvider,
-      a<EditContactNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetZennedexContactUseCase> getContactByIdUseCaseProvider,
+      Provider<SaveContactUseCase> saveContactUseCaseProvider,
+      Provider<EditContactNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.getContactByIdUseCaseProvider = getContactByIdUseCaseProvider;
     this.saveContactUseCaseProvider = saveContactUseCaseProvider;
     this.navigatorProvider = navigatorProvider;
@@ -39,25 +40,25 @@ public final class EditContactViewModelFactory_Factory implements a<EditContactV
   }
 
   public static EditContactViewModelFactory_Factory create(
-      a<GetZennedexContactUseCase> getContactByIdUseCaseProvider,
-      a<SaveContactUseCase> saveContactUseCaseProvider,
-      a<EditContactNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetZennedexContactUseCase> getContactByIdUseCaseProvider,
+      Provider<SaveContactUseCase> saveContactUseCaseProvider,
+      Provider<EditContactNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new EditContactViewModelFactory_Factory(getContactByIdUseCaseProvider, saveContactUseCaseProvider, navigatorProvider, ioDispatcherProvider);
   }
 
   public static EditContactViewModelFactory provideInstance(
-      a<GetZennedexContactUseCase> getContactByIdUseCaseProvider,
-      a<SaveContactUseCase> saveContactUseCaseProvider,
-      a<EditContactNavigator> navigatorProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetZennedexContactUseCase> getContactByIdUseCaseProvider,
+      Provider<SaveContactUseCase> saveContactUseCaseProvider,
+      Provider<EditContactNavigator> navigatorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Each dependency provider is asked once per call, in constructor argument order.
     return new EditContactViewModelFactory(getContactByIdUseCaseProvider.get(), saveContactUseCaseProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get());
   }
 
   public static EditContactViewModelFactory newEditContactViewModelFactory(
       GetZennedexContactUseCase getContactByIdUseCase, SaveContactUseCase saveContactUseCase,
-      EditContactNavigator navigator, a0 ioDispatcher) {
+      EditContactNavigator navigator, CoroutineDispatcher ioDispatcher) {
     // For callers that already hold the dependencies. No providers are involved.
     return new EditContactViewModelFactory(getContactByIdUseCase, saveContactUseCase, navigator, ioDispatcher);
   }

@@ -19,11 +19,11 @@ import io.zennedex.client.util.ViewExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.k_2;
-import k.q.b.l_2;
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ContactListAdapter.
@@ -50,7 +50,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
     /**
      * The item click listener listening for actions on the list item.
      */
-    private final l_2<ContactListItem, k_2> itemClickListener;
+    private final Function1<ContactListItem, Unit> itemClickListener;
     /**
      * The item list.
      */
@@ -61,12 +61,12 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
      *
      * @param itemClickListener the itemClickListener
      */
-    public ContactListAdapter(final l_2<? super ContactListItem, k_2> itemClickListener) {
+    public ContactListAdapter(final Function1<? super ContactListItem, Unit> itemClickListener) {
         super();
-        j_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
         // The cast only narrows the wildcard so the listener can be stored and handed to the view
         // holders. In this class it is only invoked with ContactListItem values from items.
-        this.itemClickListener = (l_2<ContactListItem, k_2>) itemClickListener;
+        this.itemClickListener = (Function1<ContactListItem, Unit>) itemClickListener;
         // Starts empty. items is changed only by submitList.
         items = new ArrayList<>();
     }
@@ -88,13 +88,13 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
             case NEW_CONTACT:
                 return NEW_CONTACT;
             default:
-                throw new d_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.d0 holder, final int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Dispatches on the holder's class, not the view type. A holder of any other class is left
         // unbound.
         if (holder instanceof ContactItemViewHolder) {
@@ -111,7 +111,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
 
     @Override
     public RecyclerView.d0 onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         final LayoutInflater layoutInflater = ViewExtensionsKt.getLayoutInflater(parent);
         final RecyclerView.d0 viewHolder;
         // Bindings are inflated without attaching to the parent, because RecyclerView attaches
@@ -121,7 +121,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
                 ContactsDividerBinding binding = ContactsDividerBinding.inflate(
                         layoutInflater, parent, false
                 );
-                j_2.b(binding, "ContactsDividerBinding.i…(inflater, parent, false)");
+                Intrinsics.checkExpressionValueIsNotNull(binding, "ContactsDividerBinding.i…(inflater, parent, false)");
                 viewHolder = new ContactDividerViewHolder(
                         binding
                 );
@@ -130,7 +130,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
                 final ContactsItemBinding binding1 = ContactsItemBinding.inflate(
                         layoutInflater, parent, false
                 );
-                j_2.b(binding1, "ContactsItemBinding.infl…(inflater, parent, false)");
+                Intrinsics.checkExpressionValueIsNotNull(binding1, "ContactsItemBinding.infl…(inflater, parent, false)");
                 viewHolder = new ContactItemViewHolder(
                         binding1
                 );
@@ -139,7 +139,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
                 final StartChatNewContactBinding binding2 = StartChatNewContactBinding.inflate(
                         layoutInflater, parent, false
                 );
-                j_2.b(binding2, "StartChatNewContactBindi…(inflater, parent, false)");
+                Intrinsics.checkExpressionValueIsNotNull(binding2, "StartChatNewContactBindi…(inflater, parent, false)");
                 viewHolder = new CustomItemViewHolder(
                         binding2
                 );
@@ -157,7 +157,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
      * the adapter.
      */
     public final void submitList(final List<ContactListItem> newList) {
-        j_2.f(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         items.clear();
         items.addAll(newList);
         notifyDataSetChanged();
@@ -179,7 +179,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          */
         public ContactItemViewHolder(final ContactsItemBinding binding) {
             super(binding.getRoot_2());
-            j_2.f(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
@@ -191,33 +191,33 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          */
         public final void bind(
                 final ContactListItem item,
-                final l_2<? super ContactListItem, k_2> itemClickListener
+                final Function1<? super ContactListItem, Unit> itemClickListener
         ) {
-            j_2.f(item, "item");
-            j_2.f(itemClickListener, "itemClickListener");
+            Intrinsics.checkParameterIsNotNull(item, "item");
+            Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
             TextView contactName = binding.contactName;
-            j_2.b(contactName, "binding.contactName");
+            Intrinsics.checkExpressionValueIsNotNull(contactName, "binding.contactName");
             contactName.setText(item.getText());
             ImageView avatarBadge = binding.avatarBadge;
-            j_2.b(avatarBadge, "binding.avatarBadge");
+            Intrinsics.checkExpressionValueIsNotNull(avatarBadge, "binding.avatarBadge");
             // INVISIBLE keeps the badge's space in the layout even when it is hidden.
             avatarBadge.setVisibility(item.getShowBadge()
                     ? View.VISIBLE : View.INVISIBLE);
             ImageView avatarImage = binding.avatarImage;
-            j_2.b(avatarImage, "binding.avatarImage");
+            Intrinsics.checkExpressionValueIsNotNull(avatarImage, "binding.avatarImage");
             // The callback chooses between the loaded image and the initials. It is told whether
             // loading started.
             ViewExtensionsKt.loadContactImage(
                     avatarImage, item.getAvatarPath(), new AvatarLoadCallback(item)
             );
             ImageView phone = binding.phone;
-            j_2.b(phone, "binding.phone");
+            Intrinsics.checkExpressionValueIsNotNull(phone, "binding.phone");
             // GONE, unlike the badge and the chat icon, removes the call icon from the layout when
             // it is hidden.
             phone.setVisibility(item.getShowStartCall()
                     ? View.VISIBLE : View.GONE);
             ImageView chat = binding.chat;
-            j_2.b(chat, "binding.chat");
+            Intrinsics.checkExpressionValueIsNotNull(chat, "binding.chat");
             chat.setVisibility(item.getShowStartChat()
                     ? View.VISIBLE : View.INVISIBLE);
             // The listener is replaced on every bind because holders are recycled. It captures
@@ -233,7 +233,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
         /**
          * Shows the initials instead of the avatar image when no image was loaded.
          */
-        final class AvatarLoadCallback extends k.q.c.k_2 implements l_2<Boolean, k_2> {
+        final class AvatarLoadCallback extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
             private final ContactListItem item;
 
             AvatarLoadCallback(ContactListItem item) {
@@ -248,22 +248,22 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
             public void invoke(boolean startedLoading) {
                 if (startedLoading) {
                     TextView avatarName = binding.avatarName;
-                    j_2.b(avatarName, "binding.avatarName");
+                    Intrinsics.checkExpressionValueIsNotNull(avatarName, "binding.avatarName");
                     avatarName.setVisibility(View.INVISIBLE);
                 } else {
                     TextView avatarName = binding.avatarName;
-                    j_2.b(avatarName, "binding.avatarName");
+                    Intrinsics.checkExpressionValueIsNotNull(avatarName, "binding.avatarName");
                     // Initials come from the item's display text, the same text shown as the
                     // contact name.
                     avatarName.setText(MiscExtensionsKt.toInitials(item.getText()));
                     TextView avatarName2 = binding.avatarName;
-                    j_2.b(avatarName2, "binding.avatarName");
+                    Intrinsics.checkExpressionValueIsNotNull(avatarName2, "binding.avatarName");
                     avatarName2.setVisibility(View.VISIBLE);
                     // Clearing the drawable keeps an earlier image from showing behind the
                     // initials.
                     binding.avatarImage.setImageDrawable(null);
                     ImageView avatarImage = ContactItemViewHolder.this.binding.avatarImage;
-                    j_2.b(avatarImage, "binding.avatarImage");
+                    Intrinsics.checkExpressionValueIsNotNull(avatarImage, "binding.avatarImage");
                     Drawable res = ContactItemViewHolder.this.itemView.getContext().getDrawable(
                             R.drawable.avatar_background
                     );
@@ -272,9 +272,9 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
             }
 
             @Override
-            public k_2 invoke(Boolean startedLoading) {
+            public Unit invoke(Boolean startedLoading) {
                 invoke(startedLoading.booleanValue());
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -295,7 +295,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          */
         public ContactDividerViewHolder(final ContactsDividerBinding binding) {
             super(binding.getRoot_2());
-            j_2.f(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
@@ -305,9 +305,9 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          * @param item the item to get the text from
          */
         public final void bind(final ContactListItem item) {
-            j_2.f(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             TextView txtTitle = binding.txtTitle;
-            j_2.b(txtTitle, "binding.txtTitle");
+            Intrinsics.checkExpressionValueIsNotNull(txtTitle, "binding.txtTitle");
             txtTitle.setText(item.getText());
         }
     }
@@ -328,7 +328,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          */
         public CustomItemViewHolder(final StartChatNewContactBinding binding) {
             super(binding.getRoot_2());
-            j_2.f(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
@@ -340,10 +340,10 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          */
         public final void bind(
                 final ContactListItem item,
-                final l_2<? super ContactListItem, k_2> itemClickListener
+                final Function1<? super ContactListItem, Unit> itemClickListener
         ) {
-            j_2.f(item, "item");
-            j_2.f(itemClickListener, "itemClickListener");
+            Intrinsics.checkParameterIsNotNull(item, "item");
+            Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
             // Only a click handler is bound. This row shows no item data.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -365,7 +365,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
         /**
          * The marker argument is ignored. This constructor only forwards to the private one.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,21 +1,21 @@
 package io.zennedex.client.features.contacts.list;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Members injector that sets the fragment's view model factory from the provider passed in at
  * construction.
  */
-public final class ContactListFragment_MembersInjector implements a<ContactListFragment> {
-  private final j.a.a<ContactListViewModelFactory> viewModelFactoryProvider;
+public final class ContactListFragment_MembersInjector implements MembersInjector<ContactListFragment> {
+  private final javax.inject.Provider<ContactListViewModelFactory> viewModelFactoryProvider;
 
   public ContactListFragment_MembersInjector(
-      j.a.a<ContactListViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<ContactListViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<ContactListFragment> create(
-      j.a.a<ContactListViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<ContactListFragment> create(
+      javax.inject.Provider<ContactListViewModelFactory> viewModelFactoryProvider) {
     return new ContactListFragment_MembersInjector(viewModelFactoryProvider);
   }
 

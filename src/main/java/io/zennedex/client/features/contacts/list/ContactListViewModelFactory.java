@@ -1,8 +1,8 @@
 package io.zennedex.client.features.contacts.list;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 import io.zennedex.client.domain.usecase.GetUserUseCase;
@@ -13,7 +13,7 @@ import io.zennedex.client.domain.usecase.user.UpdateLoadPhonebookUserSetting;
 import io.zennedex.client.domain.usecase.user.UpdateShowContactDataDisclaimerUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates [ContactListViewModel] instances for a saved state handle.
@@ -38,7 +38,7 @@ public final class ContactListViewModelFactory
 
     private final ContactListNavigator navigator;
 
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     public ContactListViewModelFactory(
             final GetAllContactsUseCase getAllContactsUseCase,
@@ -49,17 +49,17 @@ public final class ContactListViewModelFactory
             final UpdateLoadPhonebookUserSetting updatePhonebookUseCase,
             final UpdateShowContactDataDisclaimerUseCase updateShowContactDataDisclaimerUseCase,
             final ContactListNavigator navigator,
-            final a0 ioDispatcher
+            final CoroutineDispatcher ioDispatcher
     ) {
-        j_2.f(getAllContactsUseCase, "getAllContactsUseCase");
-        j_2.f(filterContactsUseCase, "filterContactsUseCase");
-        j_2.f(getContactByIdUseCase, "getContactByIdUseCase");
-        j_2.f(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
-        j_2.f(getUserUseCase, "getUserUseCase");
-        j_2.f(updatePhonebookUseCase, "updatePhonebookUseCase");
-        j_2.f(updateShowContactDataDisclaimerUseCase, "updateShowContactDataDisclaimerUseCase");
-        j_2.f(navigator, "navigator");
-        j_2.f(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkParameterIsNotNull(getAllContactsUseCase, "getAllContactsUseCase");
+        Intrinsics.checkParameterIsNotNull(filterContactsUseCase, "filterContactsUseCase");
+        Intrinsics.checkParameterIsNotNull(getContactByIdUseCase, "getContactByIdUseCase");
+        Intrinsics.checkParameterIsNotNull(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
+        Intrinsics.checkParameterIsNotNull(getUserUseCase, "getUserUseCase");
+        Intrinsics.checkParameterIsNotNull(updatePhonebookUseCase, "updatePhonebookUseCase");
+        Intrinsics.checkParameterIsNotNull(updateShowContactDataDisclaimerUseCase, "updateShowContactDataDisclaimerUseCase");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.getAllContactsUseCase = getAllContactsUseCase;
         this.filterContactsUseCase = filterContactsUseCase;
         this.getContactByIdUseCase = getContactByIdUseCase;
@@ -77,8 +77,8 @@ public final class ContactListViewModelFactory
      * built for each one.
      */
     @Override
-    public ContactListViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public ContactListViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // The argument order must match ContactListViewModel's constructor, with the new reducer
         // placed after the use cases and before the navigator and dispatcher.
         return new ContactListViewModel(

@@ -1,6 +1,6 @@
 package io.zennedex.client.features.contacts.list;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 import io.zennedex.client.domain.usecase.GetUserUseCase;
@@ -10,29 +10,30 @@ import io.zennedex.client.domain.usecase.contacts.GetContactByIdUseCase;
 import io.zennedex.client.domain.usecase.user.UpdateLoadPhonebookUserSetting;
 import io.zennedex.client.domain.usecase.user.UpdateShowContactDataDisclaimerUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactListViewModelFactory from nine `a` sources. Field order differs from the
  * parameter order, but only the parameter order matters, because it has to match the
  * ContactListViewModelFactory constructor.
  */
-public final class ContactListViewModelFactory_Factory implements a<ContactListViewModelFactory> {
-    private final a<GetAllContactsUseCase> getAllContactsUseCaseProvider;
-    private final a<GetContactByIdUseCase> getContactByIdUseCaseProvider;
-    private final a<FilterContactsUseCase> filterContactsUseCaseProvider;
-    private final a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
-    private final a<GetUserUseCase> getUserUseCaseProvider;
-    private final a<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider;
-    private final a<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider;
-    private final a<ContactListNavigator> navigatorProvider;
-    private final a<a0> ioDispatcherProvider;
+public final class ContactListViewModelFactory_Factory implements Factory<ContactListViewModelFactory> {
+    private final Provider<GetAllContactsUseCase> getAllContactsUseCaseProvider;
+    private final Provider<GetContactByIdUseCase> getContactByIdUseCaseProvider;
+    private final Provider<FilterContactsUseCase> filterContactsUseCaseProvider;
+    private final Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
+    private final Provider<GetUserUseCase> getUserUseCaseProvider;
+    private final Provider<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider;
+    private final Provider<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider;
+    private final Provider<ContactListNavigator> navigatorProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     /**
      * The parameters come in the same order as in provideInstance, create and the
      * ContactListViewModelFactory constructor: filter comes before getContactById.
      */
-    public ContactListViewModelFactory_Factory(a<GetAllContactsUseCase> getAllContactsUseCaseProvider, a<FilterContactsUseCase> filterContactsUseCaseProvider, a<GetContactByIdUseCase> getContactByIdUseCaseProvider, a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, a<GetUserUseCase> getUserUseCaseProvider, a<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider, a<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider, a<ContactListNavigator> navigatorProvider, a<a0> ioDispatcherProvider) {
+    public ContactListViewModelFactory_Factory(Provider<GetAllContactsUseCase> getAllContactsUseCaseProvider, Provider<FilterContactsUseCase> filterContactsUseCaseProvider, Provider<GetContactByIdUseCase> getContactByIdUseCaseProvider, Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, Provider<GetUserUseCase> getUserUseCaseProvider, Provider<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider, Provider<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider, Provider<ContactListNavigator> navigatorProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.getAllContactsUseCaseProvider = getAllContactsUseCaseProvider;
         this.filterContactsUseCaseProvider = filterContactsUseCaseProvider;
         this.getContactByIdUseCaseProvider = getContactByIdUseCaseProvider;
@@ -55,21 +56,21 @@ public final class ContactListViewModelFactory_Factory implements a<ContactListV
      * Every source's get() runs once per call, in parameter order, before the constructor runs.
      * Whether dependencies are shared between calls depends only on what the sources return.
      */
-    public static ContactListViewModelFactory provideInstance(a<GetAllContactsUseCase> getAllContactsUseCaseProvider, a<FilterContactsUseCase> filterContactsUseCaseProvider, a<GetContactByIdUseCase> getContactByIdUseCaseProvider, a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, a<GetUserUseCase> getUserUseCaseProvider, a<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider, a<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider, a<ContactListNavigator> navigatorProvider, a<a0> ioDispatcherProvider) {
+    public static ContactListViewModelFactory provideInstance(Provider<GetAllContactsUseCase> getAllContactsUseCaseProvider, Provider<FilterContactsUseCase> filterContactsUseCaseProvider, Provider<GetContactByIdUseCase> getContactByIdUseCaseProvider, Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, Provider<GetUserUseCase> getUserUseCaseProvider, Provider<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider, Provider<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider, Provider<ContactListNavigator> navigatorProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new ContactListViewModelFactory(getAllContactsUseCaseProvider.get(), filterContactsUseCaseProvider.get(), getContactByIdUseCaseProvider.get(), getSystemPermissionStateUseCaseProvider.get(), getUserUseCaseProvider.get(), updatePhonebookUseCaseProvider.get(), updateShowContactDataDisclaimerUseCaseProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get());
     }
 
     /**
      * Only stores the sources. Nothing is fetched until get() is called.
      */
-    public static ContactListViewModelFactory_Factory create(a<GetAllContactsUseCase> getAllContactsUseCaseProvider, a<FilterContactsUseCase> filterContactsUseCaseProvider, a<GetContactByIdUseCase> getContactByIdUseCaseProvider, a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, a<GetUserUseCase> getUserUseCaseProvider, a<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider, a<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider, a<ContactListNavigator> navigatorProvider, a<a0> ioDispatcherProvider) {
+    public static ContactListViewModelFactory_Factory create(Provider<GetAllContactsUseCase> getAllContactsUseCaseProvider, Provider<FilterContactsUseCase> filterContactsUseCaseProvider, Provider<GetContactByIdUseCase> getContactByIdUseCaseProvider, Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, Provider<GetUserUseCase> getUserUseCaseProvider, Provider<UpdateLoadPhonebookUserSetting> updatePhonebookUseCaseProvider, Provider<UpdateShowContactDataDisclaimerUseCase> updateShowContactDataDisclaimerUseCaseProvider, Provider<ContactListNavigator> navigatorProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new ContactListViewModelFactory_Factory(getAllContactsUseCaseProvider, filterContactsUseCaseProvider, getContactByIdUseCaseProvider, getSystemPermissionStateUseCaseProvider, getUserUseCaseProvider, updatePhonebookUseCaseProvider, updateShowContactDataDisclaimerUseCaseProvider, navigatorProvider, ioDispatcherProvider);
     }
 
     /**
      * Builds the factory from ready instances and never touches any source.
      */
-    public static ContactListViewModelFactory newContactListViewModelFactory(GetAllContactsUseCase getAllContactsUseCase, FilterContactsUseCase filterContactsUseCase, GetContactByIdUseCase getContactByIdUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, GetUserUseCase getUserUseCase, UpdateLoadPhonebookUserSetting updateLoadPhonebookUserSetting, UpdateShowContactDataDisclaimerUseCase updateShowContactDataDisclaimerUseCase, ContactListNavigator navigator, a0 ioDispatcher) {
+    public static ContactListViewModelFactory newContactListViewModelFactory(GetAllContactsUseCase getAllContactsUseCase, FilterContactsUseCase filterContactsUseCase, GetContactByIdUseCase getContactByIdUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, GetUserUseCase getUserUseCase, UpdateLoadPhonebookUserSetting updateLoadPhonebookUserSetting, UpdateShowContactDataDisclaimerUseCase updateShowContactDataDisclaimerUseCase, ContactListNavigator navigator, CoroutineDispatcher ioDispatcher) {
         return new ContactListViewModelFactory(getAllContactsUseCase, filterContactsUseCase, getContactByIdUseCase, getSystemPermissionStateUseCase, getUserUseCase, updateLoadPhonebookUserSetting, updateShowContactDataDisclaimerUseCase, navigator, ioDispatcher);
     }
 }

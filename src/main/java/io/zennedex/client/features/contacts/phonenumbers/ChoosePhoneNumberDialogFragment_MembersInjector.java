@@ -1,24 +1,24 @@
 package io.zennedex.client.features.contacts.phonenumbers;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's viewModelFactory field from a provider, for use once the fragment instance
  * exists.
  */
-public final class ChoosePhoneNumberDialogFragment_MembersInjector implements a<ChoosePhoneNumberDialogFragment> {
-  private final j.a.a<ChoosePhoneNumberViewModelFactory> viewModelFactoryProvider;
+public final class ChoosePhoneNumberDialogFragment_MembersInjector implements MembersInjector<ChoosePhoneNumberDialogFragment> {
+  private final javax.inject.Provider<ChoosePhoneNumberViewModelFactory> viewModelFactoryProvider;
 
   /**
    * The provider is stored, not read, so nothing is resolved until injectMembers runs.
    */
   public ChoosePhoneNumberDialogFragment_MembersInjector(
-      j.a.a<ChoosePhoneNumberViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<ChoosePhoneNumberViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<ChoosePhoneNumberDialogFragment> create(
-      j.a.a<ChoosePhoneNumberViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<ChoosePhoneNumberDialogFragment> create(
+      javax.inject.Provider<ChoosePhoneNumberViewModelFactory> viewModelFactoryProvider) {
     return new ChoosePhoneNumberDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package io.zennedex.client.features.contacts.phonenumbers;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ChoosePhoneNumbersViewModel instances whose only per-instance input is the handle passed
@@ -15,11 +15,11 @@ import k.q.c.j_2;
  */
 public final class ChoosePhoneNumberViewModelFactory implements ViewModelAssistedFactory<ChoosePhoneNumbersViewModel> {
     private final GetContactUseCase getContactUseCase;
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
-    public ChoosePhoneNumberViewModelFactory(GetContactUseCase getContactUseCase, a0 ioDispatcher) {
-        j_2.f(getContactUseCase, "getContactUseCase");
-        j_2.f(ioDispatcher, "ioDispatcher");
+    public ChoosePhoneNumberViewModelFactory(GetContactUseCase getContactUseCase, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(getContactUseCase, "getContactUseCase");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.getContactUseCase = getContactUseCase;
         this.ioDispatcher = ioDispatcher;
     }
@@ -29,8 +29,8 @@ public final class ChoosePhoneNumberViewModelFactory implements ViewModelAssiste
      * ioDispatcher.
      */
     @Override
-    public ChoosePhoneNumbersViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public ChoosePhoneNumbersViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // Argument order must match the view model constructor: use case, dispatcher, then handle.
         return new ChoosePhoneNumbersViewModel(this.getContactUseCase, this.ioDispatcher, handle);
     }

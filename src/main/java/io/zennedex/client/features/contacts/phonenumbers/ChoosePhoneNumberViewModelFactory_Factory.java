@@ -1,26 +1,27 @@
 package io.zennedex.client.features.contacts.phonenumbers;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies ChoosePhoneNumberViewModelFactory by reading both providers at the moment get is
  * called.
  */
-public final class ChoosePhoneNumberViewModelFactory_Factory implements a {
-  private final a<GetContactUseCase> getContactUseCaseProvider;
+public final class ChoosePhoneNumberViewModelFactory_Factory implements Factory<ChoosePhoneNumberViewModelFactory> {
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Only the providers are kept; the use case and dispatcher are not fetched here.
    */
   public ChoosePhoneNumberViewModelFactory_Factory(
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.getContactUseCaseProvider = getContactUseCaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -35,8 +36,8 @@ public final class ChoosePhoneNumberViewModelFactory_Factory implements a {
   }
 
   public static ChoosePhoneNumberViewModelFactory_Factory create(
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ChoosePhoneNumberViewModelFactory_Factory(getContactUseCaseProvider, ioDispatcherProvider);
   }
 
@@ -44,8 +45,8 @@ public final class ChoosePhoneNumberViewModelFactory_Factory implements a {
    * Dependencies are fetched in parameter order: use case first, then dispatcher.
    */
   public static ChoosePhoneNumberViewModelFactory provideInstance(
-      a<GetContactUseCase> getContactUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ChoosePhoneNumberViewModelFactory(getContactUseCaseProvider.get(), ioDispatcherProvider.get());
   }
 
@@ -53,7 +54,7 @@ public final class ChoosePhoneNumberViewModelFactory_Factory implements a {
    * Skips the providers entirely, for callers that already hold both dependencies.
    */
   public static ChoosePhoneNumberViewModelFactory newChoosePhoneNumberViewModelFactory(
-      GetContactUseCase getContactUseCase, a0 ioDispatcher) {
+      GetContactUseCase getContactUseCase, CoroutineDispatcher ioDispatcher) {
     return new ChoosePhoneNumberViewModelFactory(getContactUseCase, ioDispatcher);
   }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.viewModels
 
-import f.k.b.c
+import androidx.fragment.app.DialogFragment
 
 import io.zennedex.client.MainActivity
 import io.zennedex.client.R
@@ -30,7 +30,7 @@ import io.zennedex.client.viewmodel.GenericSavedStateViewModelFactory
 
 import javax.inject.Inject
 
-class InitCompletedDialogFragment : c() {
+class InitCompletedDialogFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: InitCompletedViewModelFactory
 

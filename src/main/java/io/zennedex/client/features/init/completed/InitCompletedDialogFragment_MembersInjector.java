@@ -1,17 +1,17 @@
 package io.zennedex.client.features.init.completed;
 
-import h.a;
+import dagger.MembersInjector;
 
-public final class InitCompletedDialogFragment_MembersInjector implements a<InitCompletedDialogFragment> {
-  private final j.a.a<InitCompletedViewModelFactory> viewModelFactoryProvider;
+public final class InitCompletedDialogFragment_MembersInjector implements MembersInjector<InitCompletedDialogFragment> {
+  private final javax.inject.Provider<InitCompletedViewModelFactory> viewModelFactoryProvider;
 
   public InitCompletedDialogFragment_MembersInjector(
-      j.a.a<InitCompletedViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<InitCompletedViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<InitCompletedDialogFragment> create(
-      j.a.a<InitCompletedViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<InitCompletedDialogFragment> create(
+      javax.inject.Provider<InitCompletedViewModelFactory> viewModelFactoryProvider) {
     return new InitCompletedDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 

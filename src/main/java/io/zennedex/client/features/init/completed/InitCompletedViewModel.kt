@@ -1,9 +1,9 @@
 package io.zennedex.client.features.init.completed
 
-import d.a.a0
+import kotlinx.coroutines.CoroutineDispatcher
 
 import f.h.b.f_2
-import f.n.b0
+import androidx.lifecycle.ViewModel
 
 import io.zennedex.client.domain.usecase.UpdateSuccessStepShownUseCase
 
@@ -11,8 +11,8 @@ import k.o.i.d_2
 
 class InitCompletedViewModel constructor(
     private val updateSuccessStepShownUseCase: UpdateSuccessStepShownUseCase,
-    private val ioDispatcher: a0
-) : b0() {
+    private val ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
 
     /**
      * Called from the dialog's onStart, so it can run each time the dialog is shown again.

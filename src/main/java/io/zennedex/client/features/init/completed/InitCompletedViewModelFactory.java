@@ -1,13 +1,13 @@
 package io.zennedex.client.features.init.completed;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.UpdateSuccessStepShownUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single instance serves every view model it creates, so they all reuse the same use case and
@@ -16,20 +16,20 @@ import k.q.c.j_2;
 public final class InitCompletedViewModelFactory implements ViewModelAssistedFactory<InitCompletedViewModel> {
 
     private final UpdateSuccessStepShownUseCase updateSuccessStepShownUseCase;
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     public InitCompletedViewModelFactory(
             UpdateSuccessStepShownUseCase updateSuccessStepShownUseCase,
-            a0 ioDispatcher) {
-        j_2.f(updateSuccessStepShownUseCase, "updateSuccessStepShownUseCase");
-        j_2.f(ioDispatcher, "ioDispatcher");
+            CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(updateSuccessStepShownUseCase, "updateSuccessStepShownUseCase");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.updateSuccessStepShownUseCase = updateSuccessStepShownUseCase;
         this.ioDispatcher = ioDispatcher;
     }
 
     @Override
-    public InitCompletedViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public InitCompletedViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         return new InitCompletedViewModel(updateSuccessStepShownUseCase, ioDispatcher);
     }
 }

@@ -1,23 +1,24 @@
 package io.zennedex.client.features.init.completed;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.UpdateSuccessStepShownUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get and provideInstance call each provider once per factory built.
  * newInitCompletedViewModelFactory takes values that are already resolved.
  */
-public final class InitCompletedViewModelFactory_Factory implements a {
-  private final a<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider;
+public final class InitCompletedViewModelFactory_Factory implements Factory<InitCompletedViewModelFactory> {
+  private final Provider<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InitCompletedViewModelFactory_Factory(
-      a<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.updateSuccessStepShownUseCaseProvider = updateSuccessStepShownUseCaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -28,8 +29,8 @@ public final class InitCompletedViewModelFactory_Factory implements a {
   }
 
   public static InitCompletedViewModelFactory provideInstance(
-      a<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Providers are resolved in argument order, use case first, then the dispatcher. They must
     // match the constructor's parameter order.
     return new InitCompletedViewModelFactory(updateSuccessStepShownUseCaseProvider.get(), ioDispatcherProvider.get());
@@ -39,14 +40,14 @@ public final class InitCompletedViewModelFactory_Factory implements a {
    * Only stores the providers; nothing is resolved until get is called.
    */
   public static InitCompletedViewModelFactory_Factory create(
-      a<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<UpdateSuccessStepShownUseCase> updateSuccessStepShownUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InitCompletedViewModelFactory_Factory(updateSuccessStepShownUseCaseProvider, ioDispatcherProvider);
   }
 
   public static InitCompletedViewModelFactory newInitCompletedViewModelFactory(
       UpdateSuccessStepShownUseCase updateSuccessStepShownUseCase,
-      a0 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new InitCompletedViewModelFactory(updateSuccessStepShownUseCase, ioDispatcher);
   }
 }

@@ -3,7 +3,7 @@ package io.zennedex.client.features.init.di;
 import io.zennedex.client.features.init.InitNavigator;
 import io.zennedex.client.features.init.welcome.WelcomeNavigator;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitFlowModule {
 
@@ -14,7 +14,7 @@ public final class InitFlowModule {
 
     @InitScope
     public final WelcomeNavigator providesSplashNavigator(InitNavigator initNavigator) {
-        j_2.f(initNavigator, "initNavigator");
+        Intrinsics.checkParameterIsNotNull(initNavigator, "initNavigator");
         return initNavigator;
     }
 }

@@ -2,11 +2,12 @@ package io.zennedex.client.features.init.di;
 
 import io.zennedex.client.features.init.InitNavigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class InitFlowModule_ProvidesNavigatorFactory implements a {
+public final class InitFlowModule_ProvidesNavigatorFactory implements Factory<InitNavigator> {
   private final InitFlowModule module;
 
   public InitFlowModule_ProvidesNavigatorFactory(InitFlowModule module) {

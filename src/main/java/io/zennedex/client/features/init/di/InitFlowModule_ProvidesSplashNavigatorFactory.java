@@ -3,17 +3,18 @@ package io.zennedex.client.features.init.di;
 import io.zennedex.client.features.init.InitNavigator;
 import io.zennedex.client.features.init.welcome.WelcomeNavigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class InitFlowModule_ProvidesSplashNavigatorFactory implements a {
+public final class InitFlowModule_ProvidesSplashNavigatorFactory implements Factory<WelcomeNavigator> {
   private final InitFlowModule module;
 
-  private final a<InitNavigator> initNavigatorProvider;
+  private final Provider<InitNavigator> initNavigatorProvider;
 
   public InitFlowModule_ProvidesSplashNavigatorFactory(InitFlowModule module,
-      a<InitNavigator> initNavigatorProvider) {
+      Provider<InitNavigator> initNavigatorProvider) {
     this.module = module;
     this.initNavigatorProvider = initNavigatorProvider;
   }
@@ -24,14 +25,14 @@ public final class InitFlowModule_ProvidesSplashNavigatorFactory implements a {
   }
 
   public static WelcomeNavigator provideInstance(InitFlowModule module,
-      a<InitNavigator> initNavigatorProvider) {
+      Provider<InitNavigator> initNavigatorProvider) {
     // The welcome screen shares the activity's navigator only if initNavigatorProvider returns the
     // same instance to both.
     return proxyProvidesSplashNavigator(module, initNavigatorProvider.get());
   }
 
   public static InitFlowModule_ProvidesSplashNavigatorFactory create(InitFlowModule module,
-      a<InitNavigator> initNavigatorProvider) {
+      Provider<InitNavigator> initNavigatorProvider) {
     return new InitFlowModule_ProvidesSplashNavigatorFactory(module, initNavigatorProvider);
   }
 

@@ -1,17 +1,17 @@
 package io.zennedex.client.features.init.permissions;
 
-import h.a;
+import dagger.MembersInjector;
 
-public final class RequestPermissionDialogFragment_MembersInjector implements a<RequestPermissionDialogFragment> {
-  private final j.a.a<RequestPermissionViewModelFactory> viewModelFactoryProvider;
+public final class RequestPermissionDialogFragment_MembersInjector implements MembersInjector<RequestPermissionDialogFragment> {
+  private final javax.inject.Provider<RequestPermissionViewModelFactory> viewModelFactoryProvider;
 
   public RequestPermissionDialogFragment_MembersInjector(
-      j.a.a<RequestPermissionViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<RequestPermissionViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<RequestPermissionDialogFragment> create(
-      j.a.a<RequestPermissionViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<RequestPermissionDialogFragment> create(
+      javax.inject.Provider<RequestPermissionViewModelFactory> viewModelFactoryProvider) {
     return new RequestPermissionDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package io.zennedex.client.features.init.permissions;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 import io.zennedex.client.domain.usecase.UpdatePermissionsStateUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use cases and dispatcher that every RequestPermissionsViewModel it creates shares.
@@ -17,23 +17,23 @@ public final class RequestPermissionViewModelFactory implements ViewModelAssiste
 
     private final GetSystemPermissionStateUseCase getSystemPermissionStateUseCase;
     private final UpdatePermissionsStateUseCase updatePermissionsStateUseCase;
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     public RequestPermissionViewModelFactory(
         GetSystemPermissionStateUseCase getSystemPermissionStateUseCase,
         UpdatePermissionsStateUseCase updatePermissionsStateUseCase,
-        a0 ioDispatcher) {
-        j_2.f(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
-        j_2.f(updatePermissionsStateUseCase, "updatePermissionsStateUseCase");
-        j_2.f(ioDispatcher, "ioDispatcher");
+        CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
+        Intrinsics.checkParameterIsNotNull(updatePermissionsStateUseCase, "updatePermissionsStateUseCase");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.getSystemPermissionStateUseCase = getSystemPermissionStateUseCase;
         this.updatePermissionsStateUseCase = updatePermissionsStateUseCase;
         this.ioDispatcher = ioDispatcher;
     }
 
     @Override
-    public RequestPermissionsViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public RequestPermissionsViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         return new RequestPermissionsViewModel(
             getSystemPermissionStateUseCase,
             updatePermissionsStateUseCase,

@@ -1,26 +1,27 @@
 package io.zennedex.client.features.init.permissions;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 import io.zennedex.client.domain.usecase.UpdatePermissionsStateUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get resolves all three providers on each call, so repeated calls build separate factories.
  */
-public final class RequestPermissionViewModelFactory_Factory implements a {
-  private final a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
+public final class RequestPermissionViewModelFactory_Factory implements Factory<RequestPermissionViewModelFactory> {
+  private final Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
 
-  private final a<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider;
+  private final Provider<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RequestPermissionViewModelFactory_Factory(
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.getSystemPermissionStateUseCaseProvider = getSystemPermissionStateUseCaseProvider;
     this.updatePermissionsStateUseCaseProvider = updatePermissionsStateUseCaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -32,18 +33,18 @@ public final class RequestPermissionViewModelFactory_Factory implements a {
   }
 
   public static RequestPermissionViewModelFactory provideInstance(
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Providers are resolved left to right: system permission state, then permissions update, then
     // dispatcher. The constructor's parameter order must match.
     return new RequestPermissionViewModelFactory(getSystemPermissionStateUseCaseProvider.get(), updatePermissionsStateUseCaseProvider.get(), ioDispatcherProvider.get());
   }
 
   public static RequestPermissionViewModelFactory_Factory create(
-      a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
-      a<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider,
-      a<a0> ioDispatcherProvider) {
+      Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider,
+      Provider<UpdatePermissionsStateUseCase> updatePermissionsStateUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Only stores the providers; nothing is resolved until get.
     return new RequestPermissionViewModelFactory_Factory(getSystemPermissionStateUseCaseProvider, updatePermissionsStateUseCaseProvider, ioDispatcherProvider);
   }
@@ -51,7 +52,7 @@ public final class RequestPermissionViewModelFactory_Factory implements a {
   public static RequestPermissionViewModelFactory newRequestPermissionViewModelFactory(
       GetSystemPermissionStateUseCase getSystemPermissionStateUseCase,
       UpdatePermissionsStateUseCase updatePermissionsStateUseCase,
-      a0 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     // Skips the providers for callers that already hold all three dependencies.
     return new RequestPermissionViewModelFactory(getSystemPermissionStateUseCase, updatePermissionsStateUseCase, ioDispatcher);
   }

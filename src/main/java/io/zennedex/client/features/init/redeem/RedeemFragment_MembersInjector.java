@@ -1,20 +1,20 @@
 package io.zennedex.client.features.init.redeem;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Fills viewModelFactory on an existing RedeemFragment, because the fragment is created elsewhere
  * and its constructor cannot receive it.
  */
-public final class RedeemFragment_MembersInjector implements a<RedeemFragment> {
-  private final j.a.a<RedeemViewModelFactory> viewModelFactoryProvider;
+public final class RedeemFragment_MembersInjector implements MembersInjector<RedeemFragment> {
+  private final javax.inject.Provider<RedeemViewModelFactory> viewModelFactoryProvider;
 
-  public RedeemFragment_MembersInjector(j.a.a<RedeemViewModelFactory> viewModelFactoryProvider) {
+  public RedeemFragment_MembersInjector(javax.inject.Provider<RedeemViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<RedeemFragment> create(
-      j.a.a<RedeemViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<RedeemFragment> create(
+      javax.inject.Provider<RedeemViewModelFactory> viewModelFactoryProvider) {
     return new RedeemFragment_MembersInjector(viewModelFactoryProvider);
   }
 

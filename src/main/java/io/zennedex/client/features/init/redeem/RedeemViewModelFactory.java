@@ -1,13 +1,13 @@
 package io.zennedex.client.features.init.redeem;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.RegisterRedeemUserUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the dependencies shared by every RedeemViewModel it creates. Only the handle changes from
@@ -17,20 +17,20 @@ public final class RedeemViewModelFactory implements ViewModelAssistedFactory<Re
 
   private final RegisterRedeemUserUseCase registerRedeemUserUseCase;
 
-  private final a0 ioDispatcher;
+  private final CoroutineDispatcher ioDispatcher;
 
   public RedeemViewModelFactory(RegisterRedeemUserUseCase registerRedeemUserUseCase,
-                                a0 ioDispatcher) {
-    j_2.f(registerRedeemUserUseCase, "registerRedeemUserUseCase");
-    j_2.f(ioDispatcher, "ioDispatcher");
+                                CoroutineDispatcher ioDispatcher) {
+    Intrinsics.checkParameterIsNotNull(registerRedeemUserUseCase, "registerRedeemUserUseCase");
+    Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
     this.registerRedeemUserUseCase = registerRedeemUserUseCase;
     this.ioDispatcher = ioDispatcher;
   }
 
   @Override
-  public RedeemViewModel create(y handle) {
+  public RedeemViewModel create(SavedStateHandle handle) {
     // Unlike the two fields, handle belongs to this call alone and is not kept.
-    j_2.f(handle, "handle");
+    Intrinsics.checkParameterIsNotNull(handle, "handle");
     return new RedeemViewModel(this.registerRedeemUserUseCase, this.ioDispatcher, handle);
   }
 }

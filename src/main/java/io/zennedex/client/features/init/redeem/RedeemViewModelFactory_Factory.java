@@ -1,23 +1,24 @@
 package io.zennedex.client.features.init.redeem;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.RegisterRedeemUserUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Waits until get() to build RedeemViewModelFactory. Each get() builds a new one, so no instance
  * is shared between callers.
  */
-public final class RedeemViewModelFactory_Factory implements a<RedeemViewModelFactory> {
-  private final j.a.a<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider;
+public final class RedeemViewModelFactory_Factory implements Factory<RedeemViewModelFactory> {
+  private final javax.inject.Provider<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider;
 
-  private final j.a.a<a0> ioDispatcherProvider;
+  private final javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RedeemViewModelFactory_Factory(
-      j.a.a<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider,
-      j.a.a<a0> ioDispatcherProvider) {
+      javax.inject.Provider<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider,
+      javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.registerRedeemUserUseCaseProvider = registerRedeemUserUseCaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -28,8 +29,8 @@ public final class RedeemViewModelFactory_Factory implements a<RedeemViewModelFa
   }
 
   public static RedeemViewModelFactory_Factory create(
-      j.a.a<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider,
-      j.a.a<a0> ioDispatcherProvider) {
+      javax.inject.Provider<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider,
+      javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RedeemViewModelFactory_Factory(registerRedeemUserUseCaseProvider, ioDispatcherProvider);
   }
 
@@ -38,8 +39,8 @@ public final class RedeemViewModelFactory_Factory implements a<RedeemViewModelFa
    * runs before the dispatcher's.
    */
   public static RedeemViewModelFactory provideInstance(
-      j.a.a<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider,
-      j.a.a<a0> ioDispatcherProvider) {
+      javax.inject.Provider<RegisterRedeemUserUseCase> registerRedeemUserUseCaseProvider,
+      javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RedeemViewModelFactory(registerRedeemUserUseCaseProvider.get(), ioDispatcherProvider.get());
   }
 
@@ -47,7 +48,7 @@ public final class RedeemViewModelFactory_Factory implements a<RedeemViewModelFa
    * Builds from instances that are already resolved and skips the providers entirely.
    */
   public static RedeemViewModelFactory newRedeemViewModelFactory(
-      RegisterRedeemUserUseCase registerRedeemUserUseCase, a0 ioDispatcher) {
+      RegisterRedeemUserUseCase registerRedeemUserUseCase, CoroutineDispatcher ioDispatcher) {
     return new RedeemViewModelFactory(registerRedeemUserUseCase, ioDispatcher);
   }
 }

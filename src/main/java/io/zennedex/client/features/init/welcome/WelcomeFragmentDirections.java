@@ -1,11 +1,11 @@
 package io.zennedex.client.features.init.welcome;
 
-import f.q.a;
-import f.q.l_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import io.zennedex.client.R;
 
-import k.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WelcomeFragmentDirections {
   private WelcomeFragmentDirections() {
@@ -20,7 +20,7 @@ public final class WelcomeFragmentDirections {
     /**
      * Only reached through Companion = new Companion(null), and the argument is ignored.
      */
-    public Companion(f_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
@@ -28,8 +28,8 @@ public final class WelcomeFragmentDirections {
      * Returns a new object holding R.id.toRedeemFragment on each call. Renaming that id stops this
      * from compiling.
      */
-    public final l_2 toRedeemFragment() {
-      return new a(R.id.toRedeemFragment);
+    public final NavDirections toRedeemFragment() {
+      return new ActionOnlyNavDirections(R.id.toRedeemFragment);
     }
   }
 }

@@ -1,26 +1,26 @@
 package io.zennedex.client.features.init.welcome;
 
-import h.a;
+import dagger.MembersInjector;
 
 import io.zennedex.client.data.repository.subscriptions.GoogleBillingDataSource;
 
 /**
  * Fills both injected fields of a WelcomeFragment after it has been created elsewhere.
  */
-public final class WelcomeFragment_MembersInjector implements a<WelcomeFragment> {
-  private final j.a.a<WelcomeViewModelFactory> viewModelFactoryProvider;
+public final class WelcomeFragment_MembersInjector implements MembersInjector<WelcomeFragment> {
+  private final javax.inject.Provider<WelcomeViewModelFactory> viewModelFactoryProvider;
 
-  private final j.a.a<GoogleBillingDataSource> googleBillingDataSourceProvider;
+  private final javax.inject.Provider<GoogleBillingDataSource> googleBillingDataSourceProvider;
 
-  public WelcomeFragment_MembersInjector(j.a.a<WelcomeViewModelFactory> viewModelFactoryProvider,
-      j.a.a<GoogleBillingDataSource> googleBillingDataSourceProvider) {
+  public WelcomeFragment_MembersInjector(javax.inject.Provider<WelcomeViewModelFactory> viewModelFactoryProvider,
+      javax.inject.Provider<GoogleBillingDataSource> googleBillingDataSourceProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.googleBillingDataSourceProvider = googleBillingDataSourceProvider;
   }
 
-  public static a<WelcomeFragment> create(
-      j.a.a<WelcomeViewModelFactory> viewModelFactoryProvider,
-      j.a.a<GoogleBillingDataSource> googleBillingDataSourceProvider) {
+  public static MembersInjector<WelcomeFragment> create(
+      javax.inject.Provider<WelcomeViewModelFactory> viewModelFactoryProvider,
+      javax.inject.Provider<GoogleBillingDataSource> googleBillingDataSourceProvider) {
     return new WelcomeFragment_MembersInjector(viewModelFactoryProvider, googleBillingDataSourceProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.zennedex.client.features.init.welcome;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.GetCurrentRegistrationUseCase;
 import io.zennedex.client.domain.usecase.PurchaseSubscriptionUseCase;
@@ -11,7 +11,7 @@ import io.zennedex.client.domain.usecase.purchase.GetPurchaseUseCase;
 import io.zennedex.client.domain.usecase.register.RegisterUserWithPurchaseUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the five use cases, the navigator and ioDispatcher for every WelcomeViewModel it creates.
@@ -34,20 +34,20 @@ public final class WelcomeViewModelFactory implements ViewModelAssistedFactory<W
      */
     private final WelcomeNavigator navigator;
 
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     /**
      * Callers must keep this parameter order. registerUserUseCase is a
      * RegisterUserWithPurchaseUseCase, and its field keeps the shorter name.
      */
-    public WelcomeViewModelFactory(GetOnBoardingStateUseCase getOnBoardingStateUseCase, PurchaseSubscriptionUseCase purchaseSubscriptionUseCase, RegisterUserWithPurchaseUseCase registerUserUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetPurchaseUseCase getPurchaseUseCase, WelcomeNavigator navigator, a0 ioDispatcher) {
-        j_2.f(getOnBoardingStateUseCase, "getOnBoardingStateUseCase");
-        j_2.f(purchaseSubscriptionUseCase, "purchaseSubscriptionUseCase");
-        j_2.f(registerUserUseCase, "registerUserUseCase");
-        j_2.f(getCurrentRegistrationUseCase, "getCurrentRegistrationUseCase");
-        j_2.f(getPurchaseUseCase, "getPurchaseUseCase");
-        j_2.f(navigator, "navigator");
-        j_2.f(ioDispatcher, "ioDispatcher");
+    public WelcomeViewModelFactory(GetOnBoardingStateUseCase getOnBoardingStateUseCase, PurchaseSubscriptionUseCase purchaseSubscriptionUseCase, RegisterUserWithPurchaseUseCase registerUserUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetPurchaseUseCase getPurchaseUseCase, WelcomeNavigator navigator, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(getOnBoardingStateUseCase, "getOnBoardingStateUseCase");
+        Intrinsics.checkParameterIsNotNull(purchaseSubscriptionUseCase, "purchaseSubscriptionUseCase");
+        Intrinsics.checkParameterIsNotNull(registerUserUseCase, "registerUserUseCase");
+        Intrinsics.checkParameterIsNotNull(getCurrentRegistrationUseCase, "getCurrentRegistrationUseCase");
+        Intrinsics.checkParameterIsNotNull(getPurchaseUseCase, "getPurchaseUseCase");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.getOnBoardingStateUseCase = getOnBoardingStateUseCase;
         this.purchaseSubscriptionUseCase = purchaseSubscriptionUseCase;
         this.registerUserUseCase = registerUserUseCase;
@@ -58,8 +58,8 @@ public final class WelcomeViewModelFactory implements ViewModelAssistedFactory<W
     }
 
     @Override
-    public WelcomeViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public WelcomeViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // Argument order must match the WelcomeViewModel constructor, with handle last after
         // ioDispatcher.
         return new WelcomeViewModel(this.getOnBoardingStateUseCase, this.purchaseSubscriptionUseCase, this.registerUserUseCase, this.getCurrentRegistrationUseCase, this.getPurchaseUseCase, this.navigator, this.ioDispatcher, handle);

@@ -1,6 +1,6 @@
 package io.zennedex.client.features.init.welcome;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.GetCurrentRegistrationUseCase;
 import io.zennedex.client.domain.usecase.PurchaseSubscriptionUseCase;
@@ -8,42 +8,43 @@ import io.zennedex.client.domain.usecase.onboarding.GetOnBoardingStateUseCase;
 import io.zennedex.client.domain.usecase.purchase.GetPurchaseUseCase;
 import io.zennedex.client.domain.usecase.register.RegisterUserWithPurchaseUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds seven providers and builds a new WelcomeViewModelFactory on every get(). No instance is
  * cached, so two get() calls give two separate factories.
  */
-public final class WelcomeViewModelFactory_Factory implements a<WelcomeViewModelFactory> {
-    private final j.a.a<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider;
+public final class WelcomeViewModelFactory_Factory implements Factory<WelcomeViewModelFactory> {
+    private final javax.inject.Provider<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider;
 
-    private final j.a.a<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider;
+    private final javax.inject.Provider<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider;
 
-    private final j.a.a<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider;
+    private final javax.inject.Provider<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider;
 
-    private final j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider;
+    private final javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider;
 
-    private final j.a.a<GetPurchaseUseCase> getPurchaseUseCaseProvider;
+    private final javax.inject.Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
 
     /**
      * Resolved once per get() like the others. Whatever it returns becomes the navigator of every
      * ViewModel that factory creates.
      */
-    private final j.a.a<WelcomeNavigator> navigatorProvider;
+    private final javax.inject.Provider<WelcomeNavigator> navigatorProvider;
 
-    private final j.a.a<a0> ioDispatcherProvider;
+    private final javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     /**
      * Only stores the providers, and none is called until get(), so building this object resolves
      * no dependency.
      */
-    public WelcomeViewModelFactory_Factory(j.a.a<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider,
-                                           j.a.a<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider,
-                                           j.a.a<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider,
-                                           j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider,
-                                           j.a.a<GetPurchaseUseCase> getPurchaseUseCaseProvider,
-                                           j.a.a<WelcomeNavigator> navigatorProvider,
-                                           j.a.a<a0> ioDispatcherProvider) {
+    public WelcomeViewModelFactory_Factory(javax.inject.Provider<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider,
+                                           javax.inject.Provider<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider,
+                                           javax.inject.Provider<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider,
+                                           javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider,
+                                           javax.inject.Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider,
+                                           javax.inject.Provider<WelcomeNavigator> navigatorProvider,
+                                           javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.getOnBoardingStateUseCaseProvider = getOnBoardingStateUseCaseProvider;
         this.purchaseSubscriptionUseCaseProvider = purchaseSubscriptionUseCaseProvider;
         this.registerUserUseCaseProvider = registerUserUseCaseProvider;
@@ -63,13 +64,13 @@ public final class WelcomeViewModelFactory_Factory implements a<WelcomeViewModel
     /**
      * Same as the constructor. Parameter order must match the seven provider fields.
      */
-    public static WelcomeViewModelFactory_Factory create(j.a.a<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider,
-                                                         j.a.a<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider,
-                                                         j.a.a<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider,
-                                                         j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider,
-                                                         j.a.a<GetPurchaseUseCase> getPurchaseUseCaseProvider,
-                                                         j.a.a<WelcomeNavigator> navigatorProvider,
-                                                         j.a.a<a0> ioDispatcherProvider) {
+    public static WelcomeViewModelFactory_Factory create(javax.inject.Provider<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider,
+                                                         javax.inject.Provider<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider,
+                                                         javax.inject.Provider<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider,
+                                                         javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider,
+                                                         javax.inject.Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider,
+                                                         javax.inject.Provider<WelcomeNavigator> navigatorProvider,
+                                                         javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new WelcomeViewModelFactory_Factory(getOnBoardingStateUseCaseProvider, purchaseSubscriptionUseCaseProvider, registerUserUseCaseProvider, getCurrentRegistrationUseCaseProvider, getPurchaseUseCaseProvider, navigatorProvider, ioDispatcherProvider);
     }
 
@@ -77,13 +78,13 @@ public final class WelcomeViewModelFactory_Factory implements a<WelcomeViewModel
      * get() is called on each provider from left to right, so resolution follows the parameter
      * list: getOnBoardingStateUseCaseProvider first and ioDispatcherProvider last.
      */
-    public static WelcomeViewModelFactory provideInstance(j.a.a<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider,
-                                                          j.a.a<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider,
-                                                          j.a.a<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider,
-                                                          j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider,
-                                                          j.a.a<GetPurchaseUseCase> getPurchaseUseCaseProvider,
-                                                          j.a.a<WelcomeNavigator> navigatorProvider,
-                                                          j.a.a<a0> ioDispatcherProvider) {
+    public static WelcomeViewModelFactory provideInstance(javax.inject.Provider<GetOnBoardingStateUseCase> getOnBoardingStateUseCaseProvider,
+                                                          javax.inject.Provider<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider,
+                                                          javax.inject.Provider<RegisterUserWithPurchaseUseCase> registerUserUseCaseProvider,
+                                                          javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider,
+                                                          javax.inject.Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider,
+                                                          javax.inject.Provider<WelcomeNavigator> navigatorProvider,
+                                                          javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new WelcomeViewModelFactory(getOnBoardingStateUseCaseProvider.get(), purchaseSubscriptionUseCaseProvider.get(), registerUserUseCaseProvider.get(), getCurrentRegistrationUseCaseProvider.get(), getPurchaseUseCaseProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get());
     }
 
@@ -91,7 +92,7 @@ public final class WelcomeViewModelFactory_Factory implements a<WelcomeViewModel
      * Takes dependencies that are already resolved and skips the providers. Argument order follows
      * the WelcomeViewModelFactory constructor.
      */
-    public static WelcomeViewModelFactory newWelcomeViewModelFactory(GetOnBoardingStateUseCase getOnBoardingStateUseCase, PurchaseSubscriptionUseCase purchaseSubscriptionUseCase, RegisterUserWithPurchaseUseCase registerUserUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetPurchaseUseCase getPurchaseUseCase, WelcomeNavigator navigator, a0 ioDispatcher) {
+    public static WelcomeViewModelFactory newWelcomeViewModelFactory(GetOnBoardingStateUseCase getOnBoardingStateUseCase, PurchaseSubscriptionUseCase purchaseSubscriptionUseCase, RegisterUserWithPurchaseUseCase registerUserUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetPurchaseUseCase getPurchaseUseCase, WelcomeNavigator navigator, CoroutineDispatcher ioDispatcher) {
         return new WelcomeViewModelFactory(getOnBoardingStateUseCase, purchaseSubscriptionUseCase, registerUserUseCase, getCurrentRegistrationUseCase, getPurchaseUseCase, navigator, ioDispatcher);
     }
 }

@@ -1,19 +1,19 @@
 package io.zennedex.client.features.messages.conversation;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's viewModelFactory field directly, so that field must stay non-private and
  * in this package.
  */
-public final class ConversationFragment_MembersInjector implements a<ConversationFragment> {
-  private final j.a.a<ConversationViewModelFactory> viewModelFactoryProvider;
+public final class ConversationFragment_MembersInjector implements MembersInjector<ConversationFragment> {
+  private final javax.inject.Provider<ConversationViewModelFactory> viewModelFactoryProvider;
 
-  public ConversationFragment_MembersInjector(j.a.a<ConversationViewModelFactory> viewModelFactoryProvider) {
+  public ConversationFragment_MembersInjector(javax.inject.Provider<ConversationViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<ConversationFragment> create(j.a.a<ConversationViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<ConversationFragment> create(javax.inject.Provider<ConversationViewModelFactory> viewModelFactoryProvider) {
     return new ConversationFragment_MembersInjector(viewModelFactoryProvider);
   }
 

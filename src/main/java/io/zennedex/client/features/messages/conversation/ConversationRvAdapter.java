@@ -19,11 +19,11 @@ import io.zennedex.client.util.ViewExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.q.b.l_2;
-import k.q.b.p_2;
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one conversation's messages, using separate layouts for inbound and outbound items. It
@@ -34,19 +34,19 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
     public static final int VIEW_TYPE_OUT = 1;
     @Deprecated
     public static final Companion Companion = new Companion(null);
-    private final p_2<ConversationListItem, Boolean, k_2> onItemClickListener;
+    private final Function2<ConversationListItem, Boolean, Unit> onItemClickListener;
     private ArrayList<ConversationListItem> itemList = new ArrayList<>();
 
-    public ConversationRvAdapter(p_2<? super ConversationListItem, ? super Boolean, k_2> onItemClickListener) {
-        j_2.f(onItemClickListener, "onItemClickListener");
-        this.onItemClickListener = (p_2<ConversationListItem, Boolean, k_2>) onItemClickListener;
+    public ConversationRvAdapter(Function2<? super ConversationListItem, ? super Boolean, Unit> onItemClickListener) {
+        Intrinsics.checkParameterIsNotNull(onItemClickListener, "onItemClickListener");
+        this.onItemClickListener = (Function2<ConversationListItem, Boolean, Unit>) onItemClickListener;
     }
 
     /**
      * Only the two values returned by getItemViewType are valid; any other view type throws.
      */
     public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         switch (viewType) {
             case VIEW_TYPE_IN:
                 return onCreateInViewHolder(parent);
@@ -66,7 +66,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
                 parent,
                 false
         );
-        j_2.b(binding, "ConversationInListItemBi\u2026      false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "ConversationInListItemBi\u2026      false\n            )");
         return new InViewHolder(binding);
     }
 
@@ -76,12 +76,12 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
                 parent,
                 false
         );
-        j_2.b(binding, "ConversationOutListItemB\u2026      false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "ConversationOutListItemB\u2026      false\n            )");
         return new OutViewHolder(binding);
     }
 
     public void onBindViewHolder(RecyclerView.d0 holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof InViewHolder) {
             ((InViewHolder) holder).bind(this.itemList.get(position));
         } else if (holder instanceof OutViewHolder) {
@@ -92,9 +92,9 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
         // would leave stale positions here.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             public final boolean onLongClick(View it) {
-                p_2<ConversationListItem, Boolean, k_2> listener = ConversationRvAdapter.this.onItemClickListener;
+                Function2<ConversationListItem, Boolean, Unit> listener = ConversationRvAdapter.this.onItemClickListener;
                 ConversationListItem conversationListItem = ConversationRvAdapter.this.itemList.get(position);
-                j_2.b(conversationListItem, "itemList[position]");
+                Intrinsics.checkExpressionValueIsNotNull(conversationListItem, "itemList[position]");
                 // TRUE marks a long press; the click listener below passes FALSE for a plain tap.
                 listener.invoke(conversationListItem, Boolean.TRUE);
                 // Returning true consumes the long press, so the click listener does not also
@@ -105,9 +105,9 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                p_2<ConversationListItem, Boolean, k_2> listener = ConversationRvAdapter.this.onItemClickListener;
+                Function2<ConversationListItem, Boolean, Unit> listener = ConversationRvAdapter.this.onItemClickListener;
                 ConversationListItem conversationListItem = ConversationRvAdapter.this.itemList.get(position);
-                j_2.b(conversationListItem, "itemList[position]");
+                Intrinsics.checkExpressionValueIsNotNull(conversationListItem, "itemList[position]");
                 listener.invoke(conversationListItem, Boolean.FALSE);
             }
         });
@@ -128,7 +128,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
      * row.
      */
     public final void submitList(List<ConversationListItem> newData) {
-        j_2.f(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
         this.itemList.clear();
         this.itemList.addAll(newData);
         notifyDataSetChanged();
@@ -142,30 +142,30 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
 
         public InViewHolder(ConversationInListItemBinding binding) {
             super(binding.getRoot_2());
-            j_2.f(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(ConversationListItem item) {
-            j_2.f(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             TextView messageText = binding.messageText;
-            j_2.b(messageText, "binding.messageText");
+            Intrinsics.checkExpressionValueIsNotNull(messageText, "binding.messageText");
             messageText.setText(item.getContent());
             TextView messageTime = binding.messageTime;
-            j_2.b(messageTime, "binding.messageTime");
+            Intrinsics.checkExpressionValueIsNotNull(messageTime, "binding.messageTime");
             messageTime.setText(item.getTimeStamp());
             View viewHighlighted = binding.viewHighlighted;
-            j_2.b(viewHighlighted, "binding.viewHighlighted");
+            Intrinsics.checkExpressionValueIsNotNull(viewHighlighted, "binding.viewHighlighted");
             // Set on every bind because holders are recycled. Otherwise a row would keep the
             // previous item's highlight.
             viewHighlighted.setVisibility(item.isIghLighted() ? View.VISIBLE : View.GONE);
             ImageView avatarImage = binding.avatarImage;
-            j_2.b(avatarImage, "binding.avatarImage");
-            ViewExtensionsKt.loadContactImage(avatarImage, item.getContactAvatarPath(), new l_2<Boolean, k_2>() {
+            Intrinsics.checkExpressionValueIsNotNull(avatarImage, "binding.avatarImage");
+            ViewExtensionsKt.loadContactImage(avatarImage, item.getContactAvatarPath(), new Function1<Boolean, Unit>() {
                 @Override
-                public k_2 invoke(Boolean imageLoaded) {
+                public Unit invoke(Boolean imageLoaded) {
                     invoke(imageLoaded.booleanValue());
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(boolean imageLoaded) {
@@ -173,7 +173,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
                     // GONE.
                     if (imageLoaded) {
                         TextView avatarName = binding.avatarName;
-                        j_2.b(avatarName, "binding.avatarName");
+                        Intrinsics.checkExpressionValueIsNotNull(avatarName, "binding.avatarName");
                         avatarName.setVisibility(View.INVISIBLE);
                         return;
                     }
@@ -182,16 +182,16 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
                     // unknown-contact picture.
                     if (item.getContactName() != null) {
                         TextView avatarName = binding.avatarName;
-                        j_2.b(avatarName, "binding.avatarName");
+                        Intrinsics.checkExpressionValueIsNotNull(avatarName, "binding.avatarName");
                         avatarName.setText(MiscExtensionsKt.toInitials(item.getContactName()));
                         TextView avatarName1 = binding.avatarName;
-                        j_2.b(avatarName1, "binding.avatarName");
+                        Intrinsics.checkExpressionValueIsNotNull(avatarName1, "binding.avatarName");
                         avatarName1.setVisibility(View.VISIBLE);
 
                         binding.avatarImage.setImageDrawable(null);
 
                         TextView avatarName2 = binding.avatarName;
-                        j_2.b(avatarName2, "binding.avatarName");
+                        Intrinsics.checkExpressionValueIsNotNull(avatarName2, "binding.avatarName");
                         avatarName2.setBackground(
                                 InViewHolder.this.itemView.getContext().getDrawable(R.drawable.avatar_background)
                         );
@@ -211,20 +211,20 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
 
         public OutViewHolder(ConversationOutListItemBinding binding) {
             super(binding.getRoot_2());
-            j_2.f(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(ConversationListItem item) {
-            j_2.f(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             TextView messageText = binding.messageText;
-            j_2.b(messageText, "binding.messageText");
+            Intrinsics.checkExpressionValueIsNotNull(messageText, "binding.messageText");
             messageText.setText(item.getContent());
             TextView messageTime = binding.messageTime;
-            j_2.b(messageTime, "binding.messageTime");
+            Intrinsics.checkExpressionValueIsNotNull(messageTime, "binding.messageTime");
             messageTime.setText(item.getTimeStamp());
             View viewHighlighted = binding.viewHighlighted;
-            j_2.b(viewHighlighted, "binding.viewHighlighted");
+            Intrinsics.checkExpressionValueIsNotNull(viewHighlighted, "binding.viewHighlighted");
             viewHighlighted.setVisibility(item.isIghLighted() ? View.VISIBLE : View.GONE);
         }
     }
@@ -233,7 +233,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

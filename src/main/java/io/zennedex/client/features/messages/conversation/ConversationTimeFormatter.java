@@ -10,7 +10,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoField;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats message times in the device's default zone and locale. Today's messages use "H:mm" (e.g.
@@ -22,7 +22,7 @@ public final class ConversationTimeFormatter {
     private final DateTimeFormatter olderFormat;
 
     public ConversationTimeFormatter(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
 
         sameDayFormat = DateTimeFormatter.ofPattern("H:mm");
@@ -39,19 +39,19 @@ public final class ConversationTimeFormatter {
      * Appends a space and the localized status text, e.g. "14:30" plus the group_failed string.
      */
     public final String appendStatusFailed(String text) {
-        j_2.f(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         return text + " " + context.getString(R.string.group_failed);
     }
 
     public final String appendStatusReady(String text) {
-        j_2.f(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         return text + " " + context.getString(R.string.group_pending);
     }
 
     private final String formatDisplay(Instant time) {
         DateTimeFormatter formatter = isToday(time) ? sameDayFormat : olderFormat;
         String format = LocalDateTime.ofInstant(time, ZoneId.systemDefault()).format(formatter);
-        j_2.b(format, "LocalDateTime.ofInstant(…lse olderFormat\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(format, "LocalDateTime.ofInstant(…lse olderFormat\n        )");
         return format;
     }
 

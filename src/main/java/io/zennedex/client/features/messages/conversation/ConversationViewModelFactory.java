@@ -2,9 +2,9 @@ package io.zennedex.client.features.messages.conversation;
 
 import android.content.Context;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.data.ZennedexClipboardManager;
 import io.zennedex.client.domain.usecase.DeleteMessagesUseCase;
@@ -13,7 +13,7 @@ import io.zennedex.client.domain.usecase.MarkConversationAsReadUseCase;
 import io.zennedex.client.domain.usecase.SendMessageUseCase;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies shared by every conversation view model. It builds one per call from them
@@ -26,7 +26,7 @@ public final class ConversationViewModelFactory implements ViewModelAssistedFact
     private final SendMessageUseCase sendMessageUseCase;
     private final ZennedexClipboardManager clipboardManager;
     private final ConversationNavigator navigator;
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
     private final Context context;
 
     public ConversationViewModelFactory(GetConversationUseCase getConversationUseCase,
@@ -35,16 +35,16 @@ public final class ConversationViewModelFactory implements ViewModelAssistedFact
                                         SendMessageUseCase sendMessageUseCase,
                                         ZennedexClipboardManager clipboardManager,
                                         ConversationNavigator navigator,
-                                        a0 ioDispatcher,
+                                        CoroutineDispatcher ioDispatcher,
                                         Context context) {
-        j_2.f(getConversationUseCase, "getConversationUseCase");
-        j_2.f(markConversationAsReadUseCase, "markConversationAsReadUseCase");
-        j_2.f(deleteMessagesUseCase, "deleteMessagesUseCase");
-        j_2.f(sendMessageUseCase, "sendMessageUseCase");
-        j_2.f(clipboardManager, "clipboardManager");
-        j_2.f(navigator, "navigator");
-        j_2.f(ioDispatcher, "ioDispatcher");
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(getConversationUseCase, "getConversationUseCase");
+        Intrinsics.checkParameterIsNotNull(markConversationAsReadUseCase, "markConversationAsReadUseCase");
+        Intrinsics.checkParameterIsNotNull(deleteMessagesUseCase, "deleteMessagesUseCase");
+        Intrinsics.checkParameterIsNotNull(sendMessageUseCase, "sendMessageUseCase");
+        Intrinsics.checkParameterIsNotNull(clipboardManager, "clipboardManager");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.getConversationUseCase = getConversationUseCase;
         this.markConversationAsReadUseCase = markConversationAsReadUseCase;
         this.deleteMessagesUseCase = deleteMessagesUseCase;
@@ -60,8 +60,8 @@ public final class ConversationViewModelFactory implements ViewModelAssistedFact
      * constructor's order. Keep that in mind when editing either argument list. A fresh
      * ConversationTimeFormatter is built for each view model from the stored context.
      */
-    public ConversationViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public ConversationViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         return new ConversationViewModel(
                 getConversationUseCase,
                 markConversationAsReadUseCase,

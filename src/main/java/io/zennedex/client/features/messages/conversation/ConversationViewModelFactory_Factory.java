@@ -2,7 +2,7 @@ package io.zennedex.client.features.messages.conversation;
 
 import android.content.Context;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.data.ZennedexClipboardManager;
 import io.zennedex.client.domain.usecase.DeleteMessagesUseCase;
@@ -10,37 +10,38 @@ import io.zennedex.client.domain.usecase.GetConversationUseCase;
 import io.zennedex.client.domain.usecase.MarkConversationAsReadUseCase;
 import io.zennedex.client.domain.usecase.SendMessageUseCase;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ConversationViewModelFactory from eight providers. It keeps no instance, so every get()
  * returns a new factory.
  */
-public final class ConversationViewModelFactory_Factory implements a {
-  private final a<GetConversationUseCase> getConversationUseCaseProvider;
+public final class ConversationViewModelFactory_Factory implements Factory<ConversationViewModelFactory> {
+  private final Provider<GetConversationUseCase> getConversationUseCaseProvider;
 
-  private final a<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider;
+  private final Provider<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider;
 
-  private final a<DeleteMessagesUseCase> deleteMessagesUseCaseProvider;
+  private final Provider<DeleteMessagesUseCase> deleteMessagesUseCaseProvider;
 
-  private final a<SendMessageUseCase> sendMessageUseCaseProvider;
+  private final Provider<SendMessageUseCase> sendMessageUseCaseProvider;
 
-  private final a<ZennedexClipboardManager> clipboardManagerProvider;
+  private final Provider<ZennedexClipboardManager> clipboardManagerProvider;
 
-  private final a<ConversationNavigator> navigatorProvider;
+  private final Provider<ConversationNavigator> navigatorProvider;
 
-  private final a<a0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ConversationViewModelFactory_Factory(
-      a<GetConversationUseCase> getConversationUseCaseProvider,
-      a<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider,
-      a<DeleteMessagesUseCase> deleteMessagesUseCaseProvider,
-      a<SendMessageUseCase> sendMessageUseCaseProvider,
-      a<ZennedexClipboardManager> clipboardManagerProvider,
-      a<ConversationNavigator> navigatorProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      Provider<GetConversationUseCase> getConversationUseCaseProvider,
+      Provider<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider,
+      Provider<DeleteMessagesUseCase> deleteMessagesUseCaseProvider,
+      Provider<SendMessageUseCase> sendMessageUseCaseProvider,
+      Provider<ZennedexClipboardManager> clipboardManagerProvider,
+      Provider<ConversationNavigator> navigatorProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     this.getConversationUseCaseProvider = getConversationUseCaseProvider;
     this.markConversationAsReadUseCaseProvider = markConversationAsReadUseCaseProvider;
     this.deleteMessagesUseCaseProvider = deleteMessagesUseCaseProvider;
@@ -55,13 +56,13 @@ public final class ConversationViewModelFactory_Factory implements a {
    * Takes the same providers as the constructor; their order must match the fields assigned there.
    */
   public static ConversationViewModelFactory_Factory create(
-      a<GetConversationUseCase> getConversationUseCaseProvider,
-      a<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider,
-      a<DeleteMessagesUseCase> deleteMessagesUseCaseProvider,
-      a<SendMessageUseCase> sendMessageUseCaseProvider,
-      a<ZennedexClipboardManager> clipboardManagerProvider,
-      a<ConversationNavigator> navigatorProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      Provider<GetConversationUseCase> getConversationUseCaseProvider,
+      Provider<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider,
+      Provider<DeleteMessagesUseCase> deleteMessagesUseCaseProvider,
+      Provider<SendMessageUseCase> sendMessageUseCaseProvider,
+      Provider<ZennedexClipboardManager> clipboardManagerProvider,
+      Provider<ConversationNavigator> navigatorProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     return new ConversationViewModelFactory_Factory(getConversationUseCaseProvider, markConversationAsReadUseCaseProvider, deleteMessagesUseCaseProvider, sendMessageUseCaseProvider, clipboardManagerProvider, navigatorProvider, ioDispatcherProvider, contextProvider);
   }
 
@@ -73,20 +74,20 @@ public final class ConversationViewModelFactory_Factory implements a {
       MarkConversationAsReadUseCase markConversationAsReadUseCase,
       DeleteMessagesUseCase deleteMessagesUseCase, SendMessageUseCase sendMessageUseCase,
       ZennedexClipboardManager clipboardManager, ConversationNavigator navigator,
-      a0 ioDispatcher, Context context) {
+      CoroutineDispatcher ioDispatcher, Context context) {
     // Argument order follows the ConversationViewModelFactory constructor, with delete before
     // send.
     return new ConversationViewModelFactory(getConversationUseCase, markConversationAsReadUseCase, deleteMessagesUseCase, sendMessageUseCase, clipboardManager, navigator, ioDispatcher, context);
   }
 
   public static ConversationViewModelFactory provideInstance(
-      a<GetConversationUseCase> getConversationUseCaseProvider,
-      a<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider,
-      a<DeleteMessagesUseCase> deleteMessagesUseCaseProvider,
-      a<SendMessageUseCase> sendMessageUseCaseProvider,
-      a<ZennedexClipboardManager> clipboardManagerProvider,
-      a<ConversationNavigator> navigatorProvider, a<a0> ioDispatcherProvider,
-      a<Context> contextProvider) {
+      Provider<GetConversationUseCase> getConversationUseCaseProvider,
+      Provider<MarkConversationAsReadUseCase> markConversationAsReadUseCaseProvider,
+      Provider<DeleteMessagesUseCase> deleteMessagesUseCaseProvider,
+      Provider<SendMessageUseCase> sendMessageUseCaseProvider,
+      Provider<ZennedexClipboardManager> clipboardManagerProvider,
+      Provider<ConversationNavigator> navigatorProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Context> contextProvider) {
     // Calls get() on every provider at each call, so each new factory receives whatever instances
     // those providers hand out at that moment.
     return new ConversationViewModelFactory(getConversationUseCaseProvider.get(), markConversationAsReadUseCaseProvider.get(), deleteMessagesUseCaseProvider.get(), sendMessageUseCaseProvider.get(), clipboardManagerProvider.get(), navigatorProvider.get(), ioDispatcherProvider.get(), contextProvider.get());

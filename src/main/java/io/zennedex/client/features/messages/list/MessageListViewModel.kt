@@ -3,11 +3,11 @@ package io.zennedex.client.features.messages.list
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 
-import d.a.a0
+import kotlinx.coroutines.CoroutineDispatcher
 
 import f.h.b.f_2
-import f.n.b0
-import f.n.y
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 import io.zennedex.client.R
 import io.zennedex.client.domain.DomainMessage
@@ -34,9 +34,9 @@ class MessageListViewModel(
     private val deleteConversationsUseCase: DeleteConversationsUseCase,
     private val navigator: MessageListNavigator,
     private val timeFormatter: MessageListTimeFormatter,
-    private val ioDispatcher: a0,
-    private val savedStateHandle: y
-) : b0() {
+    private val ioDispatcher: CoroutineDispatcher,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
 
     /**
      * Retrieves the raw [MessageListViewState] from the underlying [savedStateHandle]

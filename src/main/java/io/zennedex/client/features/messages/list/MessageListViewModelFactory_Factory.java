@@ -6,13 +6,14 @@ import io.zennedex.client.domain.usecase.contacts.GetContactUseCase;
 import io.zennedex.client.domain.usecase.messages.DeleteConversationsUseCase;
 import io.zennedex.client.domain.usecase.messages.GetAllConversationsUseCase;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new MessageListViewModelFactory on every get(); nothing is cached here, so any sharing
  * comes from the enclosing component's scoping.
  */
-public final class MessageListViewModelFactory_Factory implements Provider<MessageListViewModelFactory> {
+public final class MessageListViewModelFactory_Factory implements Factory<MessageListViewModelFactory> {
   private final Provider<GetAllConversationsUseCase> getAllConversationsUseCaseProvider;
 
   private final Provider<GetContactUseCase> getContactUseCaseProvider;

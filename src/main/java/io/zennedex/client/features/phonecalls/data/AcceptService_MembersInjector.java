@@ -1,20 +1,20 @@
 package io.zennedex.client.features.phonecalls.data;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the phone call manager on an AcceptService from the provider held here.
  */
-public final class AcceptService_MembersInjector implements a<AcceptService> {
-  private final j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider;
+public final class AcceptService_MembersInjector implements MembersInjector<AcceptService> {
+  private final javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider;
 
   public AcceptService_MembersInjector(
-      j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider) {
+      javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider) {
     this.phoneCallManagerProvider = phoneCallManagerProvider;
   }
 
-  public static a<AcceptService> create(
-      j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider) {
+  public static MembersInjector<AcceptService> create(
+      javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider) {
     return new AcceptService_MembersInjector(phoneCallManagerProvider);
   }
 

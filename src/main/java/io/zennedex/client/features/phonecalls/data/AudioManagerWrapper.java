@@ -7,9 +7,9 @@ import android.media.AudioManager;
 
 import io.zennedex.client.ZennedexException;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * This class takes care of switching mode during a call and
@@ -27,7 +27,7 @@ public final class AudioManagerWrapper {
      * object.
      */
     public AudioManagerWrapper(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         playbackAttributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
@@ -72,7 +72,7 @@ public final class AudioManagerWrapper {
         int res = getAudioManager().requestAudioFocus(focusRequest);
         // Only a failed result is handled here. A delayed result counts as in focus.
         if (res == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-            a.b(new ZennedexException("Audio focus request failed"));
+            Timber.b(new ZennedexException("Audio focus request failed"));
         }
         // Set whatever the result, so a later removeInCallFocus still restores normal mode.
         isInFocus = true;
@@ -88,7 +88,7 @@ public final class AudioManagerWrapper {
         getAudioManager().setMode(AudioManager.MODE_NORMAL);
         int res = getAudioManager().abandonAudioFocusRequest(focusRequest);
         if (res == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-            a.b(new ZennedexException("Abandon audio focus request failed"));
+            Timber.b(new ZennedexException("Abandon audio focus request failed"));
         }
         isInFocus = false;
     }

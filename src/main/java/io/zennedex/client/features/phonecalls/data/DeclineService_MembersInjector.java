@@ -1,6 +1,6 @@
 package io.zennedex.client.features.phonecalls.data;
 
-import h.a;
+import dagger.MembersInjector;
 
 import io.zennedex.client.AnalyticsManager;
 
@@ -8,21 +8,21 @@ import io.zennedex.client.AnalyticsManager;
  * Sets the phone call manager and the analytics manager on a DeclineService.
  */
 public final class DeclineService_MembersInjector
-    implements a<DeclineService> {
+    implements MembersInjector<DeclineService> {
 
-  private final j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider;
-  private final j.a.a<AnalyticsManager> analyticsManagerProvider;
+  private final javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider;
+  private final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
 
   public DeclineService_MembersInjector(
-      j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider,
-      j.a.a<AnalyticsManager> analyticsManagerProvider) {
+      javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsManagerProvider) {
     this.phoneCallManagerProvider = phoneCallManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static a<DeclineService> create(
-      j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider,
-      j.a.a<AnalyticsManager> analyticsManagerProvider) {
+  public static MembersInjector<DeclineService> create(
+      javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsManagerProvider) {
     return new DeclineService_MembersInjector(phoneCallManagerProvider, analyticsManagerProvider);
   }
 

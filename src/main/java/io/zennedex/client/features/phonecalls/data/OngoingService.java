@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import io.zennedex.client.features.phonecalls.PhoneCallActivity;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Opens PhoneCallActivity and stops at once. It is not restarted if the process is killed.
@@ -14,7 +14,7 @@ import p.a.a;
 public final class OngoingService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a.c.d("Service switching to ongoing activity", new Object[0]);
+        Timber.c.d("Service switching to ongoing activity", new Object[0]);
         final Intent activityIntent = new Intent(this, PhoneCallActivity.class);
         // A new task flag is needed to start an activity from a service context.
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

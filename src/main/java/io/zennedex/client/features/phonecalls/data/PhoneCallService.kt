@@ -10,9 +10,9 @@ import android.telecom.ConnectionService
 import android.telecom.PhoneAccountHandle
 import javax.inject.Inject
 
-import g.d.d.b0.a as TypeToken
-import g.d.d.i_2 as Gson
-import p.a.a as Timber
+import com.google.gson.reflect.TypeToken as TypeToken
+import com.google.gson.Gson as Gson
+import timber.log.Timber as Timber
 
 import io.zennedex.client.MainApplication
 

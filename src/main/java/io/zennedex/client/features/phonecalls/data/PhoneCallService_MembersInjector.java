@@ -1,19 +1,19 @@
 package io.zennedex.client.features.phonecalls.data;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the connection handler on a PhoneCallService from the provider held here.
  */
-public final class PhoneCallService_MembersInjector implements a<PhoneCallService> {
-  private final j.a.a<ZennedexConnectionHandler> connectionHandlerProvider;
+public final class PhoneCallService_MembersInjector implements MembersInjector<PhoneCallService> {
+  private final javax.inject.Provider<ZennedexConnectionHandler> connectionHandlerProvider;
 
-  public PhoneCallService_MembersInjector(j.a.a<ZennedexConnectionHandler> connectionHandlerProvider) {
+  public PhoneCallService_MembersInjector(javax.inject.Provider<ZennedexConnectionHandler> connectionHandlerProvider) {
     this.connectionHandlerProvider = connectionHandlerProvider;
   }
 
-  public static a<PhoneCallService> create(
-      j.a.a<ZennedexConnectionHandler> connectionHandlerProvider) {
+  public static MembersInjector<PhoneCallService> create(
+      javax.inject.Provider<ZennedexConnectionHandler> connectionHandlerProvider) {
     return new PhoneCallService_MembersInjector(connectionHandlerProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.zennedex.client.features.phonecalls.data;
 
-import d.a.b2.b;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives access to call timer ticks, each of them a String.
  */
 public interface PhoneCallTimer {
 
-    b<String> getTickEvents();
+    Flow<String> getTickEvents();
 }

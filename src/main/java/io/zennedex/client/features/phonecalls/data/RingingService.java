@@ -6,14 +6,14 @@ import android.os.IBinder;
 
 import io.zennedex.client.features.phonecalls.PhoneCallActivity;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Opens PhoneCallActivity in a new task, stops itself and is not restarted if killed.
  */
 public final class RingingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a.c.d("Service switching to ongoing activity", new Object[0]);
+        Timber.c.d("Service switching to ongoing activity", new Object[0]);
         final Intent activityIntent = new Intent(this, PhoneCallActivity.class);
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(activityIntent);

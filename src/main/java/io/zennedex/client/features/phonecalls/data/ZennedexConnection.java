@@ -7,10 +7,10 @@ import android.telecom.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.q.b.l_2;
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A self-managed Telecom connection that passes disconnects on to its listeners and keeps its call
@@ -31,7 +31,7 @@ public final class ZennedexConnection extends Connection {
     /**
      * The second argument is ignored, and null is accepted.
      */
-    public ZennedexConnection(PhoneCallType type, f_2 marker) {
+    public ZennedexConnection(PhoneCallType type, DefaultConstructorMarker marker) {
         this(type);
     }
 
@@ -39,7 +39,7 @@ public final class ZennedexConnection extends Connection {
      * Listeners must not add or remove listeners from inside the action. The list is iterated
      * directly, and an ArrayList would throw ConcurrentModificationException.
      */
-    private final void notifyListeners(l_2<? super ZennedexConnectionListener, k_2> action) {
+    private final void notifyListeners(Function1<? super ZennedexConnectionListener, Unit> action) {
         for (ZennedexConnectionListener listener : listeners) {
             action.invoke(listener);
         }
@@ -49,7 +49,7 @@ public final class ZennedexConnection extends Connection {
      * Duplicates are kept and each one is notified. A removal drops only one occurrence.
      */
     public final void addListener(ZennedexConnectionListener listener) {
-        j_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         listeners.add(listener);
     }
 
@@ -59,18 +59,18 @@ public final class ZennedexConnection extends Connection {
 
     @Override
     public void onDisconnect() {
-        notifyListeners(new l_2<ZennedexConnectionListener, k_2>() {
+        notifyListeners(new Function1<ZennedexConnectionListener, Unit>() {
             @Override
-            public k_2 invoke(ZennedexConnectionListener receiver) {
-                j_2.f(receiver, "$receiver");
+            public Unit invoke(ZennedexConnectionListener receiver) {
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.onDisconnect();
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     public final void removeListener(ZennedexConnectionListener listener) {
-        j_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         listeners.remove(listener);
     }
 
@@ -78,7 +78,7 @@ public final class ZennedexConnection extends Connection {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -87,7 +87,7 @@ public final class ZennedexConnection extends Connection {
          * child address entry is added or replaced.
          */
         public final ZennedexConnection create(String maybeNumber, PhoneCallType type) {
-            j_2.f(type, "type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             ZennedexConnection connection = new ZennedexConnection(type, null);
             if (maybeNumber != null) {
                 connection.setAddress(Uri.fromParts("tel", maybeNumber, null), 1);

@@ -1,6 +1,6 @@
 package io.zennedex.client.features.phonecalls.data;
 
-import d.a.b2.h_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import io.zennedex.client.ZennedexException;
 import io.zennedex.client.domain.DomainPhoneNumber;
@@ -16,7 +16,7 @@ public interface ZennedexPhoneCallManager {
 
     void observeDependencies();
 
-    h_2<PhoneCallState> phoneCallStateUpdates();
+    StateFlow<PhoneCallState> phoneCallStateUpdates();
 
     void placePhoneCall(
             DomainPhoneNumber number,

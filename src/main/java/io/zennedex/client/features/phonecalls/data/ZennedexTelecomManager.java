@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the self-managed phone account, checks whether calls are permitted and hands calls to
@@ -32,7 +32,7 @@ public final class ZennedexTelecomManager {
     private boolean isRegisteredToHandle;
 
     public ZennedexTelecomManager(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         ComponentName componentName = new ComponentName(context, PhoneCallService.class);
         // The handle ties calls to PhoneCallService. The same handle is used to register, check
@@ -45,7 +45,7 @@ public final class ZennedexTelecomManager {
      */
     private final boolean handlesPhoneAccount(TelecomManager telecomManager, ComponentName componentName) {
         List<PhoneAccountHandle> callCapablePhoneAccounts = telecomManager.getCallCapablePhoneAccounts();
-        j_2.b(callCapablePhoneAccounts, "callCapablePhoneAccounts");
+        Intrinsics.checkExpressionValueIsNotNull(callCapablePhoneAccounts, "callCapablePhoneAccounts");
         boolean callCapablePhoneAccountsNotEmpty = true ^ callCapablePhoneAccounts.isEmpty();
         boolean handlesPhoneAccount = false;
         if (callCapablePhoneAccountsNotEmpty) {
@@ -55,8 +55,8 @@ public final class ZennedexTelecomManager {
                     break;
                 }
                 PhoneAccountHandle phoneAccountHandl = it.next();
-                j_2.b(phoneAccountHandl, "phoneAccountHandle");
-                if (j_2.a(phoneAccountHandl.getComponentName(), componentName)) {
+                Intrinsics.checkExpressionValueIsNotNull(phoneAccountHandl, "phoneAccountHandle");
+                if (Intrinsics.areEqual(phoneAccountHandl.getComponentName(), componentName)) {
                     handlesPhoneAccount = true;
                     break;
                 }
@@ -70,7 +70,7 @@ public final class ZennedexTelecomManager {
     }
 
     private final void log(String msg) {
-        p.a.a.c("phonecalls").a("ZennedexTelecomManager." + msg);
+        timber.log.Timber.c("phonecalls").a("ZennedexTelecomManager." + msg);
     }
 
     private final TelecomManager telecomManager(Context context) {
@@ -97,7 +97,7 @@ public final class ZennedexTelecomManager {
      * dropped. The caller is not told.
      */
     public final void receiveIncomingCall(Map<String, String> data) {
-        j_2.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         TelecomManager telecomManager = telecomManager(this.context);
         if (telecomManager.isIncomingCallPermitted(this.phoneAccountHandle)) {
             log("onIncomingCallReceived()");
@@ -116,7 +116,7 @@ public final class ZennedexTelecomManager {
     public final boolean registerToHandlePhoneCalls() {
         TelecomManager telecomManager = telecomManager(this.context);
         ComponentName componentName = this.phoneAccountHandle.getComponentName();
-        j_2.b(componentName, "phoneAccountHandle.componentName");
+        Intrinsics.checkExpressionValueIsNotNull(componentName, "phoneAccountHandle.componentName");
         if (!handlesPhoneAccount(telecomManager, componentName) && !this.isRegisteredToHandle) {
             telecomManager.registerPhoneAccount(new PhoneAccount.Builder(this.phoneAccountHandle, PHONE_ACCOUNT_LABEL).setCapabilities(PhoneAccount.CAPABILITY_SELF_MANAGED).build());
             this.isRegisteredToHandle = true;
@@ -131,7 +131,7 @@ public final class ZennedexTelecomManager {
      * Does not check whether outgoing calls are permitted; isReadyToStartPhoneCall does that.
      */
     public final void startPhoneCall(String phoneNumber) {
-        j_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         TelecomManager telecomManager = telecomManager(this.context);
         Uri addressUri = Uri.fromParts("tel", phoneNumber, null);
         Bundle callExtras = new Bundle();
@@ -146,7 +146,7 @@ public final class ZennedexTelecomManager {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

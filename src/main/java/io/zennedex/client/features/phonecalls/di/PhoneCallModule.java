@@ -5,7 +5,7 @@ import io.zennedex.client.features.phonecalls.incoming.IncomingNavigator;
 import io.zennedex.client.features.phonecalls.ongoing.OnGoingNavigator;
 import io.zennedex.client.features.phonecalls.ringing.RingingNavigator;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three navigator providers return the same PhoneCallNavigator they receive, so the incoming,
@@ -24,19 +24,19 @@ public final class PhoneCallModule {
      */
     @PhoneCallScope
     public final IncomingNavigator providesIncomingNavigator(PhoneCallNavigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     @PhoneCallScope
     public final RingingNavigator providesRingingNavigator(PhoneCallNavigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 
     @PhoneCallScope
     public final OnGoingNavigator providesOnGoingNavigator(PhoneCallNavigator navigator) {
-        j_2.f(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         return navigator;
     }
 }

@@ -3,7 +3,8 @@ package io.zennedex.client.features.phonecalls.di;
 import io.zennedex.client.features.phonecalls.PhoneCallNavigator;
 import io.zennedex.client.features.phonecalls.incoming.IncomingNavigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Each get() fetches a PhoneCallNavigator from navigatorProvider and hands it to the module, which
  * returns it as the IncomingNavigator.
  */
-public final class PhoneCallModule_ProvidesIncomingNavigatorFactory implements a<IncomingNavigator> {
+public final class PhoneCallModule_ProvidesIncomingNavigatorFactory implements Factory<IncomingNavigator> {
   private final PhoneCallModule module;
 
-  private final a<PhoneCallNavigator> navigatorProvider;
+  private final Provider<PhoneCallNavigator> navigatorProvider;
 
   public PhoneCallModule_ProvidesIncomingNavigatorFactory(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,13 +29,13 @@ public final class PhoneCallModule_ProvidesIncomingNavigatorFactory implements a
   }
 
   public static IncomingNavigator provideInstance(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     // Whether repeated calls yield one navigator depends on navigatorProvider, not on this class.
     return proxyProvidesIncomingNavigator(module, navigatorProvider.get());
   }
 
   public static PhoneCallModule_ProvidesIncomingNavigatorFactory create(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     return new PhoneCallModule_ProvidesIncomingNavigatorFactory(module, navigatorProvider);
   }
 

@@ -3,7 +3,8 @@ package io.zennedex.client.features.phonecalls.di;
 import io.zennedex.client.features.phonecalls.PhoneCallNavigator;
 import io.zennedex.client.features.phonecalls.ongoing.OnGoingNavigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Each get() fetches a PhoneCallNavigator from navigatorProvider and passes it to
  * providesOnGoingNavigator, which returns it as the OnGoingNavigator.
  */
-public final class PhoneCallModule_ProvidesOnGoingNavigatorFactory implements a<OnGoingNavigator> {
+public final class PhoneCallModule_ProvidesOnGoingNavigatorFactory implements Factory<OnGoingNavigator> {
   private final PhoneCallModule module;
 
-  private final a<PhoneCallNavigator> navigatorProvider;
+  private final Provider<PhoneCallNavigator> navigatorProvider;
 
   public PhoneCallModule_ProvidesOnGoingNavigatorFactory(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class PhoneCallModule_ProvidesOnGoingNavigatorFactory implements a<
   }
 
   public static OnGoingNavigator provideInstance(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     return proxyProvidesOnGoingNavigator(module, navigatorProvider.get());
   }
 
   public static PhoneCallModule_ProvidesOnGoingNavigatorFactory create(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     return new PhoneCallModule_ProvidesOnGoingNavigatorFactory(module, navigatorProvider);
   }
 

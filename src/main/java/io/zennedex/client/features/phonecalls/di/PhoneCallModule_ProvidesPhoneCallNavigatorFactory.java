@@ -2,7 +2,8 @@ package io.zennedex.client.features.phonecalls.di;
 
 import io.zennedex.client.features.phonecalls.PhoneCallNavigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * This provider has no dependencies. Every get() calls providesPhoneCallNavigator, which builds a
  * new PhoneCallNavigator each time.
  */
-public final class PhoneCallModule_ProvidesPhoneCallNavigatorFactory implements a<PhoneCallNavigator> {
+public final class PhoneCallModule_ProvidesPhoneCallNavigatorFactory implements Factory<PhoneCallNavigator> {
   private final PhoneCallModule module;
 
   public PhoneCallModule_ProvidesPhoneCallNavigatorFactory(PhoneCallModule module) {

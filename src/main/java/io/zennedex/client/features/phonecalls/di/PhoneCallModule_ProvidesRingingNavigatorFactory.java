@@ -3,7 +3,8 @@ package io.zennedex.client.features.phonecalls.di;
 import io.zennedex.client.features.phonecalls.PhoneCallNavigator;
 import io.zennedex.client.features.phonecalls.ringing.RingingNavigator;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Each get() fetches a PhoneCallNavigator from navigatorProvider and passes it to
  * providesRingingNavigator, which returns it as the RingingNavigator.
  */
-public final class PhoneCallModule_ProvidesRingingNavigatorFactory implements a<RingingNavigator> {
+public final class PhoneCallModule_ProvidesRingingNavigatorFactory implements Factory<RingingNavigator> {
   private final PhoneCallModule module;
 
-  private final a<PhoneCallNavigator> navigatorProvider;
+  private final Provider<PhoneCallNavigator> navigatorProvider;
 
   public PhoneCallModule_ProvidesRingingNavigatorFactory(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +29,12 @@ public final class PhoneCallModule_ProvidesRingingNavigatorFactory implements a<
   }
 
   public static RingingNavigator provideInstance(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     return proxyProvidesRingingNavigator(module, navigatorProvider.get());
   }
 
   public static PhoneCallModule_ProvidesRingingNavigatorFactory create(PhoneCallModule module,
-      a<PhoneCallNavigator> navigatorProvider) {
+      Provider<PhoneCallNavigator> navigatorProvider) {
     return new PhoneCallModule_ProvidesRingingNavigatorFactory(module, navigatorProvider);
   }
 

@@ -1,21 +1,21 @@
 package io.zennedex.client.features.phonecalls.incoming;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's viewModelFactory field directly, so that field cannot be private. A value
  * is fetched from the provider on every injectMembers call.
  */
-public final class PhoneCallIncomingFragment_MembersInjector implements a<PhoneCallIncomingFragment> {
-  private final j.a.a<PhoneCallIncomingViewModelFactory> viewModelFactoryProvider;
+public final class PhoneCallIncomingFragment_MembersInjector implements MembersInjector<PhoneCallIncomingFragment> {
+  private final javax.inject.Provider<PhoneCallIncomingViewModelFactory> viewModelFactoryProvider;
 
   public PhoneCallIncomingFragment_MembersInjector(
-      j.a.a<PhoneCallIncomingViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<PhoneCallIncomingViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<PhoneCallIncomingFragment> create(
-      j.a.a<PhoneCallIncomingViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<PhoneCallIncomingFragment> create(
+      javax.inject.Provider<PhoneCallIncomingViewModelFactory> viewModelFactoryProvider) {
     return new PhoneCallIncomingFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.zennedex.client.features.phonecalls.incoming;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one navigator and one call manager, so every view model it creates shares that pair and
@@ -16,8 +16,8 @@ public final class PhoneCallIncomingViewModelFactory implements ViewModelAssiste
 	private final ZennedexPhoneCallManager phoneCallManager;
 
 	public PhoneCallIncomingViewModelFactory(IncomingNavigator navigator, ZennedexPhoneCallManager phoneCallManager) {
-		j_2.f(navigator, "navigator");
-		j_2.f(phoneCallManager, "phoneCallManager");
+		Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+		Intrinsics.checkParameterIsNotNull(phoneCallManager, "phoneCallManager");
 		this.navigator = navigator;
 		this.phoneCallManager = phoneCallManager;
 	}
@@ -25,8 +25,8 @@ public final class PhoneCallIncomingViewModelFactory implements ViewModelAssiste
 	/**
 	 * Called once per view model. The handle is the only input that differs between instances.
 	 */
-	public PhoneCallIncomingViewModel create(y handle) {
-		j_2.f(handle, "handle");
+	public PhoneCallIncomingViewModel create(SavedStateHandle handle) {
+		Intrinsics.checkParameterIsNotNull(handle, "handle");
 		return new PhoneCallIncomingViewModel(this.navigator, this.phoneCallManager, handle);
 	}
 }

@@ -2,19 +2,20 @@ package io.zennedex.client.features.phonecalls.incoming;
 
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() fetches the navigator and call manager on every call, so successive factories share
  * instances only if those providers do.
  */
-public final class PhoneCallIncomingViewModelFactory_Factory implements a<PhoneCallIncomingViewModelFactory> {
-  private final a<IncomingNavigator> navigatorProvider;
+public final class PhoneCallIncomingViewModelFactory_Factory implements Factory<PhoneCallIncomingViewModelFactory> {
+  private final Provider<IncomingNavigator> navigatorProvider;
 
-  private final a<ZennedexPhoneCallManager> phoneCallManagerProvider;
+  private final Provider<ZennedexPhoneCallManager> phoneCallManagerProvider;
 
-  public PhoneCallIncomingViewModelFactory_Factory(a<IncomingNavigator> navigatorProvider,
-      a<ZennedexPhoneCallManager> phoneCallManagerProvider) {
+  public PhoneCallIncomingViewModelFactory_Factory(Provider<IncomingNavigator> navigatorProvider,
+      Provider<ZennedexPhoneCallManager> phoneCallManagerProvider) {
     this.navigatorProvider = navigatorProvider;
     this.phoneCallManagerProvider = phoneCallManagerProvider;
   }
@@ -28,12 +29,12 @@ public final class PhoneCallIncomingViewModelFactory_Factory implements a<PhoneC
    * Providers are read in constructor order, navigator first and then call manager.
    */
   public static PhoneCallIncomingViewModelFactory provideInstance(
-      a<IncomingNavigator> navigatorProvider, a<ZennedexPhoneCallManager> phoneCallManagerProvider) {
+      Provider<IncomingNavigator> navigatorProvider, Provider<ZennedexPhoneCallManager> phoneCallManagerProvider) {
     return new PhoneCallIncomingViewModelFactory(navigatorProvider.get(), phoneCallManagerProvider.get());
   }
 
   public static PhoneCallIncomingViewModelFactory_Factory create(
-      a<IncomingNavigator> navigatorProvider, a<ZennedexPhoneCallManager> phoneCallManagerProvider) {
+      Provider<IncomingNavigator> navigatorProvider, Provider<ZennedexPhoneCallManager> phoneCallManagerProvider) {
     return new PhoneCallIncomingViewModelFactory_Factory(navigatorProvider, phoneCallManagerProvider);
   }
 

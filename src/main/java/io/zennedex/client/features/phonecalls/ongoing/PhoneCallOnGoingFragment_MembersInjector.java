@@ -1,15 +1,15 @@
 package io.zennedex.client.features.phonecalls.ongoing;
 
-import h.a;
+import dagger.MembersInjector;
 
-public final class PhoneCallOnGoingFragment_MembersInjector implements a<PhoneCallOnGoingFragment> {
-    private final j.a.a<PhoneCallOnGoingViewModelFactory> viewModelFactoryProvider;
+public final class PhoneCallOnGoingFragment_MembersInjector implements MembersInjector<PhoneCallOnGoingFragment> {
+    private final javax.inject.Provider<PhoneCallOnGoingViewModelFactory> viewModelFactoryProvider;
 
-    public PhoneCallOnGoingFragment_MembersInjector(j.a.a<PhoneCallOnGoingViewModelFactory> viewModelFactoryProvider) {
+    public PhoneCallOnGoingFragment_MembersInjector(javax.inject.Provider<PhoneCallOnGoingViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a<PhoneCallOnGoingFragment> create(j.a.a<PhoneCallOnGoingViewModelFactory> viewModelFactoryProvider) {
+    public static MembersInjector<PhoneCallOnGoingFragment> create(javax.inject.Provider<PhoneCallOnGoingViewModelFactory> viewModelFactoryProvider) {
         return new PhoneCallOnGoingFragment_MembersInjector(viewModelFactoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package io.zennedex.client.features.phonecalls.ongoing;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 import io.zennedex.client.features.phonecalls.data.PhoneCallTimer;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one manager, timer and navigator and passes the same instances to every view model it
@@ -18,17 +18,17 @@ public final class PhoneCallOnGoingViewModelFactory implements ViewModelAssisted
     private final OnGoingNavigator navigator;
 
     public PhoneCallOnGoingViewModelFactory(ZennedexPhoneCallManager zennedexPhoneCallManager, PhoneCallTimer phoneCallTimer, OnGoingNavigator onGoingNavigator) {
-        j_2.f(zennedexPhoneCallManager, "phoneCallManager");
-        j_2.f(phoneCallTimer, "phoneCallTimer");
-        j_2.f(onGoingNavigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(zennedexPhoneCallManager, "phoneCallManager");
+        Intrinsics.checkParameterIsNotNull(phoneCallTimer, "phoneCallTimer");
+        Intrinsics.checkParameterIsNotNull(onGoingNavigator, "navigator");
         this.phoneCallManager = zennedexPhoneCallManager;
         this.phoneCallTimer = phoneCallTimer;
         this.navigator = onGoingNavigator;
     }
 
     @Override // io.zennedex.client.viewmodel.ViewModelAssistedFactory
-    public PhoneCallOnGoingViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public PhoneCallOnGoingViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // Argument order must match the view model constructor: manager, timer, navigator, then
         // handle.
         return new PhoneCallOnGoingViewModel(this.phoneCallManager, this.phoneCallTimer, this.navigator, handle);

@@ -1,18 +1,18 @@
 package io.zennedex.client.features.phonecalls.ringing;
 
-import h.a;
+import dagger.MembersInjector;
 
-public final class PhoneCallRingingFragment_MembersInjector implements a<PhoneCallRingingFragment> {
-    private final j.a.a<PhoneCallRingingViewModelFactory> viewModelFactoryProvider;
+public final class PhoneCallRingingFragment_MembersInjector implements MembersInjector<PhoneCallRingingFragment> {
+    private final javax.inject.Provider<PhoneCallRingingViewModelFactory> viewModelFactoryProvider;
 
     /**
      * The provider is stored, not the factory, so nothing is fetched until injectMembers runs.
      */
-    public PhoneCallRingingFragment_MembersInjector(j.a.a<PhoneCallRingingViewModelFactory> viewModelFactoryProvider) {
+    public PhoneCallRingingFragment_MembersInjector(javax.inject.Provider<PhoneCallRingingViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a<PhoneCallRingingFragment> create(j.a.a<PhoneCallRingingViewModelFactory> viewModelFactoryProvider) {
+    public static MembersInjector<PhoneCallRingingFragment> create(javax.inject.Provider<PhoneCallRingingViewModelFactory> viewModelFactoryProvider) {
         return new PhoneCallRingingFragment_MembersInjector(viewModelFactoryProvider);
     }
 

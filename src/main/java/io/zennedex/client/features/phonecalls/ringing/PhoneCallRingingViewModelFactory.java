@@ -1,8 +1,8 @@
 package io.zennedex.client.features.phonecalls.ringing;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.n.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import io.zennedex.client.domain.usecase.GetCurrentRegistrationUseCase;
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
@@ -10,7 +10,7 @@ import io.zennedex.client.domain.usecase.phonecalls.CanStartPhoneCallUseCase;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 import io.zennedex.client.viewmodel.ViewModelAssistedFactory;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one set of use cases, navigator, call manager and ioDispatcher for every view model it
@@ -22,19 +22,19 @@ public final class PhoneCallRingingViewModelFactory implements ViewModelAssisted
     private final GetSystemPermissionStateUseCase getSystemPermissionStateUseCase;
     private final RingingNavigator navigator;
     private final ZennedexPhoneCallManager phoneCallManager;
-    private final a0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     /**
      * Every argument passes through j_2.f with its own name before anything is assigned. This
      * includes ioDispatcher.
      */
-    public PhoneCallRingingViewModelFactory(CanStartPhoneCallUseCase canStartPhoneCallUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, RingingNavigator ringingNavigator, ZennedexPhoneCallManager zennedexPhoneCallManager, a0 ioDispatcher) {
-        j_2.f(canStartPhoneCallUseCase, "canStartPhoneCallUseCase");
-        j_2.f(getCurrentRegistrationUseCase, "getCurrentRegistrationUseCase");
-        j_2.f(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
-        j_2.f(ringingNavigator, "navigator");
-        j_2.f(zennedexPhoneCallManager, "phoneCallManager");
-        j_2.f(ioDispatcher, "ioDispatcher");
+    public PhoneCallRingingViewModelFactory(CanStartPhoneCallUseCase canStartPhoneCallUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, RingingNavigator ringingNavigator, ZennedexPhoneCallManager zennedexPhoneCallManager, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkParameterIsNotNull(canStartPhoneCallUseCase, "canStartPhoneCallUseCase");
+        Intrinsics.checkParameterIsNotNull(getCurrentRegistrationUseCase, "getCurrentRegistrationUseCase");
+        Intrinsics.checkParameterIsNotNull(getSystemPermissionStateUseCase, "getSystemPermissionStateUseCase");
+        Intrinsics.checkParameterIsNotNull(ringingNavigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(zennedexPhoneCallManager, "phoneCallManager");
+        Intrinsics.checkParameterIsNotNull(ioDispatcher, "ioDispatcher");
         this.canStartPhoneCallUseCase = canStartPhoneCallUseCase;
         this.getCurrentRegistrationUseCase = getCurrentRegistrationUseCase;
         this.getSystemPermissionStateUseCase = getSystemPermissionStateUseCase;
@@ -44,8 +44,8 @@ public final class PhoneCallRingingViewModelFactory implements ViewModelAssisted
     }
 
     @Override // io.zennedex.client.viewmodel.ViewModelAssistedFactory
-    public PhoneCallRingingViewModel create(y handle) {
-        j_2.f(handle, "handle");
+    public PhoneCallRingingViewModel create(SavedStateHandle handle) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
         // The order must match the view model constructor exactly. The handle comes last, after
         // ioDispatcher.
         return new PhoneCallRingingViewModel(this.canStartPhoneCallUseCase, this.getCurrentRegistrationUseCase, this.getSystemPermissionStateUseCase, this.navigator, this.phoneCallManager, this.ioDispatcher, handle);

@@ -1,36 +1,37 @@
 package io.zennedex.client.features.phonecalls.ringing;
 
-import d.a.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.zennedex.client.domain.usecase.GetCurrentRegistrationUseCase;
 import io.zennedex.client.domain.usecase.GetSystemPermissionStateUseCase;
 import io.zennedex.client.domain.usecase.phonecalls.CanStartPhoneCallUseCase;
 import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager;
 
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only providers, and each get builds a new PhoneCallRingingViewModelFactory, so separate
  * calls do not share a factory.
  */
-public final class PhoneCallRingingViewModelFactory_Factory implements a<PhoneCallRingingViewModelFactory> {
+public final class PhoneCallRingingViewModelFactory_Factory implements Factory<PhoneCallRingingViewModelFactory> {
     /**
      * The ioDispatcher provider is declared first here but comes last in every parameter list. The
      * constructor order is the one that matters.
      */
-    private final j.a.a<a0> ioDispatcherProvider;
-    private final j.a.a<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider;
-    private final j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider;
-    private final j.a.a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
-    private final j.a.a<RingingNavigator> navigatorProvider;
-    private final j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider;
+    private final javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider;
+    private final javax.inject.Provider<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider;
+    private final javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider;
+    private final javax.inject.Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider;
+    private final javax.inject.Provider<RingingNavigator> navigatorProvider;
+    private final javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider;
 
     /**
      * Order: canStart, currentRegistration, permissionState, navigator, phoneCallManager, then
      * ioDispatcher. create, newPhoneCallRingingViewModelFactory and provideInstance all use this
      * order.
      */
-    public PhoneCallRingingViewModelFactory_Factory(j.a.a<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider, j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider, j.a.a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, j.a.a<RingingNavigator> navigatorProvider, j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider, j.a.a<a0> ioDispatcherProvider) {
+    public PhoneCallRingingViewModelFactory_Factory(javax.inject.Provider<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider, javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider, javax.inject.Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, javax.inject.Provider<RingingNavigator> navigatorProvider, javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.canStartPhoneCallUseCaseProvider = canStartPhoneCallUseCaseProvider;
         this.getCurrentRegistrationUseCaseProvider = getCurrentRegistrationUseCaseProvider;
         this.getSystemPermissionStateUseCaseProvider = getSystemPermissionStateUseCaseProvider;
@@ -39,7 +40,7 @@ public final class PhoneCallRingingViewModelFactory_Factory implements a<PhoneCa
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
-    public static PhoneCallRingingViewModelFactory_Factory create(j.a.a<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider, j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider, j.a.a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, j.a.a<RingingNavigator> navigatorProvider, j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider, j.a.a<a0> ioDispatcherProvider) {
+    public static PhoneCallRingingViewModelFactory_Factory create(javax.inject.Provider<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider, javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider, javax.inject.Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, javax.inject.Provider<RingingNavigator> navigatorProvider, javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new PhoneCallRingingViewModelFactory_Factory(canStartPhoneCallUseCaseProvider, getCurrentRegistrationUseCaseProvider, getSystemPermissionStateUseCaseProvider, navigatorProvider, phoneCallManagerProvider, ioDispatcherProvider);
     }
 
@@ -47,11 +48,11 @@ public final class PhoneCallRingingViewModelFactory_Factory implements a<PhoneCa
      * Takes ready instances and skips the providers, for callers that already hold the
      * dependencies.
      */
-    public static PhoneCallRingingViewModelFactory newPhoneCallRingingViewModelFactory(CanStartPhoneCallUseCase canStartPhoneCallUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, RingingNavigator ringingNavigator, ZennedexPhoneCallManager zennedexPhoneCallManager, a0 ioDispatcher) {
+    public static PhoneCallRingingViewModelFactory newPhoneCallRingingViewModelFactory(CanStartPhoneCallUseCase canStartPhoneCallUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, RingingNavigator ringingNavigator, ZennedexPhoneCallManager zennedexPhoneCallManager, CoroutineDispatcher ioDispatcher) {
         return new PhoneCallRingingViewModelFactory(canStartPhoneCallUseCase, getCurrentRegistrationUseCase, getSystemPermissionStateUseCase, ringingNavigator, zennedexPhoneCallManager, ioDispatcher);
     }
 
-    public static PhoneCallRingingViewModelFactory provideInstance(j.a.a<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider, j.a.a<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider, j.a.a<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, j.a.a<RingingNavigator> navigatorProvider, j.a.a<ZennedexPhoneCallManager> phoneCallManagerProvider, j.a.a<a0> ioDispatcherProvider) {
+    public static PhoneCallRingingViewModelFactory provideInstance(javax.inject.Provider<CanStartPhoneCallUseCase> canStartPhoneCallUseCaseProvider, javax.inject.Provider<GetCurrentRegistrationUseCase> getCurrentRegistrationUseCaseProvider, javax.inject.Provider<GetSystemPermissionStateUseCase> getSystemPermissionStateUseCaseProvider, javax.inject.Provider<RingingNavigator> navigatorProvider, javax.inject.Provider<ZennedexPhoneCallManager> phoneCallManagerProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
         // Each provider's get is called once per invocation, in parameter order, and the results
         // go straight into the factory constructor.
         return new PhoneCallRingingViewModelFactory(canStartPhoneCallUseCaseProvider.get(), getCurrentRegistrationUseCaseProvider.get(), getSystemPermissionStateUseCaseProvider.get(), navigatorProvider.get(), phoneCallManagerProvider.get(), ioDispatcherProvider.get());

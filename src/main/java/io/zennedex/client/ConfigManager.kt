@@ -1,0 +1,6 @@
+package io.zennedex.client
+
+/**
+ * The application's configuration holder; the graph provides it and MainApplication keeps it.
+ */
+class ConfigManager

@@ -1,0 +1,6 @@
+package io.zennedex.client
+
+/**
+ * The event MainViewModel sends when the app must close.
+ */
+object ExitApplicationEvent
