@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#contact_edit_add_item} view.
  */
-public final class ContactEditAddItemBinding implements a {
+public final class ContactEditAddItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView add;

@@ -9,14 +9,14 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#contact_edit_new_item} view.
  */
-public final class ContactEditNewItemBinding implements a {
+public final class ContactEditNewItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView divider;

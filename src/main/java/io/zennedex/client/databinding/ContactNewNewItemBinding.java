@@ -9,14 +9,14 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#contact_new_new_item} view.
  */
-public final class ContactNewNewItemBinding implements a {
+public final class ContactNewNewItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView dividerNumber;

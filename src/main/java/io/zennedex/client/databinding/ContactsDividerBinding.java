@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#contacts_divider} view.
  */
-public final class ContactsDividerBinding implements a {
+public final class ContactsDividerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialTextView txtTitle;

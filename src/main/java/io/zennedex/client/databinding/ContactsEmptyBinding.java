@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#contacts_empty} view.
  */
-public final class ContactsEmptyBinding implements a {
+public final class ContactsEmptyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView image;

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#contacts_item} view.
  */
-public final class ContactsItemBinding implements a {
+public final class ContactsItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView chat;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#conversation_out_list_item} view.
  */
-public final class ConversationOutListItemBinding implements a {
+public final class ConversationOutListItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView messageText;

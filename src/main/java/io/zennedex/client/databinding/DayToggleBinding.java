@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * A view binding for the {@link R.layout#day_toggle} view.
  */
-public final class DayToggleBinding implements a {
+public final class DayToggleBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView letter;

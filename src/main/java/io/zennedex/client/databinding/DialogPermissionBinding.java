@@ -7,15 +7,15 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import io.zennedex.client.R;
 
-import f.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the dialog_permission layout. Every view is looked up once, in
  * bind, and all of them are required.
  */
-public final class DialogPermissionBinding implements a {
+public final class DialogPermissionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView body;

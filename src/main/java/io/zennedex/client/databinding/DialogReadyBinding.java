@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -16,7 +16,7 @@ import io.zennedex.client.R;
  * Typed handles to the views of the dialog_ready layout. The four tick images are required just
  * like the text views and the button.
  */
-public final class DialogReadyBinding implements a {
+public final class DialogReadyBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView prompt;

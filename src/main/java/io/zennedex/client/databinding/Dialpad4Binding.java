@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * One dialpad key. dialNumber and the root are the same view.
  */
-public final class Dialpad4Binding implements a {
+public final class Dialpad4Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * The whole dialpad: twelve key bindings and four row layouts, every one required.
  */
-public final class DialpadBinding implements a {
+public final class DialpadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

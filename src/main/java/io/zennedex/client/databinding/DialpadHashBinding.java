@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * The hash key. Its root and dialNumber are the same view.
  */
-public final class DialpadHashBinding implements a {
+public final class DialpadHashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

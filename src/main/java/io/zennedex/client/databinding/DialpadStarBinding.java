@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * The star key. dialNumber refers to the root view itself.
  */
-public final class DialpadStarBinding implements a {
+public final class DialpadStarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -16,7 +16,7 @@ import io.zennedex.client.R;
  * A single digit field whose layout root is the EditText itself, so digit and the root are the
  * same view.
  */
-public final class DigitBinding implements a {
+public final class DigitBinding implements ViewBinding {
   @NonNull
   private final EditText rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Six digit fields, all required. Each is found by its own ID and bound through DigitBinding.
  */
-public final class DigitLayoutBinding implements a {
+public final class DigitLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Holds the views of disclaimer_dialog_view. After inflate, the root is the caller's parent, not a
  * view from the layout.
  */
-public final class DisclaimerDialogViewBinding implements a {
+public final class DisclaimerDialogViewBinding implements ViewBinding {
   private final View rootView;
 
   public final Button cancelButton;

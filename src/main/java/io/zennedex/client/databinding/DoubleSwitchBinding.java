@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
-public final class DoubleSwitchBinding implements a {
+public final class DoubleSwitchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SwitchCompat toggle;

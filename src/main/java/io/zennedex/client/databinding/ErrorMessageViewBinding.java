@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Holds the views of error_message_view. After inflate the root is the caller's parent, so getRoot
  * returns that parent.
  */
-public final class ErrorMessageViewBinding implements a {
+public final class ErrorMessageViewBinding implements ViewBinding {
   private final View rootView;
 
   public final ConstraintLayout errorMessageContent;

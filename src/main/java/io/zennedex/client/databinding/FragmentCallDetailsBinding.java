@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.ClickableConstraintLayout;
 import io.zennedex.client.R;
@@ -18,7 +18,7 @@ import io.zennedex.client.R;
  * Holds the views of fragment_call_details. The root must be a ClickableConstraintLayout, and root
  * and getRoot() refer to that same object.
  */
-public final class FragmentCallDetailsBinding implements a {
+public final class FragmentCallDetailsBinding implements ViewBinding {
   private final ClickableConstraintLayout rootView;
 
   public final ConstraintLayout add;

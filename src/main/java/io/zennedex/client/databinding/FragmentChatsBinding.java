@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.ClickableConstraintLayout;
 import io.zennedex.client.R;
@@ -21,7 +21,7 @@ import io.zennedex.client.R;
  * Holds the views of fragment_chats. The root must be a ClickableConstraintLayout and is exposed
  * both as root and through getRoot().
  */
-public final class FragmentChatsBinding implements a {
+public final class FragmentChatsBinding implements ViewBinding {
   private final ClickableConstraintLayout rootView;
 
   public final RecyclerView callList;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.dialogs.DisclaimerDialog;
@@ -20,7 +20,7 @@ import io.zennedex.client.features.dialogs.DisclaimerDialog;
  * Holds the views of fragment_contact_details. The root must be a ScrollView. root is a separate
  * child found by R.id.root, so getRoot() and root are different views.
  */
-public final class FragmentContactDetailsBinding implements a {
+public final class FragmentContactDetailsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final ImageView avatar;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.contacts.list.CustomNumberDialog;
@@ -28,7 +28,7 @@ import io.zennedex.client.features.dialogs.RequestCustomPermissionDialog;
  * Holds a reference to every required view of fragment_contacts, looked up once in bind. All
  * fields are final, and an instance is only built after every lookup has returned a view.
  */
-public final class FragmentContactsBinding implements a {
+public final class FragmentContactsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView contactList;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -23,7 +23,7 @@ import io.zennedex.client.R;
  * Holds the required views of fragment_conversation. Only bind creates an instance, and only after
  * every lookup has returned a view.
  */
-public final class FragmentConversationBinding implements a {
+public final class FragmentConversationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView compose;

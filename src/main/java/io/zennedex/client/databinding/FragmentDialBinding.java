@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -19,7 +19,7 @@ import io.zennedex.client.R;
  * Holds the required views of fragment_dial. dialpad is stored as a nested binding, not as a raw
  * View.
  */
-public final class FragmentDialBinding implements a {
+public final class FragmentDialBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView backspace;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.dialogs.ErrorMessageDialog;
@@ -23,7 +23,7 @@ import io.zennedex.client.features.dialogs.ErrorMessageDialog;
  * Holds the required views of fragment_edit_contact. contentView is the layout root itself, not a
  * separate child view.
  */
-public final class FragmentEditContactBinding implements a {
+public final class FragmentEditContactBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button cancel;

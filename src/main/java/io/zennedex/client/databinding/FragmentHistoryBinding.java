@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.ClickableConstraintLayout;
 import io.zennedex.client.R;
@@ -24,7 +24,7 @@ import io.zennedex.client.R;
  * The root is a ClickableConstraintLayout, so both rootView and the public root field use that
  * type instead of a plain ConstraintLayout.
  */
-public final class FragmentHistoryBinding implements a {
+public final class FragmentHistoryBinding implements ViewBinding {
     private final ClickableConstraintLayout rootView;
 
     public final RecyclerView callList;

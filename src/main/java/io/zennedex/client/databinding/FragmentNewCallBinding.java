@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
-import io.zennedex.client.contacts.DoubleSwitch;
+import io.zennedex.client.features.contacts.list.DoubleSwitch;
 
 /**
  * Typed handles to the views of fragment_new_call. The root field and getRoot() both return the
  * same inflated view.
  */
-public final class FragmentNewCallBinding implements a {
+public final class FragmentNewCallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView contactList;

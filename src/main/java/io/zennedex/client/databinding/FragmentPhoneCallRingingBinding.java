@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.dialogs.ErrorMessageDialog;
@@ -21,7 +21,7 @@ import io.zennedex.client.features.dialogs.RequestCustomPermissionDialog;
  * Holds typed references to the views of the fragment_phone_call_ringing layout. bind checks every
  * field for null, so callers never need to.
  */
-public final class FragmentPhoneCallRingingBinding implements a {
+public final class FragmentPhoneCallRingingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView avatarImage;

@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.init.redeem.DigitLayout;
@@ -19,7 +19,7 @@ import io.zennedex.client.features.init.redeem.DigitLayout;
 /**
  * Typed view references for fragment_redeem. root and rootView are the same object.
  */
-public final class FragmentRedeemBinding implements a {
+public final class FragmentRedeemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DigitLayout code;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * The root is a ScrollView, and each field binds an included layout rather than a single view.
  */
-public final class FragmentSettingsBinding implements a {
+public final class FragmentSettingsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final PreferenceAvailabilityLayoutBinding availability;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.dialogs.ErrorMessageDialog;
@@ -20,7 +20,7 @@ import io.zennedex.client.features.dialogs.ErrorMessageDialog;
  * Typed references for fragment_voicemail. root duplicates rootView, and emptyVoiceMails wraps an
  * included layout.
  */
-public final class FragmentVoicemailBinding implements a {
+public final class FragmentVoicemailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ErrorMessageDialog deleteVoicemailError;

@@ -12,7 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -20,7 +20,7 @@ import io.zennedex.client.R;
  * Typed references for fragment_welcome. Every field is non-null once bind returns, and root is
  * the same object as rootView.
  */
-public final class FragmentWelcomeBinding implements a {
+public final class FragmentWelcomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton btnPurchase;

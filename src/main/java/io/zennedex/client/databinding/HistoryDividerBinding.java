@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Binds the history_divider layout, whose only required child is txtTitle.
  */
-public final class HistoryDividerBinding implements a {
+public final class HistoryDividerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialTextView txtTitle;

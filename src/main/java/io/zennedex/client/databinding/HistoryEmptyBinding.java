@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import io.zennedex.client.R;
  * Holds typed references to the views of the history_empty layout. Every field is set once in the
  * constructor and is never null.
  */
-public final class HistoryEmptyBinding implements a {
+public final class HistoryEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -20,7 +20,7 @@ import io.zennedex.client.R;
  * Typed references to the views of one history_item row. All eight child views must exist or bind
  * throws, so an instance always has every field.
  */
-public final class HistoryItemBinding implements a {
+public final class HistoryItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Wraps the messages_divider layout, whose only required child is txtTitle.
  */
-public final class MessagesDividerBinding implements a {
+public final class MessagesDividerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import io.zennedex.client.R;
  * Typed view references for the messages_empty layout. It shares the image and txtTitle ids with
  * history_empty, but lookups only search this root's own tree.
  */
-public final class MessagesEmptyBinding implements a {
+public final class MessagesEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import io.zennedex.client.R;
  * Typed references to the seven child views of one messages_item row plus its FrameLayout root.
  * bind fails unless all of them are present.
  */
-public final class MessagesItemBinding implements a {
+public final class MessagesItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Typed handles to one new_call_item row. All five child views are required.
  */
-public final class NewCallItemBinding implements a {
+public final class NewCallItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView avatarBadge;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 import io.zennedex.client.features.settings.DayToggle;
@@ -22,7 +22,7 @@ import io.zennedex.client.features.settings.DayToggle;
  * the loading bar, the schedule group and the time labels. All sixteen children must be found
  * before an instance exists.
  */
-public final class PreferenceAvailabilityLayoutBinding implements a {
+public final class PreferenceAvailabilityLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

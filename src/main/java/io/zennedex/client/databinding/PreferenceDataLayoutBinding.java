@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import io.zennedex.client.R;
  * PreferenceLayoutBinding, it uses the app's own R.id.title and R.id.summary, not the platform
  * ids.
  */
-public final class PreferenceDataLayoutBinding implements a {
+public final class PreferenceDataLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import io.zennedex.client.R;
  * Typed references for preference_deactivate_layout: the deactivate button with its title and
  * summary text.
  */
-public final class PreferenceDeactivateLayoutBinding implements a {
+public final class PreferenceDeactivateLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -17,7 +17,7 @@ import io.zennedex.client.R;
  * Typed references for preference_layout, whose title and summary use platform ids rather than app
  * ids.
  */
-public final class PreferenceLayoutBinding implements a {
+public final class PreferenceLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Typed references to the views of preference_legal. The root view must be a ConstraintLayout.
  */
-public final class PreferenceLegalBinding implements a {
+public final class PreferenceLegalBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView legalPrivacyPolicy;

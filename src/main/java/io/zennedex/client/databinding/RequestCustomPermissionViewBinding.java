@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Typed references to the views of request_custom_permission_view. When built through inflate, the
  * root is the caller's container rather than a view of the layout.
  */
-public final class RequestCustomPermissionViewBinding implements a {
+public final class RequestCustomPermissionViewBinding implements ViewBinding {
     private final View rootView;
 
     public final Button cancelButton;

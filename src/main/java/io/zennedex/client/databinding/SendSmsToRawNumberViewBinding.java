@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Typed references to the views of send_sms_to_raw_number_view, including the editable
  * custom_number_sms_body. Built through inflate, its root is the caller's container.
  */
-public final class SendSmsToRawNumberViewBinding implements a {
+public final class SendSmsToRawNumberViewBinding implements ViewBinding {
     private final View rootView;
 
     public final Button cancelButton;

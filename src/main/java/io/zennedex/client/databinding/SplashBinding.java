@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Binding for the splash layout, which exposes only its root view.
  */
-public final class SplashBinding implements a {
+public final class SplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private SplashBinding(ConstraintLayout rootView) {

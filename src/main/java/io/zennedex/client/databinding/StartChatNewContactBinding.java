@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Typed references to the views of start_chat_new_contact. bind expects a ConstraintLayout root.
  */
-public final class StartChatNewContactBinding implements a {
+public final class StartChatNewContactBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView avatarBadge;

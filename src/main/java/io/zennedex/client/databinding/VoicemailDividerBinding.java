@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Binding for voicemail_divider, a ConstraintLayout root whose only bound view is txtTitle.
  */
-public final class VoicemailDividerBinding implements a {
+public final class VoicemailDividerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialTextView txtTitle;

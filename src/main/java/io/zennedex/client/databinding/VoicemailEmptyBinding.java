@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
 /**
  * Binding for voicemail_empty: an image and a title under a ConstraintLayout root.
  */
-public final class VoicemailEmptyBinding implements a {
+public final class VoicemailEmptyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import io.zennedex.client.R;
 
@@ -16,7 +16,7 @@ import io.zennedex.client.R;
  * Typed references to the eleven views of one voicemail_item row. Unlike the other voicemail
  * layouts, the root must be a FrameLayout.
  */
-public final class VoicemailItemBinding implements a {
+public final class VoicemailItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView avatarImage;

@@ -15,8 +15,8 @@ import io.zennedex.client.R;
 import io.zennedex.client.databinding.DisclaimerDialogViewBinding;
 import io.zennedex.client.util.animations.ZennedexDialogAnimatorsKt;
 
-import k.q.c.j_2;
-import k.v.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Overlay whose texts and checkbox are configured once from XML attributes, then animated in and
@@ -45,10 +45,10 @@ public final class DisclaimerDialog extends ConstraintLayout {
 
     public DisclaimerDialog(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The binding must exist before init runs, because init writes every text through it.
         DisclaimerDialogViewBinding inflated = DisclaimerDialogViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        j_2.b(inflated, "DisclaimerDialogViewBind…ater.from(context), this)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DisclaimerDialogViewBind…ater.from(context), this)");
         this.binding = inflated;
         init(context, attrs, defStyleAttr);
     }
@@ -61,50 +61,50 @@ public final class DisclaimerDialog extends ConstraintLayout {
         // The numeric indices below are positions in R.styleable.DisclaimerDialog and must follow
         // that array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DisclaimerDialog, defStyleAttr, 0);
-        j_2.b(typedArray, "context.obtainStyledAttr…rDialog, defStyleAttr, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(typedArray, "context.obtainStyledAttr…rDialog, defStyleAttr, 0)");
         // The try/finally makes sure the TypedArray is recycled even if setting a text throws; it
         // must not be read after that.
         try {
             TextView titleView = this.binding.disclaimerTitle;
-            j_2.b(titleView, "binding.disclaimerTitle");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.disclaimerTitle");
             titleView.setText(typedArray.getString(6));
             TextView bodyView = this.binding.disclaimerBody;
-            j_2.b(bodyView, "binding.disclaimerBody");
+            Intrinsics.checkExpressionValueIsNotNull(bodyView, "binding.disclaimerBody");
             bodyView.setText(typedArray.getString(0));
             String string = typedArray.getString(1);
             // The second body paragraph is only shown when it has visible text
-            if (string == null || e_2.o(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 TextView hiddenBody2View = this.binding.disclaimerBody2;
-                j_2.b(hiddenBody2View, "binding.disclaimerBody2");
+                Intrinsics.checkExpressionValueIsNotNull(hiddenBody2View, "binding.disclaimerBody2");
                 hiddenBody2View.setVisibility(8);
             } else {
                 TextView body2View = this.binding.disclaimerBody2;
-                j_2.b(body2View, "binding.disclaimerBody2");
+                Intrinsics.checkExpressionValueIsNotNull(body2View, "binding.disclaimerBody2");
                 body2View.setText(string);
                 TextView shownBody2View = this.binding.disclaimerBody2;
-                j_2.b(shownBody2View, "binding.disclaimerBody2");
+                Intrinsics.checkExpressionValueIsNotNull(shownBody2View, "binding.disclaimerBody2");
                 shownBody2View.setVisibility(0);
             }
             // With the flag absent, the default false applies and the checkbox stays hidden.
             if (typedArray.getBoolean(3, false)) {
                 CheckBox checkBox = this.binding.disclaimerChk;
-                j_2.b(checkBox, "binding.disclaimerChk");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.disclaimerChk");
                 checkBox.setVisibility(0);
                 CheckBox labeledCheckBox = this.binding.disclaimerChk;
-                j_2.b(labeledCheckBox, "binding.disclaimerChk");
+                Intrinsics.checkExpressionValueIsNotNull(labeledCheckBox, "binding.disclaimerChk");
                 labeledCheckBox.setText(typedArray.getString(4));
             } else {
                 CheckBox hiddenCheckBox = this.binding.disclaimerChk;
-                j_2.b(hiddenCheckBox, "binding.disclaimerChk");
+                Intrinsics.checkExpressionValueIsNotNull(hiddenCheckBox, "binding.disclaimerChk");
                 // INVISIBLE rather than GONE, so the checkbox keeps its space and the layout
                 // around it does not shift.
                 hiddenCheckBox.setVisibility(4);
             }
             Button confirmButton = this.binding.confirmButton;
-            j_2.b(confirmButton, "binding.confirmButton");
+            Intrinsics.checkExpressionValueIsNotNull(confirmButton, "binding.confirmButton");
             confirmButton.setText(typedArray.getString(5));
             Button cancelButton = this.binding.cancelButton;
-            j_2.b(cancelButton, "binding.cancelButton");
+            Intrinsics.checkExpressionValueIsNotNull(cancelButton, "binding.cancelButton");
             cancelButton.setText(typedArray.getString(2));
         } finally {
             typedArray.recycle();
@@ -123,12 +123,12 @@ public final class DisclaimerDialog extends ConstraintLayout {
      * Each call replaces the click listeners, so only the most recent listener receives callbacks.
      */
     public final void show(final DisclaimerDialogListener listener) {
-        j_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 DisclaimerDialogListener disclaimerDialogListener = listener;
                 CheckBox checkBox = DisclaimerDialog.this.binding.disclaimerChk;
-                j_2.b(checkBox, "binding.disclaimerChk");
+                Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.disclaimerChk");
                 // The checked state is read at click time; when the checkbox is hidden it still
                 // reports that hidden box's state.
                 disclaimerDialogListener.onUserAccepted(checkBox.isChecked());

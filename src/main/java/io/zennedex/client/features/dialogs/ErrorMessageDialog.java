@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zennedex.client.R;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay with a faded background and content that slides from the bottom, shown and hidden by
@@ -33,7 +33,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
 
     public ErrorMessageDialog(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         init();
     }
 
@@ -119,7 +119,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
      * showing.
      */
     public final void show(String message) {
-        j_2.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (getVisibility() == 0) {
             return;
         }

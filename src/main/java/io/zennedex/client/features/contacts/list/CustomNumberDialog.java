@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zennedex.client.R;
 
-import k.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay that asks for a phone number. It starts hidden and shows or hides itself with background
@@ -38,7 +38,7 @@ public final class CustomNumberDialog extends ConstraintLayout {
 
     public CustomNumberDialog(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         init();
     }
 
@@ -55,7 +55,7 @@ public final class CustomNumberDialog extends ConstraintLayout {
     }
 
     public final void bind(final Listener listener) {
-        j_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
     }
 

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zennedex.client.R;
 
-import k.k_2;
-import k.q.b.l_2;
-import k.q.c.f_2;
-import k.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch with a text label on each side. The label for the active side gets onColor and the other
@@ -28,27 +28,27 @@ public final class DoubleSwitch extends ConstraintLayout {
     private final SwitchCompat toggle;
     private final TextView toggleOn;
     private final TextView toggleOff;
-    private l_2<? super Boolean, k_2> changeListener;
+    private Function1<? super Boolean, Unit> changeListener;
 
     public DoubleSwitch(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        j_2.f(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 
         final View view = ViewGroup.inflate(ctx, R.layout.double_switch, this);
         final View findViewById = view.findViewById(R.id.toggle);
-        j_2.b(findViewById, "view.findViewById(R.id.toggle)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.toggle)");
         toggle = (SwitchCompat)findViewById;
 
         final View viewById1 = view.findViewById(R.id.toggle_on);
-        j_2.b(viewById1, "view.findViewById(R.id.toggle_on)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById1, "view.findViewById(R.id.toggle_on)");
         toggleOn = (TextView)viewById1;
 
         final View viewById2 = view.findViewById(R.id.toggle_off);
-        j_2.b(viewById2, "view.findViewById(R.id.toggle_off)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById2, "view.findViewById(R.id.toggle_off)");
         toggleOff = (TextView)viewById2;
 
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DoubleSwitch);
-        j_2.b(typedArray, "context.obtainStyledAttr\u2026R.styleable.DoubleSwitch)");
+        Intrinsics.checkExpressionValueIsNotNull(typedArray, "context.obtainStyledAttr\u2026R.styleable.DoubleSwitch)");
 
         // Indices into R.styleable.DoubleSwitch
         onColor = typedArray.getColor(2, 0);
@@ -65,7 +65,7 @@ public final class DoubleSwitch extends ConstraintLayout {
         // already matching.
         toggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
             DoubleSwitch.this.setColours(isChecked, toggleOn, toggleOff);
-            final l_2<? super Boolean, k_2> changeListener = DoubleSwitch.this.getChangeListener();
+            final Function1<? super Boolean, Unit> changeListener = DoubleSwitch.this.getChangeListener();
             if (changeListener != null) {
                 changeListener.invoke(isChecked);
             }
@@ -76,7 +76,7 @@ public final class DoubleSwitch extends ConstraintLayout {
         setColours(false, toggleOn, toggleOff);
     }
 
-    public DoubleSwitch(Context context, AttributeSet attrs, int mask, f_2 marker) {
+    public DoubleSwitch(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of mask is set, attrs is ignored and null is passed. The marker argument is
         // unused.
         this(context, (mask & 2) != 0 ? null : attrs);
@@ -87,15 +87,15 @@ public final class DoubleSwitch extends ConstraintLayout {
         toggleOn.setTextColor(checkedState ? onColor : offColor);
     }
 
-    public final l_2<Boolean, k_2> getChangeListener() {
-        return (l_2<Boolean, k_2>) changeListener;
+    public final Function1<Boolean, Unit> getChangeListener() {
+        return (Function1<Boolean, Unit>) changeListener;
     }
 
     public final boolean isChecked() {
         return toggle.isChecked();
     }
 
-    public final void setChangeListener(final l_2<? super Boolean, k_2> changeListener) {
+    public final void setChangeListener(final Function1<? super Boolean, Unit> changeListener) {
         this.changeListener = changeListener;
     }
 

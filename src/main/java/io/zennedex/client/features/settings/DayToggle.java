@@ -1,4 +1,4 @@
-package io.zennedex.client.settings;
+package io.zennedex.client.features.settings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zennedex.client.R;
 
-import l.p.c.f_2;
-import l.p.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Active version of a check box.
@@ -35,14 +35,14 @@ this.isChecked = value;
 
 public DayToggle(Context ctx, AttributeSet attrs) {
 super(ctx, attrs);
-i_2.f(ctx, "ctx");
+Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 // Inflates into this view, so R.id.letter exists before setChecked looks it up.
 View view = View.inflate(ctx, R.layout.day_toggle, (ViewGroup) this);
 TypedArray props = this.getContext().obtainStyledAttributes(attrs, R.styleable.DayToggle);
-i_2.b(props, "context.obtainStyledAttr\u2026s, R.styleable.DayToggle)");
-i_2.b(view, "view");
+Intrinsics.checkExpressionValueIsNotNull(props, "context.obtainStyledAttr\u2026s, R.styleable.DayToggle)");
+Intrinsics.checkExpressionValueIsNotNull(view, "view");
 TextView letterView = (TextView) view.findViewById(R.id.letter);
-i_2.b(letterView, "view.letter");
+Intrinsics.checkExpressionValueIsNotNull(letterView, "view.letter");
 // Index 1 gives the letter, shown as "?" when unset; index 0 gives the initial checked state,
 // false by default.
 CharSequence letter = (CharSequence) props.getString(1);
@@ -62,7 +62,7 @@ props.recycle();
 }));
 }
 
-    public DayToggle(Context ctx, AttributeSet attrs, int mask, f_2 marker) {
+    public DayToggle(Context ctx, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(ctx, (mask & 2) != 0 ? (AttributeSet) null : attrs);
     }
 }
