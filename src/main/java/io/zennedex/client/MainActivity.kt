@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavDestination
-import f.q.x.d_2
-import f.q.x.e_2
-import f.h.b.f_2 as Navigation
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.AppBarConfiguration as AppBarConfiguration
 import io.zennedex.client.features.dialogs.RequestCustomPermissionDialog
 import io.zennedex.client.navigation.Navigator
@@ -20,7 +19,6 @@ import io.zennedex.client.util.nonNullObserve
 import io.zennedex.client.util.observeHandledEvent
 import io.zennedex.client.util.shouldShowRequestPermissionsRationale
 import io.zennedex.client.viewmodel.GenericSavedStateViewModelFactory
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class MainActivity : AppCompatActivity() {
@@ -46,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         R.id.voicemail_fragment
     )
     private val appBarConfiguration =
-        AppBarConfiguration(HashSet(topDestinations.toSet()), null, { false }, null)
+        AppBarConfiguration(topDestinations.toSet())
 
     //ViewModel
     @Inject
@@ -57,41 +55,31 @@ class MainActivity : AppCompatActivity() {
 
     //region Navigation
     private fun setUpNavigation(nav: BottomNavigationView, toolbar: Toolbar) {
-        val navController = Navigation.k(this, R.id.nav_host)
+        val navController = Navigation.findNavController(this, R.id.nav_host)
 
-        navController.a { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             //Handle visibilities
             updateStateFromDestination(destination)
         }
 
-        navController.a(f.q.x.f_2(toolbar, appBarConfiguration))
-        toolbar.setNavigationOnClickListener(
-            f.q.x.c(
-                navController,
-                appBarConfiguration
-            )
-        )
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
 
         //configure nav bar
-        nav.setOnNavigationItemSelectedListener(d_2(navController))
-        // The controller listener gets only a weak reference to the bar, so it does not keep the
-        // bar reachable.
-        val weak = WeakReference(nav)
-        navController.a(e_2(weak, navController))
+        NavigationUI.setupWithNavController(nav, navController)
     }
 
     private fun updateStateFromDestination(destination: NavDestination) {
         // Destinations matched by neither branch keep whatever bar and toolbar state the previous
         // screen left.
-        if (topDestinations.contains(destination.g_3)) {
+        if (topDestinations.contains(destination.id)) {
             setNavbarVisibility(true)
-            supportActionBar?.q()
+            supportActionBar?.show()
             setTransparentToolbar(false)
         }
 
         // Detail screens hide the bar but keep the current toolbar background. The new-contact
         // screen also forces it opaque.
-        when (destination.g_3) {
+        when (destination.id) {
             R.id.settings_fragment,
             R.id.call_details_fragment,
             R.id.new_call_fragment,
@@ -112,7 +100,7 @@ class MainActivity : AppCompatActivity() {
      * Falls back to the default behaviour when the controller cannot go up.
      */
     override fun onSupportNavigateUp() =
-        Navigation.z(Navigation.k(this, R.id.nav_host), appBarConfiguration) || super.onSupportNavigateUp()
+        NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host), appBarConfiguration) || super.onSupportNavigateUp()
 
 
     //endregion Navigation
@@ -215,7 +203,7 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         //bind navigator
-        val navController = Navigation.k(this, R.id.nav_host)
+        val navController = Navigation.findNavController(this, R.id.nav_host)
         navigator.bind(navController, this, intent)
 
         // Runs on every resume, including the return from the system permission prompt.
@@ -234,21 +222,21 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun setTitle(title: String) {
-        supportActionBar?.o(title)
+        supportActionBar?.setTitle(title)
     }
 
     fun setTransparentToolbar(isTransparent: Boolean) {
         // Params are rebuilt on each call, so only one of the two branch fields is ever set on the
         // holder.
-        val params = ConstraintLayout.a(
-            ConstraintLayout.a.MATCH_PARENT,
+        val params = ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.MATCH_PARENT,
             0
         )
-        params.j = R.id.navbar
+        params.bottomToTop = R.id.navbar
         if (isTransparent) {
-            params.h = 0
+            params.topToTop = 0
         } else {
-            params.i = R.id.toolbar
+            params.topToBottom = R.id.toolbar
         }
         this.findViewById<FrameLayout>(R.id.nav_holder).layoutParams = params
 
@@ -271,8 +259,8 @@ class MainActivity : AppCompatActivity() {
     private fun handlePopFragment() {
         // This is a separate listener from the visibility one. It fires on every arrival at a top
         // destination, including back navigation.
-        Navigation.k(this,R.id.nav_host).a { _, destination, _ ->
-            if (topDestinations.contains(destination.g_3)) {
+        Navigation.findNavController(this,R.id.nav_host).addOnDestinationChangedListener { _, destination, _ ->
+            if (topDestinations.contains(destination.id)) {
                 viewModel.onReachedHomeDestinations()
             }
         }

@@ -129,7 +129,7 @@ class MainViewModel(
     if (canRequestAgain) {
       setCachedState(
         getCachedState().copy(
-          uiState = UiState.RequestPermission(systemPermissionNames)
+          state = UiState.RequestPermission(systemPermissionNames)
         )
       )
     } else {
@@ -152,7 +152,7 @@ class MainViewModel(
       initializeTelephony()
       // initializeTelephony only launches a coroutine, so this Idle state is set before telephony
       // finishes.
-      setCachedState(getCachedState().copy(uiState = UiState.Idle))
+      setCachedState(getCachedState().copy(state = UiState.Idle))
     } else {
       _event.setSingleEvent(ExitApplicationEvent)
     }
@@ -173,7 +173,7 @@ class MainViewModel(
         permissionState == AndroidPermission.State.NOT_GRANTED -> {
           setCachedState(
             getCachedState().copy(
-              uiState = UiState.ShowPermissionsRational(systemPermissionNames)
+              state = UiState.ShowPermissionsRational(systemPermissionNames)
             )
           )
         }

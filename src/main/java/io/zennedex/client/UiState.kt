@@ -15,20 +15,18 @@ sealed class UiState: Parcelable {
             parcel.writeInt(1)
         }
 
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<Idle?> {
-                override fun createFromParcel(parcel: Parcel): Idle? {
-                    // A non-zero marker gives back the single Idle object, and zero gives null,
-                    // which MainViewState's constructor rejects.
-                    return if (parcel.readInt() != 0) {
-                        Idle
-                    } else null
-                }
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Idle?> {
+            override fun createFromParcel(parcel: Parcel): Idle? {
+                // A non-zero marker gives back the single Idle object, and zero gives null,
+                // which MainViewState's constructor rejects.
+                return if (parcel.readInt() != 0) {
+                    Idle
+                } else null
+            }
 
-                override fun newArray(size: Int): Array<Idle?> {
-                    return arrayOfNulls(size)
-                }
+            override fun newArray(size: Int): Array<Idle?> {
+                return arrayOfNulls(size)
             }
         }
     }

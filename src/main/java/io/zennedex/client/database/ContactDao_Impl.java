@@ -2,14 +2,13 @@ package io.zennedex.client.database;
 
 import android.database.Cursor;
 
-import f.r.a;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import f.v.a.g.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,49 +46,49 @@ public final class ContactDao_Impl implements ContactDao {
                 // id is TEXT NOT NULL with no default, so binding NULL here makes SQLite abort the
                 // statement.
                 if (value.getId() == null) {
-                    ((e_2) stmt).e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((e_2) stmt).e.bindString(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getFirstName() == null) {
-                    ((e_2) stmt).e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    ((e_2) stmt).e.bindString(2, value.getFirstName());
+                    stmt.bindString(2, value.getFirstName());
                 }
                 if (value.getLastName() == null) {
-                    ((e_2) stmt).e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    ((e_2) stmt).e.bindString(3, value.getLastName());
+                    stmt.bindString(3, value.getLastName());
                 }
                 if (value.getPhotoSource() == null) {
-                    ((e_2) stmt).e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    ((e_2) stmt).e.bindString(4, value.getPhotoSource());
+                    stmt.bindString(4, value.getPhotoSource());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0; reads treat any non-zero value as true.
                 _tmp = value.isPhone() ? 1 : 0;
-                ((e_2) stmt).e.bindLong(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 if (value.getNotes() == null) {
-                    ((e_2) stmt).e.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    ((e_2) stmt).e.bindString(6, value.getNotes());
+                    stmt.bindString(6, value.getNotes());
                 }
                 if (value.getCompany() == null) {
-                    ((e_2) stmt).e.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    ((e_2) stmt).e.bindString(7, value.getCompany());
+                    stmt.bindString(7, value.getCompany());
                 }
                 // numbers is NOT NULL, so a null from the converter makes the insert fail.
                 final String _tmp_1 = __roomConverters.fromNumbers(value.getNumbers());
                 if (_tmp_1 == null) {
-                    ((e_2) stmt).e.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    ((e_2) stmt).e.bindString(8, _tmp_1);
+                    stmt.bindString(8, _tmp_1);
                 }
                 final int _tmp_2;
                 _tmp_2 = value.getDeleted() ? 1 : 0;
-                ((e_2) stmt).e.bindLong(9, _tmp_2);
+                stmt.bindLong(9, _tmp_2);
             }
         };
         this.__deletionAdapterOfContact = new EntityDeletionOrUpdateAdapter<Contact>(__db) {
@@ -101,9 +100,9 @@ public final class ContactDao_Impl implements ContactDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Contact value) {
                 if (value.getId() == null) {
-                    ((e_2) stmt).e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((e_2) stmt).e.bindString(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
@@ -118,52 +117,52 @@ public final class ContactDao_Impl implements ContactDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Contact value) {
                 if (value.getId() == null) {
-                    ((e_2) stmt).e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((e_2) stmt).e.bindString(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getFirstName() == null) {
-                    ((e_2) stmt).e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    ((e_2) stmt).e.bindString(2, value.getFirstName());
+                    stmt.bindString(2, value.getFirstName());
                 }
                 if (value.getLastName() == null) {
-                    ((e_2) stmt).e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    ((e_2) stmt).e.bindString(3, value.getLastName());
+                    stmt.bindString(3, value.getLastName());
                 }
                 if (value.getPhotoSource() == null) {
-                    ((e_2) stmt).e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    ((e_2) stmt).e.bindString(4, value.getPhotoSource());
+                    stmt.bindString(4, value.getPhotoSource());
                 }
                 final int _tmp;
                 _tmp = value.isPhone() ? 1 : 0;
-                ((e_2) stmt).e.bindLong(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 if (value.getNotes() == null) {
-                    ((e_2) stmt).e.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    ((e_2) stmt).e.bindString(6, value.getNotes());
+                    stmt.bindString(6, value.getNotes());
                 }
                 if (value.getCompany() == null) {
-                    ((e_2) stmt).e.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    ((e_2) stmt).e.bindString(7, value.getCompany());
+                    stmt.bindString(7, value.getCompany());
                 }
                 final String _tmp_1 = __roomConverters.fromNumbers(value.getNumbers());
                 if (_tmp_1 == null) {
-                    ((e_2) stmt).e.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    ((e_2) stmt).e.bindString(8, _tmp_1);
+                    stmt.bindString(8, _tmp_1);
                 }
                 final int _tmp_2;
                 _tmp_2 = value.getDeleted() ? 1 : 0;
-                ((e_2) stmt).e.bindLong(9, _tmp_2);
+                stmt.bindLong(9, _tmp_2);
                 // Parameter 10 feeds the WHERE clause.
                 if (value.getId() == null) {
-                    ((e_2) stmt).e.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    ((e_2) stmt).e.bindString(10, value.getId());
+                    stmt.bindString(10, value.getId());
                 }
             }
         };
@@ -235,20 +234,20 @@ public final class ContactDao_Impl implements ContactDao {
     @Override
     public List<Contact> getContacts() {
         final String _sql = "SELECT `contacts`.`id` AS `id`, `contacts`.`firstName` AS `firstName`, `contacts`.`lastName` AS `lastName`, `contacts`.`photoSource` AS `photoSource`, `contacts`.`isPhone` AS `isPhone`, `contacts`.`notes` AS `notes`, `contacts`.`company` AS `company`, `contacts`.`numbers` AS `numbers`, `contacts`.`deleted` AS `deleted` FROM contacts";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up once by name, not on every row.
-            final int _cursorIndexOfId = a.l(_cursor, "id");
-            final int _cursorIndexOfFirstName = a.l(_cursor, "firstName");
-            final int _cursorIndexOfLastName = a.l(_cursor, "lastName");
-            final int _cursorIndexOfPhotoSource = a.l(_cursor, "photoSource");
-            final int _cursorIndexOfIsPhone = a.l(_cursor, "isPhone");
-            final int _cursorIndexOfNotes = a.l(_cursor, "notes");
-            final int _cursorIndexOfCompany = a.l(_cursor, "company");
-            final int _cursorIndexOfNumbers = a.l(_cursor, "numbers");
-            final int _cursorIndexOfDeleted = a.l(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfPhotoSource = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSource");
+            final int _cursorIndexOfIsPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "isPhone");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+            final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             // Sized to the row count, so the list does not grow while filling.
             final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -286,7 +285,7 @@ public final class ContactDao_Impl implements ContactDao {
         } finally {
             // The cursor is closed and the statement released even when building a row throws.
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
@@ -312,7 +311,7 @@ public final class ContactDao_Impl implements ContactDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllData.acquire();
         __db.beginTransaction();
         try {
-            ((f.v.a.g.f_2) _stmt).d();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -2,14 +2,13 @@ package io.zennedex.client.database;
 
 import android.database.Cursor;
 
-import f.r.a;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import f.v.a.g.e_2;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -54,40 +53,40 @@ public final class HistoryDao_Impl implements HistoryDao {
         // A null value is bound as SQL NULL rather than skipped, so the later positions stay
         // aligned.
         if (value.getId() == null) {
-          ((e_2) stmt).e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).e.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getNumber() == null) {
-          ((e_2) stmt).e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).e.bindString(2, value.getNumber());
+          stmt.bindString(2, value.getNumber());
         }
         // Booleans are stored as 0 or 1. Reads test for a nonzero value, so any nonzero number
         // comes back as true.
         final int _tmp;
         _tmp = value.getAnswered() ? 1 : 0;
-        ((e_2) stmt).e.bindLong(3, _tmp);
+        stmt.bindLong(3, _tmp);
         // startTime is stored as epoch milliseconds. For example, one second past the epoch is
         // stored as 1000, and a null Instant is stored as NULL.
         final Long _tmp_1;
         _tmp_1 = __roomConverters.fromInstant(value.getStartTime());
         if (_tmp_1 == null) {
-          ((e_2) stmt).e.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).e.bindLong(4, _tmp_1);
+          stmt.bindLong(4, _tmp_1);
         }
         final int _tmp_2;
         _tmp_2 = value.getOutbound() ? 1 : 0;
-        ((e_2) stmt).e.bindLong(5, _tmp_2);
+        stmt.bindLong(5, _tmp_2);
         // voicemail is stored as gson JSON text. A null Voicemail stays NULL, which is the value
         // getHistoryWithVoiceMail filters out.
         final String _tmp_3;
         _tmp_3 = __roomConverters.fromVoicemail(value.getVoicemail());
         if (_tmp_3 == null) {
-          ((e_2) stmt).e.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).e.bindString(6, _tmp_3);
+          stmt.bindString(6, _tmp_3);
         }
       }
     };
@@ -100,9 +99,9 @@ public final class HistoryDao_Impl implements HistoryDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, History value) {
         if (value.getId() == null) {
-          ((e_2) stmt).e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).e.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
@@ -117,23 +116,23 @@ public final class HistoryDao_Impl implements HistoryDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, VoicemailDiff value) {
         if (value.getId() == null) {
-          ((e_2) stmt).e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).e.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final String _tmp;
         _tmp = __roomConverters.fromVoicemail(value.getVoicemail());
         if (_tmp == null) {
-          ((e_2) stmt).e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).e.bindString(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         // Position 3 receives the same id as position 1. A null id gives "id = NULL", which
         // matches no row.
         if (value.getId() == null) {
-          ((e_2) stmt).e.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).e.bindString(3, value.getId());
+          stmt.bindString(3, value.getId());
         }
       }
     };
@@ -190,7 +189,7 @@ public final class HistoryDao_Impl implements HistoryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((f.v.a.g.f_2) _stmt).d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -233,13 +232,13 @@ public final class HistoryDao_Impl implements HistoryDao {
     // A null id is bound as NULL, so no row matches and nothing changes.
     int _argIndex = 1;
     if (id == null) {
-      ((e_2) _stmt).e.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).e.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      ((f.v.a.g.f_2) _stmt).d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -251,16 +250,16 @@ public final class HistoryDao_Impl implements HistoryDao {
   public List<History> getHistory() {
     // There is no ORDER BY, so the order of the returned rows is not defined by the query.
     final String _sql = "SELECT `history`.`id` AS `id`, `history`.`number` AS `number`, `history`.`answered` AS `answered`, `history`.`startTime` AS `startTime`, `history`.`outbound` AS `outbound`, `history`.`voicemail` AS `voicemail` FROM history";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.l(_cursor, "id");
-      final int _cursorIndexOfNumber = a.l(_cursor, "number");
-      final int _cursorIndexOfAnswered = a.l(_cursor, "answered");
-      final int _cursorIndexOfStartTime = a.l(_cursor, "startTime");
-      final int _cursorIndexOfOutbound = a.l(_cursor, "outbound");
-      final int _cursorIndexOfVoicemail = a.l(_cursor, "voicemail");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfAnswered = CursorUtil.getColumnIndexOrThrow(_cursor, "answered");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfOutbound = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound");
+      final int _cursorIndexOfVoicemail = CursorUtil.getColumnIndexOrThrow(_cursor, "voicemail");
       final List<History> _result = new ArrayList<History>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final History _item;
@@ -299,29 +298,29 @@ public final class HistoryDao_Impl implements HistoryDao {
     } finally {
       // The cursor is closed in finally, so it is released even when mapping a row throws.
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
   @Override
   public History get(final String id) {
     final String _sql = "SELECT `history`.`id` AS `id`, `history`.`number` AS `number`, `history`.`answered` AS `answered`, `history`.`startTime` AS `startTime`, `history`.`outbound` AS `outbound`, `history`.`voicemail` AS `voicemail` FROM history WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.l(_cursor, "id");
-      final int _cursorIndexOfNumber = a.l(_cursor, "number");
-      final int _cursorIndexOfAnswered = a.l(_cursor, "answered");
-      final int _cursorIndexOfStartTime = a.l(_cursor, "startTime");
-      final int _cursorIndexOfOutbound = a.l(_cursor, "outbound");
-      final int _cursorIndexOfVoicemail = a.l(_cursor, "voicemail");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfAnswered = CursorUtil.getColumnIndexOrThrow(_cursor, "answered");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfOutbound = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound");
+      final int _cursorIndexOfVoicemail = CursorUtil.getColumnIndexOrThrow(_cursor, "voicemail");
       final History _result;
       // Only the first row is used. When no row matches, including for a null id, the result is
       // null.
@@ -357,7 +356,7 @@ public final class HistoryDao_Impl implements HistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
@@ -365,16 +364,16 @@ public final class HistoryDao_Impl implements HistoryDao {
   public List<History> getHistoryWithVoiceMail() {
     // Results are newest first. In SQLite, rows with a NULL startTime sort last under DESC.
     final String _sql = "SELECT `history`.`id` AS `id`, `history`.`number` AS `number`, `history`.`answered` AS `answered`, `history`.`startTime` AS `startTime`, `history`.`outbound` AS `outbound`, `history`.`voicemail` AS `voicemail` FROM history WHERE voicemail IS NOT NULL ORDER BY startTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.l(_cursor, "id");
-      final int _cursorIndexOfNumber = a.l(_cursor, "number");
-      final int _cursorIndexOfAnswered = a.l(_cursor, "answered");
-      final int _cursorIndexOfStartTime = a.l(_cursor, "startTime");
-      final int _cursorIndexOfOutbound = a.l(_cursor, "outbound");
-      final int _cursorIndexOfVoicemail = a.l(_cursor, "voicemail");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfAnswered = CursorUtil.getColumnIndexOrThrow(_cursor, "answered");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfOutbound = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound");
+      final int _cursorIndexOfVoicemail = CursorUtil.getColumnIndexOrThrow(_cursor, "voicemail");
       final List<History> _result = new ArrayList<History>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final History _item;
@@ -408,7 +407,7 @@ public final class HistoryDao_Impl implements HistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 }

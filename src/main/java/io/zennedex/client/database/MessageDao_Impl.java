@@ -2,14 +2,13 @@ package io.zennedex.client.database;
 
 import android.database.Cursor;
 
-import f.r.a;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import f.v.a.g.e_2;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -41,36 +40,36 @@ public final class MessageDao_Impl implements MessageDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, Message value) {
         if (value.getId() == null) {
-          ((e_2) stmt).e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).e.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getNumber() == null) {
-          ((e_2) stmt).e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).e.bindString(2, value.getNumber());
+          stmt.bindString(2, value.getNumber());
         }
         if (value.getText() == null) {
-          ((e_2) stmt).e.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).e.bindString(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         final Long _tmp;
         // time is stored as epoch milliseconds; a null Instant is stored as NULL.
         _tmp = __roomConverters.fromInstant(value.getTime());
         if (_tmp == null) {
-          ((e_2) stmt).e.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).e.bindLong(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         final int _tmp_1;
         // outbound is stored as 0 or 1 and read back as true for any nonzero value.
         _tmp_1 = value.getOutbound() ? 1 : 0;
-        ((e_2) stmt).e.bindLong(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         if (value.getStatus() == null) {
-          ((e_2) stmt).e.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).e.bindString(6, value.getStatus());
+          stmt.bindString(6, value.getStatus());
         }
       }
     };
@@ -83,9 +82,9 @@ public final class MessageDao_Impl implements MessageDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, Message value) {
         if (value.getId() == null) {
-          ((e_2) stmt).e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).e.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
@@ -125,19 +124,19 @@ public final class MessageDao_Impl implements MessageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     if (status == null) {
-      ((e_2) _stmt).e.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).e.bindString(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (id == null) {
-      ((e_2) _stmt).e.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).e.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      ((f.v.a.g.f_2) _stmt).d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -152,7 +151,7 @@ public final class MessageDao_Impl implements MessageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllData.acquire();
     __db.beginTransaction();
     try {
-      ((f.v.a.g.f_2) _stmt).d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -203,16 +202,16 @@ public final class MessageDao_Impl implements MessageDao {
   public List<Message> get() {
     // There is no ORDER BY, so row order is not defined by the query.
     final String _sql = "SELECT `messages`.`id` AS `id`, `messages`.`number` AS `number`, `messages`.`text` AS `text`, `messages`.`time` AS `time`, `messages`.`outbound` AS `outbound`, `messages`.`status` AS `status` FROM messages ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.l(_cursor, "id");
-      final int _cursorIndexOfNumber = a.l(_cursor, "number");
-      final int _cursorIndexOfText = a.l(_cursor, "text");
-      final int _cursorIndexOfTime = a.l(_cursor, "time");
-      final int _cursorIndexOfOutbound = a.l(_cursor, "outbound");
-      final int _cursorIndexOfStatus = a.l(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfOutbound = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Message _item;
@@ -243,29 +242,29 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
   @Override
   public Message getMessageById(final String id) {
     final String _sql = "SELECT `messages`.`id` AS `id`, `messages`.`number` AS `number`, `messages`.`text` AS `text`, `messages`.`time` AS `time`, `messages`.`outbound` AS `outbound`, `messages`.`status` AS `status` FROM messages WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.l(_cursor, "id");
-      final int _cursorIndexOfNumber = a.l(_cursor, "number");
-      final int _cursorIndexOfText = a.l(_cursor, "text");
-      final int _cursorIndexOfTime = a.l(_cursor, "time");
-      final int _cursorIndexOfOutbound = a.l(_cursor, "outbound");
-      final int _cursorIndexOfStatus = a.l(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfOutbound = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Message _result;
       // Only the first row is read. The result is null when no row matches, which includes a null
       // id.
@@ -297,7 +296,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 }

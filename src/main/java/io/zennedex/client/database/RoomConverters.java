@@ -1,6 +1,6 @@
 package io.zennedex.client.database;
 
-import g.d.a.e.a;
+import kotlin.collections.ArraysKt;
 import com.google.gson.Gson;
 
 import io.zennedex.client.MainApplication;
@@ -36,15 +36,15 @@ public final class RoomConverters {
     // PhoneNumbers list converters
     public final List<PhoneNumber> toNumbers(String value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
-        Object fromJson = getGson().b(value, PhoneNumber[].class);
+        Object fromJson = getGson().fromJson(value, PhoneNumber[].class);
         Intrinsics.checkExpressionValueIsNotNull(fromJson, "gson.fromJson(value, Arr…PhoneNumber>::class.java)");
-        return a.j0((PhoneNumber[]) fromJson);
+        return ArraysKt.toList((PhoneNumber[]) fromJson);
     }
 
 
     public final String fromNumbers(List<PhoneNumber> list) {
         Intrinsics.checkParameterIsNotNull(list, "numbers");
-        String json = getGson().g(list);
+        String json = getGson().toJson(list);
         Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(numbers)");
         return json;
     }
@@ -52,14 +52,14 @@ public final class RoomConverters {
     // Voicemail converters
     public final Voicemail toVoicemail(String str) {
         if (str != null) {
-            return (Voicemail) getGson().b(str, Voicemail.class);
+            return (Voicemail) getGson().fromJson(str, Voicemail.class);
         }
         return null;
     }
 
     public final String fromVoicemail(Voicemail voicemail) {
         if (voicemail != null) {
-            return getGson().g((Object) voicemail);
+            return getGson().toJson((Object) voicemail);
         }
         return null;
     }

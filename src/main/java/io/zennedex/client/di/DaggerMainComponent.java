@@ -752,105 +752,105 @@ public final class DaggerMainComponent implements MainComponent {
    * context from 725, and analytics at 727 need preferences.
    */
   private void initialize(final Builder builder) {
-    this.provideConfigProvider = dagger.internal.DoubleCheck.a(MainModule_ProvideConfigFactory.create(builder.mainModule));
-    this.providesAppContextProvider = dagger.internal.DoubleCheck.a(MainModule_ProvidesAppContextFactory.create(builder.mainModule));
-    this.providePreferencesProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidePreferencesFactory.create(builder.dataModule, providesAppContextProvider));
-    this.provideAnalyticsProvider = dagger.internal.DoubleCheck.a(MainModule_ProvideAnalyticsFactory.create(builder.mainModule, providePreferencesProvider));
-    this.providesZennedexTelecomManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesTwilioPhoneCallManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesSoundPoolManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesSoundPoolManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesAudioManagerWrapperProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesAudioManagerWrapperFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
-    this.providesZennedexApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesZennedexApiFactory.create(builder.dataModule));
-    this.providesPhoneCallApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneCallApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.provideDatabaseProvider = dagger.internal.DoubleCheck.a(DataModule_ProvideDatabaseFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesPhoneCallCacheProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneCallCacheFactory.create(builder.dataModule, providesAppContextProvider));
+    this.provideConfigProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvideConfigFactory.create(builder.mainModule));
+    this.providesAppContextProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvidesAppContextFactory.create(builder.mainModule));
+    this.providePreferencesProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidePreferencesFactory.create(builder.dataModule, providesAppContextProvider));
+    this.provideAnalyticsProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvideAnalyticsFactory.create(builder.mainModule, providePreferencesProvider));
+    this.providesZennedexTelecomManagerProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesZennedexTelecomManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesTwilioPhoneCallManagerProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesTwilioPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesSoundPoolManagerProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesSoundPoolManagerFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesAudioManagerWrapperProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesAudioManagerWrapperFactory.create(builder.phoneCallDataModule, providesAppContextProvider));
+    this.providesZennedexApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesZennedexApiFactory.create(builder.dataModule));
+    this.providesPhoneCallApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPhoneCallApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.provideDatabaseProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideDatabaseFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesPhoneCallCacheProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPhoneCallCacheFactory.create(builder.dataModule, providesAppContextProvider));
     // The phone call repository takes the API (733), the database (734) and the cache (735). The
     // API in turn needs providesZennedexApiProvider from 732, so this chain must keep its order.
-    this.providesPhoneCallRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneCallRepositoryFactory.create(builder.dataModule, providesPhoneCallApiProvider, provideDatabaseProvider, providesPhoneCallCacheProvider));
-    this.providesIdentityRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIdentityRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
-    this.providesConnectivityRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesConnectivityRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesPhoneCallRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPhoneCallRepositoryFactory.create(builder.dataModule, providesPhoneCallApiProvider, provideDatabaseProvider, providesPhoneCallCacheProvider));
+    this.providesIdentityRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesIdentityRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
+    this.providesConnectivityRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesConnectivityRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
     // These use case fields keep the factory returned by create without passing it through
-    // h.b.a.a, unlike most fields here. Their declared types name the concrete factory classes.
+    // DoubleCheck.provider, unlike most fields here. Their declared types name the concrete factory classes.
     this.providesNotifyIncomingPhoneCallUseCaseProvider = DomainModule_ProvidesNotifyIncomingPhoneCallUseCaseFactory.create(builder.domainModule, providesPhoneCallRepositoryProvider, providesIdentityRepositoryProvider, providesConnectivityRepositoryProvider);
     this.providesSavePhoneCallUseCaseProvider = DomainModule_ProvidesSavePhoneCallUseCaseFactory.create(builder.domainModule, providesPhoneCallRepositoryProvider);
-    this.providesContactsApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesContactsApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesPhoneNumberCuratorProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneNumberCuratorFactory.create(builder.dataModule));
-    this.providesContactsDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesContactsDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
-    this.providesDevicePhoneBookProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesDevicePhoneBookFactory.create(builder.dataModule, providesAppContextProvider, providesPhoneNumberCuratorProvider));
+    this.providesContactsApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesContactsApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesPhoneNumberCuratorProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPhoneNumberCuratorFactory.create(builder.dataModule));
+    this.providesContactsDbProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesContactsDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
+    this.providesDevicePhoneBookProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesDevicePhoneBookFactory.create(builder.dataModule, providesAppContextProvider, providesPhoneNumberCuratorProvider));
     // The curator from 742 reaches the contact repository both directly and through the contacts
     // db (743) and the phone book (744). It must therefore be assigned before all three.
-    this.providesContactRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesContactRepositoryFactory.create(builder.dataModule, providesContactsApiProvider, providesContactsDbProvider, providesDevicePhoneBookProvider, providesPhoneNumberCuratorProvider));
+    this.providesContactRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesContactRepositoryFactory.create(builder.dataModule, providesContactsApiProvider, providesContactsDbProvider, providesDevicePhoneBookProvider, providesPhoneNumberCuratorProvider));
     this.providesGetContactUseCaseProvider = DomainModule_ProvidesGetContactUseCaseFactory.create(builder.domainModule, providesContactRepositoryProvider);
-    this.providesNonCancellableCoroutineScopeProvider = dagger.internal.DoubleCheck.a(MainModule_ProvidesNonCancellableCoroutineScopeFactory.create(builder.mainModule));
-    this.providesPhoneCallDurationControllerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory.create(builder.phoneCallDataModule, providesNonCancellableCoroutineScopeProvider));
+    this.providesNonCancellableCoroutineScopeProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvidesNonCancellableCoroutineScopeFactory.create(builder.mainModule));
+    this.providesPhoneCallDurationControllerProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesPhoneCallDurationControllerFactory.create(builder.phoneCallDataModule, providesNonCancellableCoroutineScopeProvider));
     this.providesDispatcherProvider = MainModule_ProvidesDispatcherFactory.create(builder.mainModule);
     // The call manager implementation takes twelve providers. Among them are the notify, save and
     // get-contact use case factories (739, 740, 746), the timer controller (748) and the
     // dispatcher (749), so all of those lines must stay above this one.
-    this.providesZennedexPhoneCallManagerImplProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory.create(builder.phoneCallDataModule, providesAppContextProvider, providesZennedexTelecomManagerProvider, providesTwilioPhoneCallManagerProvider, providesSoundPoolManagerProvider, providesAudioManagerWrapperProvider, provideAnalyticsProvider, providesNotifyIncomingPhoneCallUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesGetContactUseCaseProvider, providesPhoneCallDurationControllerProvider, providesDispatcherProvider, providesNonCancellableCoroutineScopeProvider));
+    this.providesZennedexPhoneCallManagerImplProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerImplFactory.create(builder.phoneCallDataModule, providesAppContextProvider, providesZennedexTelecomManagerProvider, providesTwilioPhoneCallManagerProvider, providesSoundPoolManagerProvider, providesAudioManagerWrapperProvider, provideAnalyticsProvider, providesNotifyIncomingPhoneCallUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesGetContactUseCaseProvider, providesPhoneCallDurationControllerProvider, providesDispatcherProvider, providesNonCancellableCoroutineScopeProvider));
     // Both the manager interface here and the connection handler at 794 are built from
     // providesZennedexPhoneCallManagerImplProvider. Screens, services and the connection handler all
     // draw on that one field.
-    this.providesZennedexPhoneCallManagerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
-    this.providesPermissionRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPermissionRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesZennedexPhoneCallManagerProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesZennedexPhoneCallManagerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
+    this.providesPermissionRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPermissionRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
     this.providesGetSystemPermissionStateUseCaseProvider = DomainModule_ProvidesGetSystemPermissionStateUseCaseFactory.create(builder.domainModule, providesPermissionRepositoryProvider);
     // The four messaging handlers (754, 755, 761, 763) take the non-cancellable scope from 747 and
     // the dispatcher from 749, so those two lines must stay above them.
-    this.providesIncomingCallListenerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesIncomingCallListenerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesZennedexPhoneCallManagerProvider, providesGetSystemPermissionStateUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
-    this.providesMissedCallHandlerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesMissedCallHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
-    this.providesIdentifierGeneratorProvider = dagger.internal.DoubleCheck.a(MainModule_ProvidesIdentifierGeneratorFactory.create(builder.mainModule));
-    this.providesMessagesApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesMessagesApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesConversationDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesConversationDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
-    this.providesMessageRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesMessageRepositoryFactory.create(builder.dataModule, providesMessagesApiProvider, providesConversationDbProvider, providesAppContextProvider));
+    this.providesIncomingCallListenerProvider = dagger.internal.DoubleCheck.provider(MessagingServiceModule_ProvidesIncomingCallListenerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesZennedexPhoneCallManagerProvider, providesGetSystemPermissionStateUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
+    this.providesMissedCallHandlerProvider = dagger.internal.DoubleCheck.provider(MessagingServiceModule_ProvidesMissedCallHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesSavePhoneCallUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
+    this.providesIdentifierGeneratorProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvidesIdentifierGeneratorFactory.create(builder.mainModule));
+    this.providesMessagesApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesMessagesApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesConversationDbProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesConversationDbFactory.create(builder.dataModule, provideDatabaseProvider, providesPhoneNumberCuratorProvider));
+    this.providesMessageRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesMessageRepositoryFactory.create(builder.dataModule, providesMessagesApiProvider, providesConversationDbProvider, providesAppContextProvider));
     this.providesReceiveMessageUseCaseProvider = DomainModule_ProvidesReceiveMessageUseCaseFactory.create(builder.domainModule, providesMessageRepositoryProvider);
-    this.providesIncomingMessageHandlerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesIncomingMessageHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesIdentifierGeneratorProvider, providesReceiveMessageUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
+    this.providesIncomingMessageHandlerProvider = dagger.internal.DoubleCheck.provider(MessagingServiceModule_ProvidesIncomingMessageHandlerFactory.create(builder.messagingServiceModule, providesGetContactUseCaseProvider, providesIdentifierGeneratorProvider, providesReceiveMessageUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider, providesAppContextProvider));
     this.providesUpdateMessageStatusUseCaseProvider = DomainModule_ProvidesUpdateMessageStatusUseCaseFactory.create(builder.domainModule, providesMessageRepositoryProvider);
-    this.providesMessageStatusUpdateHandlerProvider = dagger.internal.DoubleCheck.a(MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory.create(builder.messagingServiceModule, providesUpdateMessageStatusUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
-    this.provideGsonProvider = dagger.internal.DoubleCheck.a(MainModule_ProvideGsonFactory.create(builder.mainModule));
+    this.providesMessageStatusUpdateHandlerProvider = dagger.internal.DoubleCheck.provider(MessagingServiceModule_ProvidesMessageStatusUpdateHandlerFactory.create(builder.messagingServiceModule, providesUpdateMessageStatusUseCaseProvider, providesNonCancellableCoroutineScopeProvider, providesDispatcherProvider));
+    this.provideGsonProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvideGsonFactory.create(builder.mainModule));
     // The getter methods pass this field rather than builder.domainModule. build() never leaves
     // domainModule null, so every getter sees a module once the constructor returns.
     this.domainModule = builder.domainModule;
-    this.providesRegistrationStateApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationStateApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesRegistrationStateRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationStateRepositoryFactory.create(builder.dataModule, providesRegistrationStateApiProvider));
-    this.providesRegistrationApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesRegistrationDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationDbFactory.create(builder.dataModule, providePreferencesProvider, provideDatabaseProvider));
-    this.providesRegistrationRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesRegistrationRepositoryFactory.create(builder.dataModule, providesRegistrationApiProvider, providesRegistrationDbProvider));
-    this.providesBranchIoProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesBranchIoFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesTwilioZennedexApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesTwilioZennedexApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesTwilioRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesTwilioRepositoryFactory.create(builder.dataModule, providesTwilioZennedexApiProvider));
-    this.providesFirebaseRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesFirebaseRepositoryFactory.create(builder.dataModule));
-    this.providesOnBoardingStateDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesOnBoardingStateDbFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesOnBoardingStateRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesOnBoardingStateRepositoryFactory.create(builder.dataModule, providesOnBoardingStateDbProvider));
-    this.providesUserAvailabilityApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesUserAvailabilityApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesUserAvailabilityDbProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesUserAvailabilityDbFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesUserAvailabilityRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesUserAvailabilityRepositoryFactory.create(builder.dataModule, providesUserAvailabilityApiProvider, providesUserAvailabilityDbProvider));
-    this.providesNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesNavigatorFactory.create(builder.navigationModule));
-    this.providesMainNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesMainNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesRegistrationStateApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesRegistrationStateApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesRegistrationStateRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesRegistrationStateRepositoryFactory.create(builder.dataModule, providesRegistrationStateApiProvider));
+    this.providesRegistrationApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesRegistrationApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesRegistrationDbProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesRegistrationDbFactory.create(builder.dataModule, providePreferencesProvider, provideDatabaseProvider));
+    this.providesRegistrationRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesRegistrationRepositoryFactory.create(builder.dataModule, providesRegistrationApiProvider, providesRegistrationDbProvider));
+    this.providesBranchIoProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesBranchIoFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesTwilioZennedexApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesTwilioZennedexApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesTwilioRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesTwilioRepositoryFactory.create(builder.dataModule, providesTwilioZennedexApiProvider));
+    this.providesFirebaseRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesFirebaseRepositoryFactory.create(builder.dataModule));
+    this.providesOnBoardingStateDbProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesOnBoardingStateDbFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesOnBoardingStateRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesOnBoardingStateRepositoryFactory.create(builder.dataModule, providesOnBoardingStateDbProvider));
+    this.providesUserAvailabilityApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesUserAvailabilityApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesUserAvailabilityDbProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesUserAvailabilityDbFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesUserAvailabilityRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesUserAvailabilityRepositoryFactory.create(builder.dataModule, providesUserAvailabilityApiProvider, providesUserAvailabilityDbProvider));
+    this.providesNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesNavigatorFactory.create(builder.navigationModule));
+    this.providesMainNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesMainNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
     // This field feeds the proxyProvidesDispatcher calls in the getters and in the inner classes,
     // which read mainModule directly. build() throws before construction if it is missing.
     this.mainModule = builder.mainModule;
-    this.providesPhoneNumberRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPhoneNumberRepositoryFactory.create(builder.dataModule, providesAppContextProvider, providePreferencesProvider, providesPhoneNumberCuratorProvider));
-    this.providesZennedexClipboardManagerProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesZennedexClipboardManagerFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesConversationNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesConversationNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesDataUsageRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesDataUsageRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
-    this.providesBuildInfoRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesBuildInfoRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
-    this.providesBillingDataSourceProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesBillingDataSourceFactory.create(builder.dataModule));
-    this.providesContactListNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesContactListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesContactDetailsNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesContactDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesEditContactNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesEditContactNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesCallDetailsNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesCallDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesDialNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesDialNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesZennedexConnectionHandlerProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
-    this.providesIAPSubscriptionRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIAPSubscriptionRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
-    this.providesPurchaseRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesPurchaseRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
-    this.providesIAPSubscriptionTypeApiProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIAPSubscriptionTypeApiFactory.create(builder.dataModule, providesZennedexApiProvider));
-    this.providesIAPSubscriptionTypeRepositoryProvider = dagger.internal.DoubleCheck.a(DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory.create(builder.dataModule, providesIAPSubscriptionTypeApiProvider));
+    this.providesPhoneNumberRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPhoneNumberRepositoryFactory.create(builder.dataModule, providesAppContextProvider, providePreferencesProvider, providesPhoneNumberCuratorProvider));
+    this.providesZennedexClipboardManagerProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesZennedexClipboardManagerFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesConversationNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesConversationNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesDataUsageRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesDataUsageRepositoryFactory.create(builder.dataModule, providesAppContextProvider));
+    this.providesBuildInfoRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesBuildInfoRepositoryFactory.create(builder.dataModule, providePreferencesProvider));
+    this.providesBillingDataSourceProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesBillingDataSourceFactory.create(builder.dataModule));
+    this.providesContactListNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesContactListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesContactDetailsNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesContactDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesEditContactNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesEditContactNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesCallDetailsNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesCallDetailsNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesDialNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesDialNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesZennedexConnectionHandlerProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesZennedexConnectionHandlerFactory.create(builder.phoneCallDataModule, providesZennedexPhoneCallManagerImplProvider));
+    this.providesIAPSubscriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesIAPSubscriptionRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
+    this.providesPurchaseRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesPurchaseRepositoryFactory.create(builder.dataModule, providesBillingDataSourceProvider));
+    this.providesIAPSubscriptionTypeApiProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesIAPSubscriptionTypeApiFactory.create(builder.dataModule, providesZennedexApiProvider));
+    this.providesIAPSubscriptionTypeRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvidesIAPSubscriptionTypeRepositoryFactory.create(builder.dataModule, providesIAPSubscriptionTypeApiProvider));
     // The duration provider is built from the same controller provider (748) that the call manager
     // receives. The on-going screen and the manager read the timer through one source.
-    this.providesPhoneCallDurationProvider = dagger.internal.DoubleCheck.a(PhoneCallDataModule_ProvidesPhoneCallDurationFactory.create(builder.phoneCallDataModule, providesPhoneCallDurationControllerProvider));
-    this.providesCallHistoryNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesCallHistoryNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesMessageListNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesMessageListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
-    this.providesVoiceMailNavigatorProvider = dagger.internal.DoubleCheck.a(NavigationModule_ProvidesVoiceMailNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesPhoneCallDurationProvider = dagger.internal.DoubleCheck.provider(PhoneCallDataModule_ProvidesPhoneCallDurationFactory.create(builder.phoneCallDataModule, providesPhoneCallDurationControllerProvider));
+    this.providesCallHistoryNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesCallHistoryNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesMessageListNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesMessageListNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
+    this.providesVoiceMailNavigatorProvider = dagger.internal.DoubleCheck.provider(NavigationModule_ProvidesVoiceMailNavigatorFactory.create(builder.navigationModule, providesNavigatorProvider));
   }
 
   /**
@@ -1189,8 +1189,8 @@ public final class DaggerMainComponent implements MainComponent {
       // The module is checked before any provider is built from it. The splash navigator at 1101
       // needs providesNavigatorProvider from 1100, so these two lines keep this order.
       this.initFlowModule = Objects.requireNonNull(initFlowModule);
-      this.providesNavigatorProvider = dagger.internal.DoubleCheck.a(InitFlowModule_ProvidesNavigatorFactory.create(initFlowModule));
-      this.providesSplashNavigatorProvider = dagger.internal.DoubleCheck.a(InitFlowModule_ProvidesSplashNavigatorFactory.create(initFlowModule, providesNavigatorProvider));
+      this.providesNavigatorProvider = dagger.internal.DoubleCheck.provider(InitFlowModule_ProvidesNavigatorFactory.create(initFlowModule));
+      this.providesSplashNavigatorProvider = dagger.internal.DoubleCheck.provider(InitFlowModule_ProvidesSplashNavigatorFactory.create(initFlowModule, providesNavigatorProvider));
     }
 
     @Override
@@ -1368,10 +1368,10 @@ public final class DaggerMainComponent implements MainComponent {
       // The ringing, on-going and incoming navigators are all built from
       // providesPhoneCallNavigatorProvider, so it must be assigned first.
       this.phoneCallModule = Objects.requireNonNull(phoneCallModule);
-      this.providesPhoneCallNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesPhoneCallNavigatorFactory.create(phoneCallModule));
-      this.providesRingingNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesRingingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
-      this.providesOnGoingNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesOnGoingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
-      this.providesIncomingNavigatorProvider = dagger.internal.DoubleCheck.a(PhoneCallModule_ProvidesIncomingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
+      this.providesPhoneCallNavigatorProvider = dagger.internal.DoubleCheck.provider(PhoneCallModule_ProvidesPhoneCallNavigatorFactory.create(phoneCallModule));
+      this.providesRingingNavigatorProvider = dagger.internal.DoubleCheck.provider(PhoneCallModule_ProvidesRingingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
+      this.providesOnGoingNavigatorProvider = dagger.internal.DoubleCheck.provider(PhoneCallModule_ProvidesOnGoingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
+      this.providesIncomingNavigatorProvider = dagger.internal.DoubleCheck.provider(PhoneCallModule_ProvidesIncomingNavigatorFactory.create(phoneCallModule, providesPhoneCallNavigatorProvider));
     }
 
     @Override

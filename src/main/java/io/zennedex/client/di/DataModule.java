@@ -2,7 +2,7 @@ package io.zennedex.client.di;
 
 import android.content.Context;
 
-import f.r.a;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import io.zennedex.client.data.BranchIO;
@@ -74,14 +74,11 @@ import io.zennedex.client.domain.repository.UserRepository;
 public final class DataModule {
 
     /**
-     * The name "zennedex-db" and both flags are set before b() builds the result, which is cast to
-     * AppDatabase. The factory turns a null result into a NullPointerException.
+     * The name "zennedex-db" and the destructive-migration fallback are set before build() makes the
+     * result. The factory turns a null result into a NullPointerException.
      */
     public final AppDatabase provideDatabase(Context context) {
-        RoomDatabase.a builder = a.i(context, AppDatabase.class, "zennedex-db");
-        builder.i = false;
-        builder.j = true;
-        return (AppDatabase) builder.b();
+        return Room.databaseBuilder(context, AppDatabase.class, "zennedex-db").fallbackToDestructiveMigration().build();
     }
 
     public final PreferencesManager providePreferences(Context context) {

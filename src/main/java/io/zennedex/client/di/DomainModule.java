@@ -72,32 +72,32 @@ import io.zennedex.client.util.IdentifierGenerator;
 
 import org.jetbrains.annotations.NotNull;
 
-import static k.q.c.ParamChecks.checkParam;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 @Module
 public final class DomainModule {
 
   @Provides
   public final GetUserUseCase providesGetUserUseCase(@NotNull UserRepository userRepository) {
-    // Every provider follows the same pattern: each parameter goes through checkParam, labelled
-    // with its own parameter name, before the constructor runs. @NotNull states the contract, and
-    // checkParam is the check written out in code. The label is a plain string literal, so if you
+    // Every provider follows the same pattern: each parameter goes through checkParameterIsNotNull,
+    // labelled with its own parameter name, before the constructor runs. @NotNull states the
+    // contract, and checkParameterIsNotNull is the check written out in code. The label is a plain string literal, so if you
     // rename a parameter, change its label too; the compiler will not flag a mismatch.
-    checkParam(userRepository, "userRepository");
+    checkParameterIsNotNull(userRepository, "userRepository");
     return new GetUserUseCase(userRepository);
   }
 
   @Provides
   public final GetDataUsageUseCase providesGetDataUsageUseCase(
     @NotNull DataUsageRepository dataUsageRepository) {
-    checkParam(dataUsageRepository, "dataUsageRepository");
+    checkParameterIsNotNull(dataUsageRepository, "dataUsageRepository");
     return new GetDataUsageUseCase(dataUsageRepository);
   }
 
   @Provides
   public final GetCurrentRegistrationUseCase providesGetCurrentRegistrationUseCase(
     @NotNull RegistrationRepository registrationRepository) {
-    checkParam(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
     return new GetCurrentRegistrationUseCase(registrationRepository);
   }
 
@@ -116,12 +116,12 @@ public final class DomainModule {
     @NotNull ConnectivityRepository connectivityRepository,
     @NotNull BranchIO branchIO
   ) {
-    checkParam(registrationRepository, "registrationRepository");
-    checkParam(twilioRepository, "twilioRepository");
-    checkParam(firebaseRepository, "firebaseRepository");
-    checkParam(purchaseRepository, "purchaseRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
-    checkParam(branchIO, "branchIO");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(twilioRepository, "twilioRepository");
+    checkParameterIsNotNull(firebaseRepository, "firebaseRepository");
+    checkParameterIsNotNull(purchaseRepository, "purchaseRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(branchIO, "branchIO");
     return new RegisterUserWithPurchaseUseCase(registrationRepository, twilioRepository,
       firebaseRepository, purchaseRepository, connectivityRepository, branchIO);
   }
@@ -138,11 +138,11 @@ public final class DomainModule {
     @NotNull ConnectivityRepository connectivityRepository,
     @NotNull AnalyticsManager analyticsManager
   ) {
-    checkParam(registrationRepository, "registrationRepository");
-    checkParam(twilioRepository, "twilioRepository");
-    checkParam(firebaseRepository, "firebaseRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
-    checkParam(analyticsManager, "analyticsManager");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(twilioRepository, "twilioRepository");
+    checkParameterIsNotNull(firebaseRepository, "firebaseRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(analyticsManager, "analyticsManager");
     return new RegisterRedeemUserUseCase(registrationRepository, twilioRepository,
       firebaseRepository, connectivityRepository, analyticsManager);
   }
@@ -160,10 +160,10 @@ public final class DomainModule {
     @NotNull BranchIO branchIO
 
   ) {
-    checkParam(registrationStatusRepository, "registrationStatusRepository");
-    checkParam(registrationRepository, "registrationRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
-    checkParam(branchIO, "branchIO");
+    checkParameterIsNotNull(registrationStatusRepository, "registrationStatusRepository");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(branchIO, "branchIO");
 
     return new GetRegistrationStatusUseCase(registrationStatusRepository,
         registrationRepository, connectivityRepository, branchIO);
@@ -172,7 +172,7 @@ public final class DomainModule {
   @Provides
   public final GetBuildInfoUseCase providesGetBuildInfoUseCase(
     @NotNull BuildInfoRepository buildInfoRepository) {
-    checkParam(buildInfoRepository, "buildInfoRepository");
+    checkParameterIsNotNull(buildInfoRepository, "buildInfoRepository");
 
     return new GetBuildInfoUseCase(buildInfoRepository);
   }
@@ -192,13 +192,13 @@ public final class DomainModule {
     @NotNull ConnectivityRepository connectivityRepository,
     @NotNull AnalyticsManager analyticsManager
   ) {
-    checkParam(registrationRepository, "registrationRepository");
-    checkParam(twilioRepository, "twilioRepository");
-    checkParam(firebaseRepository, "firebaseRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(onBoardingStateRepository, "onBoardingStateRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
-    checkParam(analyticsManager, "analyticsManager");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(twilioRepository, "twilioRepository");
+    checkParameterIsNotNull(firebaseRepository, "firebaseRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(onBoardingStateRepository, "onBoardingStateRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(analyticsManager, "analyticsManager");
 
     return new UnregisterUserUseCase(registrationRepository, twilioRepository, firebaseRepository,
       identityRepository, onBoardingStateRepository, connectivityRepository, analyticsManager);
@@ -215,10 +215,10 @@ public final class DomainModule {
     @NotNull MessageRepository messageRepository,
     @NotNull PhoneCallRepository phoneCallRepository
   ) {
-    checkParam(userRepository, "userRepository");
-    checkParam(contactRepository, "contactRepository");
-    checkParam(messageRepository, "messageRepository");
-    checkParam(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(userRepository, "userRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
 
     return new RefreshAppDataUseCase(userRepository, contactRepository, messageRepository,
       phoneCallRepository);
@@ -233,8 +233,8 @@ public final class DomainModule {
   public final GetAllContactsUseCase providesGetAllContactsUseCase(
     @NotNull ContactRepository contactRepository,
     @NotNull IdentityRepository identityRepository) {
-    checkParam(contactRepository, "contactRepository");
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
 
     return new GetAllContactsUseCase(contactRepository, identityRepository);
   }
@@ -242,7 +242,7 @@ public final class DomainModule {
   @Provides
   public final GetContactUseCase providesGetContactUseCase(
     @NotNull ContactRepository contactRepository) {
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new GetContactUseCase(contactRepository);
   }
@@ -250,7 +250,7 @@ public final class DomainModule {
   @Provides
   public final GetZennedexContactUseCase providesGetZennedexContactUseCase(
     @NotNull ContactRepository contactRepository) {
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new GetZennedexContactUseCase(contactRepository);
   }
@@ -259,8 +259,8 @@ public final class DomainModule {
   public final FilterContactsUseCase providesFilterContactsUseCase(
     @NotNull IdentityRepository identityRepository,
     @NotNull ContactRepository contactRepository) {
-    checkParam(identityRepository, "identityRepository");
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     // The provider lists identityRepository first, but the constructor gets contactRepository
     // first. What matters here is the constructor's parameter order. Dagger ignores the order of
@@ -271,7 +271,7 @@ public final class DomainModule {
   @Provides
   public final GetContactByIdUseCase providesGetContactByIdUseCase(
     @NotNull ContactRepository contactRepository) {
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new GetContactByIdUseCase(contactRepository);
   }
@@ -282,9 +282,9 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull ConnectivityRepository connectivityRepository
   ) {
-    checkParam(contactRepository, "contactRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new SaveContactUseCase(contactRepository, identityRepository, connectivityRepository);
   }
@@ -294,8 +294,8 @@ public final class DomainModule {
     @NotNull ContactRepository contactRepository,
     @NotNull IdentityRepository identityRepository
     ) {
-    checkParam(contactRepository, "contactRepository");
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
 
     return new DeleteContactUseCase(contactRepository, identityRepository);
 
@@ -305,8 +305,8 @@ public final class DomainModule {
   public final GetAllConversationsUseCase providesGetAllConversationsUseCase(
     @NotNull MessageRepository messageRepository,
     @NotNull IdentityRepository identityRepository) {
-    checkParam(messageRepository, "messageRepository");
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
 
     return new GetAllConversationsUseCase(messageRepository, identityRepository);
   }
@@ -321,10 +321,10 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull IdentifierGenerator identifierGenerator,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(messageRepository, "messageRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(identifierGenerator, "identifierGenerator");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(identifierGenerator, "identifierGenerator");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new SendMessageUseCase(messageRepository, identityRepository, identifierGenerator,
       connectivityRepository);
@@ -333,7 +333,7 @@ public final class DomainModule {
   @Provides
   public final ReceiveMessageUseCase providesReceiveMessageUseCase(
     @NotNull MessageRepository messageRepository) {
-    checkParam(messageRepository, "messageRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
 
     return new ReceiveMessageUseCase(messageRepository);
   }
@@ -341,7 +341,7 @@ public final class DomainModule {
   @Provides
   public final UpdateMessageStatusUseCase providesUpdateMessageStatusUseCase(
     @NotNull MessageRepository messageRepository) {
-    checkParam(messageRepository, "messageRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
 
     return new UpdateMessageStatusUseCase(messageRepository);
   }
@@ -351,9 +351,9 @@ public final class DomainModule {
     @NotNull MessageRepository messageRepository,
     @NotNull IdentityRepository identityRepository,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(messageRepository, "messageRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new MarkConversationAsReadUseCase(messageRepository, identityRepository,
       connectivityRepository);
@@ -363,8 +363,8 @@ public final class DomainModule {
   public final GetConversationUseCase providesGetConversationUseCase(
     @NotNull MessageRepository messageRepository,
     @NotNull ContactRepository contactRepository) {
-    checkParam(messageRepository, "messageRepository");
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new GetConversationUseCase(messageRepository, contactRepository);
   }
@@ -374,9 +374,9 @@ public final class DomainModule {
     @NotNull MessageRepository messageRepository,
     @NotNull IdentityRepository identityRepository,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(messageRepository, "messageRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new DeleteMessagesUseCase(messageRepository, identityRepository,
       connectivityRepository);
@@ -390,9 +390,9 @@ public final class DomainModule {
   ) {
     // The label follows the parameter name subscriptionRepository, not the type
     // IAPSubscriptionRepository. The same applies in the purchase and onboarding providers below.
-    checkParam(subscriptionRepository, "subscriptionRepository");
-    checkParam(purchaseRepository, "purchaseRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(subscriptionRepository, "subscriptionRepository");
+    checkParameterIsNotNull(purchaseRepository, "purchaseRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new GetPurchaseUseCase(subscriptionRepository, purchaseRepository,
       connectivityRepository);
@@ -408,9 +408,9 @@ public final class DomainModule {
     @NotNull ConnectivityRepository connectivityRepository,
     @NotNull BranchIO branchIO
   ) {
-    checkParam(subscriptionRepository, "subscriptionRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
-    checkParam(branchIO, "branchIO");
+    checkParameterIsNotNull(subscriptionRepository, "subscriptionRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(branchIO, "branchIO");
 
     return new PurchaseSubscriptionUseCase(subscriptionRepository, connectivityRepository,
       branchIO);
@@ -419,7 +419,7 @@ public final class DomainModule {
   @Provides
   public final UpdateLoadPhonebookUserSetting providesUpdateLoadPhonebookUserSetting(
     @NotNull UserRepository userRepository) {
-    checkParam(userRepository, "userRepository");
+    checkParameterIsNotNull(userRepository, "userRepository");
 
     return new UpdateLoadPhonebookUserSetting(userRepository);
   }
@@ -427,7 +427,7 @@ public final class DomainModule {
   @Provides
   public final UpdateShowContactDataDisclaimerUseCase providesUpdateShowContactDataDisclaimerUseCase(
     @NotNull UserRepository userRepository) {
-    checkParam(userRepository, "userRepository");
+    checkParameterIsNotNull(userRepository, "userRepository");
 
     return new UpdateShowContactDataDisclaimerUseCase(userRepository);
   }
@@ -435,7 +435,7 @@ public final class DomainModule {
   @Provides
   public final UpdateShowNewContactDisclaimerUseCase providesUpdateShowNewContactDisclaimerUseCase(
     @NotNull UserRepository userRepository) {
-    checkParam(userRepository, "userRepository");
+    checkParameterIsNotNull(userRepository, "userRepository");
 
     return new UpdateShowNewContactDisclaimerUseCase(userRepository);
   }
@@ -443,7 +443,7 @@ public final class DomainModule {
   @Provides
   public final UpdateCallHistorySeenUseCase providesUpdateCallHistorySeenUseCase(
     @NotNull UserRepository userRepository) {
-    checkParam(userRepository, "userRepository");
+    checkParameterIsNotNull(userRepository, "userRepository");
 
     return new UpdateCallHistorySeenUseCase(userRepository);
   }
@@ -460,11 +460,11 @@ public final class DomainModule {
     @NotNull IAPSubscriptionRepository subscriptionRepository,
     @NotNull PurchaseRepository purchaseRepository,
     @NotNull IAPSubscriptionTypeRepository subscriptionTypeRepository) {
-    checkParam(onBoardingStateRepository, "onBoardingStateRepository");
-    checkParam(registrationRepository, "registrationRepository");
-    checkParam(subscriptionRepository, "subscriptionRepository");
-    checkParam(purchaseRepository, "purchaseRepository");
-    checkParam(subscriptionTypeRepository, "subscriptionTypeRepository");
+    checkParameterIsNotNull(onBoardingStateRepository, "onBoardingStateRepository");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(subscriptionRepository, "subscriptionRepository");
+    checkParameterIsNotNull(purchaseRepository, "purchaseRepository");
+    checkParameterIsNotNull(subscriptionTypeRepository, "subscriptionTypeRepository");
 
     return new GetOnBoardingStateUseCase(onBoardingStateRepository, registrationRepository,
       subscriptionRepository, purchaseRepository, subscriptionTypeRepository);
@@ -473,7 +473,7 @@ public final class DomainModule {
   @Provides
   public final UpdatePermissionsStateUseCase providesUpdatePermissionsStateUseCase(
     @NotNull OnBoardingStateRepository onBoardingStateRepository) {
-    checkParam(onBoardingStateRepository, "onBoardingStateRepository");
+    checkParameterIsNotNull(onBoardingStateRepository, "onBoardingStateRepository");
 
     return new UpdatePermissionsStateUseCase(onBoardingStateRepository);
   }
@@ -486,8 +486,8 @@ public final class DomainModule {
   public final UpdateSuccessStepShownUseCase providesUpdateSuccessStepShownUseCase(
     @NotNull OnBoardingStateRepository onBoardingStateRepository,
     @NotNull BranchIO branchIO) {
-    checkParam(onBoardingStateRepository, "onBoardingStateRepository");
-    checkParam(branchIO, "branchIO");
+    checkParameterIsNotNull(onBoardingStateRepository, "onBoardingStateRepository");
+    checkParameterIsNotNull(branchIO, "branchIO");
 
     return new UpdateSuccessStepShownUseCase(onBoardingStateRepository, branchIO);
   }
@@ -497,9 +497,9 @@ public final class DomainModule {
     @NotNull UserAvailabilityRepository userAvailabilityRepository,
     @NotNull IdentityRepository identityRepository,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(userAvailabilityRepository, "userAvailabilityRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(userAvailabilityRepository, "userAvailabilityRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new SyncAvailabilityUseCase(userAvailabilityRepository, identityRepository,
       connectivityRepository);
@@ -508,7 +508,7 @@ public final class DomainModule {
   @Provides
   public final UpdateAvailabilityUseCase providesUpdateAvailabilityUseCase(
     @NotNull UserAvailabilityRepository userAvailabilityRepository) {
-    checkParam(userAvailabilityRepository, "userAvailabilityRepository");
+    checkParameterIsNotNull(userAvailabilityRepository, "userAvailabilityRepository");
 
     return new UpdateAvailabilityUseCase(userAvailabilityRepository);
   }
@@ -518,11 +518,11 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull UserAvailabilityRepository availabilityRepository,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
     // This label is "availabilityRepository" because it matches this parameter's name. The two
     // providers above use "userAvailabilityRepository" for the same type.
-    checkParam(availabilityRepository, "availabilityRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(availabilityRepository, "availabilityRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new GetUserAvailabilityUseCase(identityRepository, availabilityRepository,
       connectivityRepository);
@@ -532,8 +532,8 @@ public final class DomainModule {
   public final DeletePhoneCallsUseCase providesDeletePhoneCallsUseCase(
     @NotNull PhoneCallRepository phoneCallRepository,
     @NotNull IdentityRepository identityRepository) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
 
     return new DeletePhoneCallsUseCase(phoneCallRepository, identityRepository);
   }
@@ -542,8 +542,8 @@ public final class DomainModule {
   public final DeleteVoiceMailsUseCase providesDeleteVoiceMailsUseCase(
     @NotNull PhoneCallRepository phoneCallRepository,
     @NotNull IdentityRepository identityRepository) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
 
     return new DeleteVoiceMailsUseCase(phoneCallRepository, identityRepository);
   }
@@ -556,8 +556,8 @@ public final class DomainModule {
   public final DeleteConversationsUseCase providesDeleteConversationUseCase(
     @NotNull MessageRepository messageRepository,
     @NotNull IdentityRepository identityRepository) {
-    checkParam(messageRepository, "messageRepository");
-    checkParam(identityRepository, "identityRepository");
+    checkParameterIsNotNull(messageRepository, "messageRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
 
     return new DeleteConversationsUseCase(messageRepository, identityRepository);
   }
@@ -567,9 +567,9 @@ public final class DomainModule {
     @NotNull PhoneCallRepository phoneCallRepository,
     @NotNull IdentityRepository identityRepository,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new NotifyIncomingPhoneCallUseCase(phoneCallRepository, identityRepository,
       connectivityRepository);
@@ -586,11 +586,11 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull PermissionsRepository permissionsRepository,
     @NotNull ConnectivityRepository connectivityRepository) {
-    checkParam(twilioRepository, "twilioRepository");
-    checkParam(registrationRepository, "registrationRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(permissionsRepository, "permissionsRepository");
-    checkParam(connectivityRepository, "connectivityRepository");
+    checkParameterIsNotNull(twilioRepository, "twilioRepository");
+    checkParameterIsNotNull(registrationRepository, "registrationRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(permissionsRepository, "permissionsRepository");
+    checkParameterIsNotNull(connectivityRepository, "connectivityRepository");
 
     return new CanStartPhoneCallUseCase(twilioRepository, registrationRepository,
       identityRepository, permissionsRepository, connectivityRepository);
@@ -606,9 +606,9 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull ContactRepository contactRepository
   ) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new GetPhoneCallHistoryUseCase(phoneCallRepository, identityRepository,
       contactRepository);
@@ -620,9 +620,9 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull ContactRepository contactRepository
   ) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new GetPhoneCallUseCase(phoneCallRepository, identityRepository, contactRepository);
   }
@@ -633,9 +633,9 @@ public final class DomainModule {
     @NotNull IdentityRepository identityRepository,
     @NotNull ContactRepository contactRepository
   ) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(identityRepository, "identityRepository");
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(identityRepository, "identityRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new FilterPhoneCallsUseCase(phoneCallRepository, identityRepository, contactRepository);
   }
@@ -648,8 +648,8 @@ public final class DomainModule {
   public final FindPhoneCallUseCase providesFindPhoneCallUseCase(
     @NotNull PhoneCallRepository phoneCallRepository,
     @NotNull ContactRepository contactRepository) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
-    checkParam(contactRepository, "contactRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(contactRepository, "contactRepository");
 
     return new FindPhoneCallUseCase(phoneCallRepository, contactRepository);
   }
@@ -657,14 +657,14 @@ public final class DomainModule {
   @Provides
   public final SavePhoneCallUseCase providesSavePhoneCallUseCase(
     @NotNull PhoneCallRepository phoneCallRepository) {
-    checkParam(phoneCallRepository, "phoneCallRepository");
+    checkParameterIsNotNull(phoneCallRepository, "phoneCallRepository");
     return new SavePhoneCallUseCase(phoneCallRepository);
   }
 
   @Provides
   public final GetSystemPermissionStateUseCase providesGetSystemPermissionStateUseCase(
     @NotNull PermissionsRepository permissionsRepository) {
-    checkParam(permissionsRepository, "permissionsRepository");
+    checkParameterIsNotNull(permissionsRepository, "permissionsRepository");
     return new GetSystemPermissionStateUseCase(permissionsRepository);
   }
 }

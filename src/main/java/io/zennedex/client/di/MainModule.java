@@ -38,14 +38,14 @@ public final class MainModule {
     }
 
     /**
-     * Returns the non-cancellable {@link e0} passed in at construction.
+     * Returns the non-cancellable {@link CoroutineScope} passed in at construction.
      */
     public final CoroutineScope providesNonCancellableCoroutineScope() {
         return nonCancellableCoroutineScope;
     }
 
     public final CoroutineDispatcher providesDispatcher() {
-        return Dispatchers.b_3;
+        return Dispatchers.getIO();
     }
 
     /**

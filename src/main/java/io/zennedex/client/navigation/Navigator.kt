@@ -49,29 +49,30 @@ class Navigator :
      */
     private fun handleMainIntent(intent: Intent) {
         if (intent.isHandled()) return
-        // Default has no branch, so nothing happens, yet the Intent is still marked handled.
+        // Default does nothing, yet the Intent is still marked handled.
         when(val destination = intent.getDestination()) {
             is IntentDestination.ChatScreen -> goToMessage(destination.phoneNumber)
-            is IntentDestination.VoiceMails -> navController?.f(R.id.voicemail_fragment, null, null)
+            is IntentDestination.VoiceMails -> navController?.navigate(R.id.voicemail_fragment, null, null)
+            IntentDestination.Default -> Unit
         }
         intent.setHandled()
     }
 
     override fun goToSettings() {
-        navController?.f(R.id.settings_fragment, null, null)
+        navController?.navigate(R.id.settings_fragment, null, null)
     }
 
     override fun goToStartCall() {
         // Same destination as goToStartChat. Only the arguments choose call or chat mode.
-        navController?.f(R.id.new_call_fragment, ContactListNavArguments.startAsPhoneCall(), null)
+        navController?.navigate(R.id.new_call_fragment, ContactListNavArguments.INSTANCE.startAsPhoneCall(), null)
     }
 
     override fun goToStartChat() {
-        navController?.f(R.id.new_call_fragment, ContactListNavArguments.startAsChat(), null)
+        navController?.navigate(R.id.new_call_fragment, ContactListNavArguments.INSTANCE.startAsChat(), null)
     }
 
     override fun goToStartPhoneCall() {
-        navController?.f(R.id.dial_fragment, null, null)
+        navController?.navigate(R.id.dial_fragment, null, null)
     }
 
     /**
@@ -89,11 +90,11 @@ class Navigator :
     }
 
     override fun exitCallDetails() {
-        navController?.h()
+        navController?.navigateUp()
     }
 
     override fun exitContactDetails() {
-        navController?.h()
+        navController?.navigateUp()
     }
 
     override fun goToAddContact(phoneNumber: String) {
@@ -101,28 +102,28 @@ class Navigator :
     }
 
     override fun goToCallDetails(phoneCallId: String) {
-        val arguments = CallDetailsNavArguments.startWithPhoneCallId(phoneCallId)
-        navController?.f(R.id.call_details_fragment, arguments, null)
+        val arguments = CallDetailsNavArguments.INSTANCE.startWithPhoneCallId(phoneCallId)
+        navController?.navigate(R.id.call_details_fragment, arguments, null)
     }
 
     override fun goToContactDetails(contactId: String) {
-        val arguments = ContactDetailsNavArguments.startWithContactId(contactId)
-        navController?.f(R.id.contact_details_fragment, arguments, null)
+        val arguments = ContactDetailsNavArguments.INSTANCE.startWithContactId(contactId)
+        navController?.navigate(R.id.contact_details_fragment, arguments, null)
     }
 
     override fun goToConversation(phoneNumber: String) {
-        val arguments = ConversationArguments.navArgs(phoneNumber)
-        navController?.f(R.id.group_details_fragment, arguments, null)
+        val arguments = ConversationArguments.INSTANCE.navArgs(phoneNumber)
+        navController?.navigate(R.id.group_details_fragment, arguments, null)
     }
 
     override fun goToEditContact(contactId: String) {
-        val arguments = ContactDetailsNavArguments.startWithContactId(contactId)
-        navController?.f(R.id.edit_contact_fragment, arguments, null)
+        val arguments = ContactDetailsNavArguments.INSTANCE.startWithContactId(contactId)
+        navController?.navigate(R.id.edit_contact_fragment, arguments, null)
     }
 
     override fun goToMessage(phoneNumber: String) {
-        val arguments = ConversationArguments.navArgs(phoneNumber)
-        navController?.f(R.id.group_details_fragment, arguments, null)
+        val arguments = ConversationArguments.INSTANCE.navArgs(phoneNumber)
+        navController?.navigate(R.id.group_details_fragment, arguments, null)
     }
 
     override fun goToNewContact() {
@@ -150,12 +151,12 @@ class Navigator :
     private fun navigateToNewContactScreen(phoneNumber: String? = null) {
         // With no number, no Bundle is passed at all rather than an empty one.
         val arguments = phoneNumber?.let { Bundle().apply { putString("phoneNumber", it) } }
-        navController?.f(R.id.new_contact_fragment, arguments, null)
+        navController?.navigate(R.id.new_contact_fragment, arguments, null)
     }
 
     override fun startPhoneCall(phoneNumber: String) {
-        val arguments = PhoneCallsNavArguments.toArgs(phoneNumber)
-        navController?.f(R.id.phoneCallActivity, arguments, null)
+        val arguments = PhoneCallsNavArguments.INSTANCE.toArgs(phoneNumber)
+        navController?.navigate(R.id.phoneCallActivity, arguments, null)
     }
 
     fun unBind() {

@@ -20,21 +20,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The backend client behind every repository API. The backend's address is the setting
- * [BASE_URL_PROPERTY], a system property read when the client is made; by default this machine's
+ * [BASE_URL_PROPERTY], a system property read at the first call; by default this machine's
  * loopback. A call that fails or that the server refuses gives null or false.
  */
 class ZennedexApi : ContactsApi, IAPSubscriptionTypeApi, MessagesApi, PhoneCallApi, RegistrationApi,
     RegistrationStateApi, TwilioZennedexApi, UserAvailabilityApi {
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL)!!)
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-    private val server = retrofit.create(ZennedexServerRegistrationApi::class.java)
-    private val history = retrofit.create(ZennedexHistoryApi::class.java)
-    private val messages = retrofit.create(ZennedexMessagesApi::class.java)
-    private val products = retrofit.create(RegistrationRetrofitApi::class.java)
-    private val contacts = retrofit.create(ZennedexContactsApi::class.java)
+    private val retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL)!!)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    private val server by lazy { retrofit.create(ZennedexServerRegistrationApi::class.java) }
+    private val history by lazy { retrofit.create(ZennedexHistoryApi::class.java) }
+    private val messages by lazy { retrofit.create(ZennedexMessagesApi::class.java) }
+    private val products by lazy { retrofit.create(RegistrationRetrofitApi::class.java) }
+    private val contacts by lazy { retrofit.create(ZennedexContactsApi::class.java) }
 
     private suspend fun <T> Call<T>.result(): T? =
         runCatching { awaitResponse() }.getOrNull()?.takeIf { it.isSuccessful }?.body()

@@ -104,7 +104,8 @@ class CallHistoryAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(item: CallHistoryItem.PhoneCallItem) = with(binding) {
             callerName.text = item.title
-            avatar.loadImageOrInitials (
+            loadImageOrInitials (
+                avatar,
                 avatarName,
                 item.avatar,
                 item.userInitials
@@ -148,7 +149,7 @@ class CallHistoryAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CallHistoryItem.HeaderItem) {
-            binding.txtTitle.text = item.title
+            binding.txtTitle.setText(item.title)
         }
     }
 

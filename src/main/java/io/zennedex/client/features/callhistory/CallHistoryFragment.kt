@@ -191,7 +191,7 @@ class CallHistoryFragment : Fragment(R.layout.fragment_history) {
       // the superclass.
       requestCode == REQUEST_IDENTIFIER && resultCode == Activity.RESULT_OK -> {
         val result = ConfirmDeletionDialogFragment.extractConfirmationFromResult(data)
-        viewModel.onUserReactedToDeletion(userConfirmed = result)
+        viewModel.onUserReactedToDeletion(confirmed = result)
       }
       else -> super.onActivityResult(requestCode, resultCode, data)
     }

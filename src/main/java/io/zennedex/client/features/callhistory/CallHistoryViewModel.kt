@@ -61,7 +61,7 @@ class CallHistoryViewModel(
 
     fun onUserCheckedOnBoardingMessage() {
         // The cached state changes at once, without waiting for the flag to be stored.
-        setCachedState(getCachedState().copy(checkedOnboardingMessage = false))
+        setCachedState(getCachedState().copy(showOnBoardingMessage = false))
         viewModelScope.launch {
             withContext(ioDispatcher) {
                 updateCallHistorySeenUseCase.execute(true)
@@ -114,7 +114,7 @@ class CallHistoryViewModel(
                 }
             }.run {
                 setCachedState(getCachedState().copy(
-                    uiState = UiState.DoneLoading,
+                    state = UiState.DoneLoading,
                     isInEditMode = false,
                     items = this))
             }
@@ -133,8 +133,8 @@ class CallHistoryViewModel(
         ).filter { it.isSelected }
 
         val newState = getCachedState().copy(
-            uiState = UiState.ConfirmDeletion(
-                deletedCallNumber = selectedItems.size)
+            state = UiState.ConfirmDeletion(
+                numberOfItemsToDelete = selectedItems.size)
         )
 
         setCachedState(newState)
@@ -200,7 +200,7 @@ class CallHistoryViewModel(
 
         // The list is emptied and Loading shown before the delete starts. On failure the items
         // stay empty until the next load.
-        setCachedState(getCachedState().copy(uiState = UiState.Loading, isInEditMode = false, items = emptyList()))
+        setCachedState(getCachedState().copy(state = UiState.Loading, isInEditMode = false, items = emptyList()))
 
         viewModelScope.launch {
             val deleteResult = withContext(ioDispatcher) {
@@ -212,14 +212,14 @@ class CallHistoryViewModel(
             } else if (deleteResult is Try.Failure) {
                 setCachedState(
                     getCachedState().copy(
-                        uiState = UiState.Error(R.string.history_delete_error)))
+                        state = UiState.Error(R.string.history_delete_error)))
             }
         }
     }
 
     private fun loadHistory() {
         viewModelScope.launch {
-            setCachedState(getCachedState().copy(uiState = UiState.Loading))
+            setCachedState(getCachedState().copy(state = UiState.Loading))
             val getHistoryResult = withContext(ioDispatcher) {
                 getPhoneCallHistoryUseCase.execute()
             }

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
 
-import i.a.b.d_2
+import io.branch.referral.Branch
 
 import io.zennedex.client.MainApplication
 import io.zennedex.client.R
@@ -51,18 +52,18 @@ class InitActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        navigator.bind(f.h.b.f_2.k(this, R.id.splashNavHostFragment), this)
+        navigator.bind(Navigation.findNavController(this, R.id.splashNavHostFragment), this)
     }
 
     override fun onStart() {
         super.onStart()
 
         // Start the session with the data of the launching intent
-        val session = d_2.q(this)
+        val session = Branch.sessionBuilder(this)
         // This runs on every start, so the data is read again each time the activity becomes
         // visible.
-        session.a = intent?.data
-        session.a()
+        session.withData(intent?.data)
+        session.init()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -72,9 +73,8 @@ class InitActivity : AppCompatActivity() {
         setIntent(intent)
 
         // Restart the session for the new intent
-        val session = d_2.q(this)
-        session.b_3 = true
-        session.a()
+        val session = Branch.sessionBuilder(this)
+        session.reInit()
     }
 
     /**

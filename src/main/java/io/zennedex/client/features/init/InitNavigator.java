@@ -36,7 +36,7 @@ public final class InitNavigator implements WelcomeNavigator {
         NavController navController = this.navController;
         if (navController != null) {
             NavDirections navDirections = WelcomeFragmentDirections.Companion.toRedeemFragment();
-            navController.f(navDirections.getActionId(), navDirections.getArguments(), null);
+            navController.navigate(navDirections);
         }
     }
 

@@ -76,7 +76,7 @@ class PhoneCallActivity : AppCompatActivity() {
         // Bound before onLoad because onLoad navigates through navigator; it is unbound again in
         // onDestroy.
         navigator.bind(findNavController(this, R.id.callNavHostFragment), this)
-        val phoneNumber = PhoneCallsNavArguments.getPhoneNumberFromIntent(intent)
+        val phoneNumber = PhoneCallsNavArguments.INSTANCE.getPhoneNumberFromIntent(intent)
         viewModel.onLoad(phoneNumber)
     }
 

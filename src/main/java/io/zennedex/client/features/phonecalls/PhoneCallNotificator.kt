@@ -139,6 +139,7 @@ class PhoneCallNotificator(private val context: Context) {
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -256,7 +257,7 @@ class PhoneCallNotificator(private val context: Context) {
 
     internal fun removeOngoingNotification() {
         context.notificationManager().cancel(
-            INCOMING_CALL_NOTIFICATION_ID
+            ONGOING_CALL_NOTIFICATION_ID
         )
     }
 

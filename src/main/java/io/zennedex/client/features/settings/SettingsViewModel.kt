@@ -89,7 +89,7 @@ class SettingsViewModel(
 
             setCachedState(
                 if (phoneNumber != null) {
-                    cachedState.showUser(phoneNumber = phoneNumber.number)
+                    cachedState.showUser(summary = phoneNumber.number)
                 } else {
                     cachedState.showNoUser()
                 }
@@ -105,7 +105,7 @@ class SettingsViewModel(
 
             setCachedState(
                 if (dataUsage != null) {
-                    cachedState.showDataUsage(dataUsage = dataUsage.usage.toString())
+                    cachedState.showDataUsage(usage = dataUsage.usage.toString())
                 } else {
                     cachedState.showNoDataUsage()
                 }
@@ -165,8 +165,8 @@ class SettingsViewModel(
         // days.
         setCachedState(
             cachedState.showCustomAvailability(
-                startTime = fromTimeUpdate,
-                endTime = cachedState.availabilityRow.toTime,
+                fromTime = fromTimeUpdate,
+                toTime = cachedState.availabilityRow.toTime,
                 restrictedDays = cachedState.availabilityRow.restrictedDays
             )
         )
@@ -177,8 +177,8 @@ class SettingsViewModel(
         val toTimeUpdate = "%02d:%02d".format(hour, minute)
         setCachedState(
             cachedState.showCustomAvailability(
-                startTime = cachedState.availabilityRow.fromTime,
-                endTime = toTimeUpdate,
+                fromTime = cachedState.availabilityRow.fromTime,
+                toTime = toTimeUpdate,
                 restrictedDays = cachedState.availabilityRow.restrictedDays
             )
         )
@@ -188,8 +188,8 @@ class SettingsViewModel(
     fun onRestrictedDaysSelected(daysUpdate: List<Boolean>) {
         setCachedState(
             cachedState.showCustomAvailability(
-                startTime = cachedState.availabilityRow.fromTime,
-                endTime = cachedState.availabilityRow.toTime,
+                fromTime = cachedState.availabilityRow.fromTime,
+                toTime = cachedState.availabilityRow.toTime,
                 restrictedDays = daysUpdate
             )
         )
@@ -205,8 +205,8 @@ class SettingsViewModel(
                 cachedState.updateAlwaysAvailable()
             else
                 cachedState.showCustomAvailability(
-                    startTime = cachedState.availabilityRow.fromTime,
-                    endTime = cachedState.availabilityRow.toTime,
+                    fromTime = cachedState.availabilityRow.fromTime,
+                    toTime = cachedState.availabilityRow.toTime,
                     restrictedDays = cachedState.availabilityRow.restrictedDays
                 )
         )

@@ -23,7 +23,7 @@ data class SettingsViewState(
 
     fun showNoDataUsage() = this.copy(dataUsageRow = dataUsageRow.copy(visibility = View.GONE))
 
-    fun showDataUsage(usage: String) = this.copy(dataUsageRow = dataUsageRow.copy(summary = usage, visibility = View.VISIBLE))
+    fun showDataUsage(usage: String) = this.copy(dataUsageRow = dataUsageRow.copy(usage = usage, visibility = View.VISIBLE))
 
     fun hideAvailability() = this.copy(availabilityRow = availabilityRow.copy(visibility = View.GONE))
 
@@ -31,10 +31,10 @@ data class SettingsViewState(
     fun showLoadingAvailability() = this.copy(
             availabilityRow = AvailabilityRow(
                 visibility = View.VISIBLE,
-                loading = View.VISIBLE,
-                customAvailable = false,
-                fromCustomAvailableGroupVisibility = View.INVISIBLE,
-                toCustomAvailableGroupVisibility = View.INVISIBLE
+                loadingVisibility = View.VISIBLE,
+                customClickable = false,
+                alwaysVisibility = View.INVISIBLE,
+                customVisibility = View.INVISIBLE
             )
     )
 
@@ -82,8 +82,8 @@ data class SettingsViewState(
     )
 
     fun showBuildAndDeviceInfo(buildNumber: String, deviceId: String) = this.copy(
-        buildInfoRow = buildInfoRow.copy(visibility = View.VISIBLE, summary = buildNumber),
-        deviceIdRow = deviceIdRow.copy(visibility = View.VISIBLE, summary = deviceId)
+        buildInfoRow = buildInfoRow.copy(visibility = View.VISIBLE, buildNumber = buildNumber),
+        deviceIdRow = deviceIdRow.copy(visibility = View.VISIBLE, deviceId = deviceId)
     )
 
     override fun describeContents(): Int {

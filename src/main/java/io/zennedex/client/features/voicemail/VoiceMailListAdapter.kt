@@ -45,14 +45,14 @@ class VoiceMailListAdapter (private val listener: Listener) : RecyclerView.Adapt
 
     class VoiceMailHeaderViewHolder(private val binding: VoicemailDividerBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: VoiceMailListItem.HeaderItem) {
-            binding.txtTitle.text = item.title
+            binding.txtTitle.setText(item.title)
         }
     }
 
     class VoiceMailItemViewHolder(private val binding: VoicemailItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: VoiceMailListItem.VoiceMailItem, listener: Listener) {
             binding.contactName.text = item.title
-            binding.avatarImage.loadImageOrInitials(binding.avatarName, item.avatar, item.userInitials)
+            loadImageOrInitials(binding.avatarImage, binding.avatarName, item.avatar, item.userInitials)
 
             binding.typeAndTime.text = if (item.phoneType != null) {
                 item.phoneType + " • " + item.callTime } else { item.callTime }

@@ -39,7 +39,7 @@ class VoiceMailStateReducer(
             is FailureCause.NotConnected -> R.string.network_error
             else -> R.string.voicemail_loading_error
         }
-        return state.copy(uiState = UiState.Error(resId))
+        return state.copy(state = UiState.Error(resId))
     }
 
     private fun mapPhoneCallsToHistoryItemsList(calls: List<PhoneCall>): List<VoiceMailListItem> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import f.h.b.f_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 
@@ -18,7 +18,10 @@ import io.zennedex.client.features.voicemail.VoiceMailListItem.HeaderItem
 import io.zennedex.client.features.voicemail.VoiceMailListItem.VoiceMailItem
 import io.zennedex.client.util.isFalse
 
-import k.o.i.d_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VoiceMailViewModel(
     private val getPhoneCallHistoryUseCase: GetPhoneCallHistoryUseCase,
@@ -32,17 +35,17 @@ class VoiceMailViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val viewStateLiveData = savedStateHandle.a<VoiceMailViewState>("state")
+    private val viewStateLiveData = savedStateHandle.getLiveData<VoiceMailViewState>("state")
 
     val viewState: LiveData<VoiceMailViewState> get() = viewStateLiveData
 
-    private val timer = timerFactory.getTimerInstance(TIMER_INITIAL_VALUE, f_2.s(this))
+    private val timer = timerFactory.getTimerInstance(TIMER_INITIAL_VALUE, viewModelScope)
 
     /**
      * With nothing stored yet, an empty default state is used.
      */
     internal fun getCachedState() =
-        savedStateHandle.a_4["state"] as VoiceMailViewState?
+        savedStateHandle.get<VoiceMailViewState>("state")
             ?: VoiceMailViewState()
 
     private fun deleteVoiceMails() {
@@ -70,8 +73,8 @@ class VoiceMailViewModel(
             )
         )
 
-        d_2.A(f_2.s(this)) {
-            val result = d_2.U(ioDispatcher) {
+        viewModelScope.launch {
+            val result = withContext(ioDispatcher) {
                 deleteVoiceMailsUseCase.execute(idsToDelete)
             }
 
@@ -169,7 +172,7 @@ class VoiceMailViewModel(
         loadVoiceMails()
 
         // Collect player state
-        d_2.A(f_2.s(this)) {
+        viewModelScope.launch {
             voiceMailPlayer.state.collect { state ->
                 when (state) {
                     VoiceMailPlayer.State.DONE -> {
@@ -197,7 +200,7 @@ class VoiceMailViewModel(
         }
 
         // Collect timer values
-        d_2.A(f_2.s(this)) {
+        viewModelScope.launch {
             timer.ticks.collect {
                 // A tick equal to the value passed to the factory does not count as progress.
                 if (it != TIMER_INITIAL_VALUE) {
@@ -208,8 +211,8 @@ class VoiceMailViewModel(
     }
 
     fun onUserFilteredVoiceMails(text: String) {
-        d_2.A(f_2.s(this)) {
-            val result = d_2.U(ioDispatcher) {
+        viewModelScope.launch {
+            val result = withContext(ioDispatcher) {
                 filterPhoneCallsUseCase.execute(text)
             }
             setCachedState(stateReducer.reduce(getCachedState(), result))
@@ -249,7 +252,7 @@ class VoiceMailViewModel(
         }
 
         // The count may be zero; confirming then just leaves edit mode.
-        setCachedState(getCachedState().copy(state = UiState.ConfirmDeletion(count = selectedItems.size)))
+        setCachedState(getCachedState().copy(state = UiState.ConfirmDeletion(numberOfItemsToDelete = selectedItems.size)))
     }
 
     fun onUserSelectedItem(selectedItem: VoiceMailItem) {
@@ -279,12 +282,12 @@ class VoiceMailViewModel(
             || item.state == VoiceMailItem.UiState.Paused)
 
     internal fun loadVoiceMails() {
-        d_2.A(f_2.s(this)) {
+        viewModelScope.launch {
             // Show loading screen
             setCachedState(getCachedState().copy(state = UiState.Loading))
 
             // Get voice mails
-            val result = d_2.U(ioDispatcher) {
+            val result = withContext(ioDispatcher) {
                 getPhoneCallHistoryUseCase.execute()
             }
 
@@ -319,9 +322,9 @@ class VoiceMailViewModel(
                 isInEditMode = false
             )
         )
-        d_2.A(f_2.s(this)) {
+        viewModelScope.launch {
             // Show error for a while
-            d_2.l(1000)
+            delay(1000)
             loadVoiceMails()
         }
     }
@@ -381,7 +384,7 @@ class VoiceMailViewModel(
     }
 
     internal fun setCachedState(state: VoiceMailViewState) {
-        savedStateHandle.b("state", state)
+        savedStateHandle.set("state", state)
     }
 
     /**

@@ -74,9 +74,10 @@ class IncomingCallHandlerImpl(
                     ?.getOrNull()
 
             val phoneCall = PhoneCall(
-                callId = callId,
+                ssId = callId,
                 contact = contact,
-                phoneNumber = phoneNumber
+                number = phoneNumber,
+                isOutBound = false
             )
 
             zennedexPhoneCallManager.receivePhoneCall(phoneCall, data)

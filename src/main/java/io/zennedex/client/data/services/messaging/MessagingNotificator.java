@@ -59,26 +59,25 @@ public final class MessagingNotificator {
      */
     private final Notification buildSummaryNotification(List<? extends StatusBarNotification> notificationList, String groupKey, String summaryTitle, String summaryTitleTextSuffix, String summaryBodyTextSuffix) {
         InboxStyle inboxStyle = new InboxStyle();
-        inboxStyle.b = Builder.b(notificationList.size() + summaryTitleTextSuffix);
-        inboxStyle.c = Builder.b(summaryTitle);
-        inboxStyle.d = true;
+        inboxStyle.setBigContentTitle(notificationList.size() + summaryTitleTextSuffix);
+        inboxStyle.setSummaryText(summaryTitle);
         Iterator<? extends StatusBarNotification> iterator = notificationList.iterator();
         while (iterator.hasNext()) {
             StatusBarNotification statusBarNotification = iterator.next();
             Object line = statusBarNotification.getNotification().extras.get("android.title");
             // A notification without a title adds a null line.
-            inboxStyle.b(line != null ? line.toString() : null);
+            inboxStyle.addLine(line != null ? line.toString() : null);
         }
 
         Builder builder = new Builder(context, groupKey);
-        builder.e(summaryTitle);
-        builder.d(notificationList.size() + summaryBodyTextSuffix);
-        builder.t.icon = R.drawable.ic_notification_logo;
-        builder.h(inboxStyle);
-        builder.l = groupKey;
+        builder.setContentTitle(summaryTitle);
+        builder.setContentText(notificationList.size() + summaryBodyTextSuffix);
+        builder.setSmallIcon(R.drawable.ic_notification_logo);
+        builder.setStyle(inboxStyle);
+        builder.setGroup(groupKey);
         // Marks this notification as the summary of its group
-        builder.m = true;
-        Notification summaryNotification = builder.a();
+        builder.setGroupSummary(true);
+        Notification summaryNotification = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(summaryNotification, "NotificationCompat.Build…rue)\n            .build()");
         return summaryNotification;
     }
@@ -89,7 +88,7 @@ public final class MessagingNotificator {
      */
     private final Builder createBuilder(String text, StatusBarNotification statusBarNotification, String summaryMessage, String groupKey, Uri sound, PendingIntent contentIntent) {
         InboxStyle messageSummaryStyle = new InboxStyle();
-        messageSummaryStyle.b = Builder.b(text);
+        messageSummaryStyle.setBigContentTitle(text);
         // Carry over the lines already shown in the existing notification
         CharSequence[] previousLines = null;
         if (statusBarNotification != null) {
@@ -106,20 +105,20 @@ public final class MessagingNotificator {
 
         for (int index = 0; index < previousLines.length; ++index) {
             CharSequence line = previousLines[index];
-            messageSummaryStyle.b(line);
+            messageSummaryStyle.addLine(line);
         }
 
         // The new message goes after the carried lines, so the newest line comes last.
-        messageSummaryStyle.e.add(Builder.b(summaryMessage));
+        messageSummaryStyle.addLine(summaryMessage);
         Builder builder = new Builder(context, groupKey);
-        builder.t.icon = R.drawable.ic_notification_logo;
-        builder.e(text);
-        builder.d(summaryMessage);
-        builder.c(true);
-        builder.g(sound);
-        builder.f = contentIntent;
-        builder.l = groupKey;
-        builder.h(messageSummaryStyle);
+        builder.setSmallIcon(R.drawable.ic_notification_logo);
+        builder.setContentTitle(text);
+        builder.setContentText(summaryMessage);
+        builder.setAutoCancel(true);
+        builder.setSound(sound);
+        builder.setContentIntent(contentIntent);
+        builder.setGroup(groupKey);
+        builder.setStyle(messageSummaryStyle);
         Intrinsics.checkExpressionValueIsNotNull(builder, "NotificationCompat.Build…tyle(messageSummaryStyle)");
         return builder;
     }
@@ -169,7 +168,7 @@ public final class MessagingNotificator {
         // its importance.
         NotificationChannel channel = new NotificationChannel(groupKey, channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationManager.createNotificationChannel(channel);
-        notificationManager.notify(id, messageBuilder.a());
+        notificationManager.notify(id, messageBuilder.build());
         // The group list was taken before posting. A group's first notification therefore gets no
         // summary, and the summary covers only the notifications that were already active.
         if (matchingStatusBarNotifications.isEmpty()) {

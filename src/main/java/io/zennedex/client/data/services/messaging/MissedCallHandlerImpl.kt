@@ -52,7 +52,7 @@ class MissedCallHandlerImpl(
         val isValidVoicemail =
             !voiceMailUrl.isNullOrEmpty() && voiceMailDuration != null && voiceMailDuration > 0
 
-        val domainPhoneNumber = DomainPhoneNumber(rawValue = phoneNumber)
+        val domainPhoneNumber = DomainPhoneNumber(number = phoneNumber)
 
         val contactTry = getContactUseCase.execute(domainPhoneNumber)
         // A failed lookup is treated the same as an unknown number: no contact.
@@ -68,17 +68,17 @@ class MissedCallHandlerImpl(
             // values.
             voiceMail = VoiceMail(
                 url = voiceMailUrl!!,
-                durationSeconds = voiceMailDuration!!,
-                isRead = false
+                duration = voiceMailDuration!!,
+                played = false
             )
         }
 
         return PhoneCall(
-            ssid = ssid,
-            phoneNumber = domainPhoneNumber,
+            ssId = ssid,
+            number = domainPhoneNumber,
             contact = contact,
-            timestamp = callTimestamp,
-            isContactRead = false,
+            startTime = callTimestamp,
+            isOutBound = false,
             voiceMail = voiceMail
         )
     }

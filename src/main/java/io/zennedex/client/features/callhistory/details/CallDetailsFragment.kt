@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import io.zennedex.client.MainApplication
 import io.zennedex.client.R
 import io.zennedex.client.databinding.FragmentCallDetailsBinding
-import io.zennedex.client.features.callhistory.UiState
 import io.zennedex.client.util.loadContactImage
 import io.zennedex.client.util.nonNullObserve
 import io.zennedex.client.util.toInitials
@@ -106,6 +105,6 @@ class CallDetailsFragment : Fragment() {
         // the fragment lives on.
         viewModel.viewState.nonNullObserve(viewLifecycleOwner, ::renderViewState)
         // Runs on every view creation, after observation starts.
-        viewModel.onLoad(CallDetailsNavArguments.getPhoneCallIdFromArgs(arguments))
+        viewModel.onLoad(CallDetailsNavArguments.INSTANCE.getPhoneCallIdFromArgs(arguments))
     }
 }

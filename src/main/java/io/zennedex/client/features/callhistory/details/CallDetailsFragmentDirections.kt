@@ -15,11 +15,10 @@ class CallDetailsFragmentDirections private constructor() {
   data class ToAddContact(
     public val phoneNumber: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toAddContact
+    override fun getActionId(): Int = R.id.toAddContact
 
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the argument name the add-contact destination reads.
         result.putString("phoneNumber", this.phoneNumber)

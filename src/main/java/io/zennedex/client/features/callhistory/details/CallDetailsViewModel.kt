@@ -33,7 +33,7 @@ class CallDetailsViewModel constructor(
     fun onLoad(phoneCallId: String) {
         setCachedState(
             getCachedState().copy(
-                state = UiState.Loading
+                state = UiState.Loading.INSTANCE
             )
         )
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class CallDetailsViewModel constructor(
                         startTime = startTime,
                         allowAddContacts = phoneCall.contact == null,
                         avatarPath = phoneCall.contact?.photoSource,
-                        state = UiState.DoneLoading
+                        state = UiState.DoneLoading.INSTANCE
                     )
                 )
             } ?: navigator.exitCallDetails()

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class CallDetailsViewState(
-                                val state: UiState = UiState.Idle,
+                                val state: UiState = UiState.Idle.INSTANCE,
                                 val contactName: String? = null,
                                 val phoneNumber: String? = null,
                                 val isOutbound: Boolean = true,

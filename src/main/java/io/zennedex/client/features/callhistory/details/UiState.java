@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The private constructor limits subclasses to the nested Idle, Loading and DoneLoading, each kept
+ * The private constructor limits subclasses to the nested Idle, Loading, DoneLoading and Error, each kept
  * as a single shared instance.
  */
 public abstract class UiState implements Parcelable {
@@ -120,6 +120,41 @@ public abstract class UiState implements Parcelable {
       @Override
       public final DoneLoading[] newArray(int size) {
         return new DoneLoading[size];
+      }
+    }
+  }
+
+  public static final class Error extends UiState {
+    public static final Error INSTANCE = new Error();
+
+    private Error() {
+      super();
+    }
+
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+      Intrinsics.checkParameterIsNotNull(parcel, "parcel");
+      parcel.writeInt(1);
+    }
+
+    public static final Parcelable.Creator CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator {
+
+      @Override
+      public final Error createFromParcel(Parcel in) {
+        Intrinsics.checkParameterIsNotNull(in, "in");
+        return in.readInt() != 0 ? Error.INSTANCE : null;
+      }
+
+      @Override
+      public final Error[] newArray(int size) {
+        return new Error[size];
       }
     }
   }

@@ -71,7 +71,7 @@ class NewContactFragment : Fragment() {
                 hideKeyboard()
             }
             is NewContactEvent.UpdateContactNumber -> {
-                (binding.phoneList.adapter as NewContactAdapter).phoneNumber = event.number
+                (binding.phoneList.adapter as NewContactAdapter).setPhoneNumber(event.number)
             }
             is NewContactEvent.ShowError -> {
                 showError(getString(event.errorMessage))
@@ -89,7 +89,7 @@ class NewContactFragment : Fragment() {
                             binding.lastName.text.toString(),
                             binding.notes.text.toString(),
                             binding.company.text.toString(),
-                            (binding.phoneList.adapter as NewContactAdapter).phoneNumbers
+                            (binding.phoneList.adapter as NewContactAdapter).getPhoneNumbers()
                         )
                     }
 
@@ -133,7 +133,7 @@ class NewContactFragment : Fragment() {
                 binding.lastName.text.toString(),
                 binding.notes.text.toString(),
                 binding.company.text.toString(),
-                (binding.phoneList.adapter as NewContactAdapter).phoneNumbers
+                (binding.phoneList.adapter as NewContactAdapter).getPhoneNumbers()
             )
         }
 

@@ -115,7 +115,7 @@ public final class ContactDetailsAdapter
          Intrinsics.checkNotNullParameter(item, "item");
          TextView txtTitle = this.binding.txtTitle;
          Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
-         ViewGroup root = this.binding.getRoot();
+         View root = this.binding.getRoot();
          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          // getTitle is a string resource id, resolved through the row's own resources.
          txtTitle.setText(root.getResources().getString(item.getTitle()));

@@ -71,9 +71,9 @@ class ContactDetailsFragment : Fragment() {
                 binding.progress.isVisible = false
                 binding.name.text = state.contactName
                 binding.detailList.adapter = ContactDetailsAdapter(
-                    items = state.items,
-                    onChatSelected = { item -> viewModel.onUserSelectedChat(item) },
-                    onCallSelected = { item -> viewModel.onUserSelectedCall(item) }
+                    state.items,
+                    { item -> viewModel.onUserSelectedChat(item) },
+                    { item -> viewModel.onUserSelectedCall(item) }
                 )
 
                 binding.avatar.loadContactImage(state.avatarPath) { loadedThumbnail ->
@@ -98,7 +98,7 @@ class ContactDetailsFragment : Fragment() {
             }
             is UiState.ConfirmDeletion -> {
                 ConfirmDeletionDialogFragment.newInstance(
-                    requestCode = REQUEST_DELETE,
+                    callerRequestCode = REQUEST_DELETE,
                     title = (state.state as UiState.ConfirmDeletion).title,
                     message = (state.state as UiState.ConfirmDeletion).message
                 ).apply {
@@ -187,7 +187,7 @@ class ContactDetailsFragment : Fragment() {
         // Observation starts before onLoad, so the Loading state reaches the screen; it stops with
         // the view's lifecycle, not the fragment's.
         viewModel.state.nonNullObserve(viewLifecycleOwner, ::renderViewState)
-        viewModel.onLoad(ContactDetailsNavArguments.getContactIdFromArgs(arguments))
+        viewModel.onLoad(ContactDetailsNavArguments.INSTANCE.getContactIdFromArgs(arguments))
     }
 
     companion object {

@@ -58,7 +58,7 @@ class EditContactFragment : Fragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if the
         // fragment stays alive.
         viewModel.state.nonNullObserve(viewLifecycleOwner, ::renderViewState)
-        viewModel.onLoad(contactId = ContactDetailsNavArguments.getContactIdFromArgs(arguments))
+        viewModel.onLoad(contactId = ContactDetailsNavArguments.INSTANCE.getContactIdFromArgs(arguments))
     }
 
     private fun renderViewState(state: EditContactViewState) {
@@ -83,13 +83,13 @@ class EditContactFragment : Fragment() {
 
     private fun setUpViews() {
         binding.phoneList.adapter = EditContactAdapter(
-            onPhoneNumberItemDeleted = { item ->
+            deletePhoneNumberClickListener = { item ->
                 viewModel.onDeletePhoneNumberSelected(item)
             },
-            onAddPhoneNumberSelected = {
+            addNewPhoneNumberClickListener = {
                 viewModel.onAddPhoneNumberSelected()
             },
-            onPhoneNumberTyped = { number, type ->
+            newPhoneNumberClickListener = { number, type ->
                 viewModel.onAddPhoneNumberSelected(number, type)
             }
         )
@@ -113,10 +113,10 @@ class EditContactFragment : Fragment() {
         // its focus-lost callback.
         binding.save.setOnClickListener {
             viewModel.onSaveSelected(
-                firstName = binding.firstName.text.toString(),
-                lastName = binding.lastName.text.toString(),
-                notes = binding.notes.text.toString(),
-                company = binding.company.text.toString()
+                firstNameValue = binding.firstName.text.toString(),
+                lastNameValue = binding.lastName.text.toString(),
+                notesValue = binding.notes.text.toString(),
+                companyValue = binding.company.text.toString()
             )
         }
     }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The ContactListAdapter.
  */
-public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The item type for the contact list item.
@@ -93,7 +93,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Dispatches on the holder's class, not the view type. A holder of any other class is left
         // unbound.
@@ -110,10 +110,10 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         final LayoutInflater layoutInflater = ViewExtensionsKt.getLayoutInflater(parent);
-        final RecyclerView.d0 viewHolder;
+        final RecyclerView.ViewHolder viewHolder;
         // Bindings are inflated without attaching to the parent, because RecyclerView attaches
         // item views itself.
         switch (viewType) {
@@ -166,7 +166,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
     /**
      * The view holder for the contact list item.
      */
-    public static final class ContactItemViewHolder extends RecyclerView.d0 {
+    public static final class ContactItemViewHolder extends RecyclerView.ViewHolder {
         /**
          * The `ContactsItemBinding` binding instance.
          */
@@ -178,7 +178,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          * @param binding the ContactsItemBinding instance
          */
         public ContactItemViewHolder(final ContactsItemBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
@@ -233,7 +233,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
         /**
          * Shows the initials instead of the avatar image when no image was loaded.
          */
-        final class AvatarLoadCallback extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+        final class AvatarLoadCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Boolean, Unit> {
             private final ContactListItem item;
 
             AvatarLoadCallback(ContactListItem item) {
@@ -282,7 +282,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
     /**
      * The view holder for the divider header of the list.
      */
-    public static final class ContactDividerViewHolder extends RecyclerView.d0 {
+    public static final class ContactDividerViewHolder extends RecyclerView.ViewHolder {
         /**
          * The `ContactsDividerBinding` binding instance.
          */
@@ -294,7 +294,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          * @param binding the ContactsDividerBinding instance
          */
         public ContactDividerViewHolder(final ContactsDividerBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
@@ -315,7 +315,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
     /**
      * The custom view holder for '[NEW_CONTACT]'.
      */
-    public static final class CustomItemViewHolder extends RecyclerView.d0 {
+    public static final class CustomItemViewHolder extends RecyclerView.ViewHolder {
         /**
          * The `StartChatNewContactBinding` binding instance.
          */
@@ -327,7 +327,7 @@ public final class ContactListAdapter extends RecyclerView.g_2<RecyclerView.d0> 
          * @param binding the [StartChatNewContactBinding] instance
          */
         public CustomItemViewHolder(final StartChatNewContactBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }

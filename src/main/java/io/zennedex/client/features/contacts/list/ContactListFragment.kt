@@ -149,7 +149,7 @@ class ContactListFragment : Fragment() {
             is UiState.ShowPermissionsRational -> renderPermissionsRationale(subState.systemPermissionName)
             is UiState.RequestPermission -> renderRequestPermissions(subState.systemPermissionName)
             is UiState.ShowCustomNumberChat -> binding.customNumber.show()
-            is UiState.ShowContactDisclaimer -> renderDisclaimer(subState.selectedItem)
+            is UiState.ShowContactDisclaimer -> renderDisclaimer(subState.item)
             is UiState.Idle -> Unit
         }
         (binding.contactList.adapter as ContactListAdapter).submitList(state.contactList)
@@ -244,7 +244,7 @@ class ContactListFragment : Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The settings menu is decided from the navigation arguments, not the view model state,
         // and appears only in Normal mode.
-        if (ContactListNavArguments.getViewModeFromArgs(arguments) == ViewMode.Normal) {
+        if (ContactListNavArguments.INSTANCE.getViewModeFromArgs(arguments) == ViewMode.Normal) {
             inflater.inflate(R.menu.top_screen_level_menu, menu)
         }
     }
@@ -291,6 +291,6 @@ class ContactListFragment : Fragment() {
         setUpViews()
         setUpObservers()
 
-        viewModel.onLoad(ContactListNavArguments.getViewModeFromArgs(arguments))
+        viewModel.onLoad(ContactListNavArguments.INSTANCE.getViewModeFromArgs(arguments))
     }
 }

@@ -95,7 +95,7 @@ class ContactListStateReducer {
 
                 viewState.copy(
                         state = UiState.DoneLoading,
-                        list = list
+                        contactList = list
                 )
             }
         }

@@ -75,15 +75,15 @@ class ContactListViewModel(
             ?: false
 
     private suspend fun onFilterContactsCoroutine(text: String) =
-        withContext(ioDispatcher) { filterContactsUseCase.execute(text) }
-            .let { result -> stateReducer.reduceContactsFiltered(getCachedState(), result) }
+        withContext(ioDispatcher) { filterContactsUseCase.execute(text, getCachedState().showPhonebook) }
+            .let { result -> stateReducer.reduce(getCachedState(), result) }
             .also { viewState -> setCachedState(viewState) }
 
     private suspend fun onPersonalContactsToggledCoroutine(toggleValue: Boolean) {
         withContext(ioDispatcher) { updatePhonebookUseCase.execute(toggleValue) }
         // Loading is set before the branch, so further toggles, refreshes and filters are ignored
         // until the list reloads.
-        setCachedState(getCachedState().copy(state = UiState.Loading, contacts = emptyList()))
+        setCachedState(getCachedState().copy(state = UiState.Loading, contactList = emptyList()))
         if (toggleValue) {
             setCachedState(getCachedState().copy(showPhonebook = true))
             verifyContactPermissionAndRefreshList()
@@ -97,12 +97,18 @@ class ContactListViewModel(
         // Callers reject a null contactId before launching this, so the throw is not expected to
         // trigger.
         getContactByIdUseCase.execute(item.contactId ?: throw IllegalArgumentException())
-            .map { contact ->
-                setCachedState(getCachedState().copy(
-                    state = UiState.ShowNumberSelection(
-                        contact.unformattedPhoneNumbers, item.name)))
+            .getOrNull()
+            ?.let { contact ->
+                // Several numbers open the chooser, which lists the contact's numbers found from
+                // the first one; a single number is called directly.
+                val number = contact.numbers.getOrNull(0)?.number
+                if (number.isNullOrEmpty()) {
+                    setCachedState(getCachedState().copy(state = UiState.ErrorNoPhoneNumber))
+                } else if (contact.numbers.size > 1) {
+                    setCachedState(getCachedState().copy(state = UiState.ChoosePhoneNumber(number)))
+                } else navigator.startPhoneCall(number)
             }
-            .onFailure {
+            ?: run {
                 setCachedState(getCachedState().copy(state = UiState.ErrorNoPhoneNumber))
                 scheduleErrorRemovalIfNeeded()
             }
@@ -110,12 +116,13 @@ class ContactListViewModel(
 
     private suspend fun handleStartChatItemSelectedCoroutine(item: ContactListItem) {
         getContactByIdUseCase.execute(item.contactId ?: throw IllegalArgumentException())
-            .map { contact ->
-                contact.unformattedPhoneNumbers.getOrNull(0)
+            .getOrNull()
+            ?.let { contact ->
+                contact.numbers.getOrNull(0)?.number
                     ?.run { navigator.goToMessage(this) }
                     ?: setCachedState(getCachedState()
                         .copy(state = UiState.ErrorNoPhoneNumber))
-            }.onFailure {
+            } ?: run {
                 setCachedState(getCachedState().copy(state = UiState.ErrorNoPhoneNumber))
                 scheduleErrorRemovalIfNeeded()
             }
@@ -138,23 +145,19 @@ class ContactListViewModel(
         // Runs the selected action directly, not through showContactDataUsageDisclaimer, so the
         // disclaimer is not shown again for this item.
         when(getCachedState().viewMode) {
-            ViewMode.PICK_CONTACT_TO_START_CHAT ->
+            ViewMode.StartChat ->
                 handleStartChatItemSelected(item)
-            ViewMode.PICK_CONTACT_TO_START_PHONE_CALL ->
+            ViewMode.StartPhoneCall ->
                 handleStartPhoneCallItemSelected(item)
             else -> return
         }
     }
 
     private suspend fun refreshContactListCoroutine() =
-        withContext(ioDispatcher) { getAllContactsUseCase.execute() }
-            .let {
-                stateReducer.reduceRefreshedContactList(
-                    getCachedState(), it, getCachedState().userInteractionExpected
-                )
-            }
+        withContext(ioDispatcher) { getAllContactsUseCase.execute(getCachedState().showPhonebook) }
+            .let { stateReducer.reduce(getCachedState(), it) }
             .also { viewState -> setCachedState(viewState) }
-            .also { viewState -> if (viewState.state == UiState.ErrorLoadingContacts)
+            .also { viewState -> if (viewState.state == UiState.ErrorContactsNotFound)
 
                 scheduleErrorRemovalIfNeeded() }
 
@@ -162,7 +165,7 @@ class ContactListViewModel(
         contactsPermissionsGranted().takeIf { it }?.run {
             refreshContactListCoroutine()
         } ?: setCachedState(getCachedState()
-            .copy(state = UiState.RequestPermission(contactsPermissionSystemName)))
+            .copy(state = UiState.ShowPermissionsRational(contactsPermissionSystemName)))
     }
 
     private fun refreshContactList() {
@@ -171,17 +174,12 @@ class ContactListViewModel(
     }
 
     private suspend fun onLoadCoroutine() {
-        contactsPermissionsGranted().let { hasPermission ->
-            stateReducer.reduceOnLoad(getCachedState(), hasPermission)
-        }.also { viewState ->
-            setCachedState(viewState)
-        }.also { viewState ->
-            if (viewState.state == UiState.RequestPermission(contactsPermissionSystemName))
-                // Non-local return from onLoadCoroutine: while permission is being requested the
-                // list is not loaded; it loads later through onPermissionProcessed.
-                return
-            refreshContactList()
-        }
+        // Phonebook contacts stay hidden unless the user setting says otherwise; the flag is
+        // stored before the refresh because the list query reads showPhonebook from the state.
+        val loadPhonebook = withContext(ioDispatcher) { getUserUseCase.execute() }
+            .getOrNull()?.settings?.loadPhoneBook ?: false
+        setCachedState(getCachedState().copy(showPhonebook = loadPhonebook))
+        verifyContactPermissionAndRefreshList()
     }
 
     private fun scheduleErrorRemovalIfNeeded() {
@@ -258,14 +256,14 @@ class ContactListViewModel(
         // Ignored while a load is running, to avoid overlapping refreshes.
         if (getCachedState().state == UiState.Loading) return
         setCachedState(getCachedState().copy(
-            state = UiState.Loading, contacts = emptyList()))
+            state = UiState.Loading, contactList = emptyList()))
         verifyContactPermissionAndRefreshList()
     }
 
     fun onCallToActionClicked() {
         when(getCachedState().viewMode) {
-            ViewMode.BROWSING_CONTACTS -> navigator.goToNewContact()
-            ViewMode.PICK_CONTACT_TO_START_PHONE_CALL -> navigator.goToStartPhoneCall()
+            ViewMode.Normal -> navigator.goToNewContact()
+            ViewMode.StartPhoneCall -> navigator.goToStartPhoneCall()
             else -> setCachedState(getCachedState().copy(state = UiState.ShowCustomNumberChat))
         }
     }
@@ -273,12 +271,12 @@ class ContactListViewModel(
     fun onItemSelected(item: ContactListItem) {
         when (getCachedState().viewMode) {
             // Browsing mode requires a contactId; a null one throws.
-            ViewMode.BROWSING_CONTACTS -> navigator.goToContactDetails(
+            ViewMode.Normal -> navigator.goToContactDetails(
                     item.contactId ?: throw IllegalArgumentException(
                         "contactId should never be null at this point"))
-            ViewMode.PICK_CONTACT_TO_START_PHONE_CALL -> showContactDataUsageDisclaimer(item){
+            ViewMode.StartPhoneCall -> showContactDataUsageDisclaimer(item){
                 handleStartPhoneCallItemSelected(item) }
-            ViewMode.PICK_CONTACT_TO_START_CHAT -> showContactDataUsageDisclaimer(item) {
+            ViewMode.StartChat -> showContactDataUsageDisclaimer(item) {
                 handleStartChatItemSelected(item) }
         }
     }
@@ -293,9 +291,9 @@ class ContactListViewModel(
 
     fun onPhoneNumberSelected(phoneNumber: String) {
         when (getCachedState().viewMode) {
-            ViewMode.PICK_CONTACT_TO_START_PHONE_CALL -> navigator.startPhoneCall(phoneNumber)
-            ViewMode.PICK_CONTACT_TO_START_CHAT -> navigator.goToMessage(
-                contactPhoneNumber = phoneNumber
+            ViewMode.StartPhoneCall -> navigator.startPhoneCall(phoneNumber)
+            ViewMode.StartChat -> navigator.goToMessage(
+                phoneNumber
             )
             else -> throw IllegalArgumentException(
                 "Unable to start action with this mode ${getCachedState().viewMode}")

@@ -2,12 +2,13 @@ package io.zennedex.client.features.init.completed
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import f.h.b.f_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import io.zennedex.client.domain.usecase.UpdateSuccessStepShownUseCase
 
-import k.o.i.d_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class InitCompletedViewModel constructor(
     private val updateSuccessStepShownUseCase: UpdateSuccessStepShownUseCase,
@@ -18,8 +19,8 @@ class InitCompletedViewModel constructor(
      * Called from the dialog's onStart, so it can run each time the dialog is shown again.
      */
     fun onLoad() {
-        d_2.A(f_2.s(this)) {
-            d_2.U(ioDispatcher) {
+        viewModelScope.launch {
+            withContext(ioDispatcher) {
                 updateSuccessStepShownUseCase.execute()
             }
         }

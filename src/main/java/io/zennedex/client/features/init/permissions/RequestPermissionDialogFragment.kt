@@ -76,8 +76,8 @@ class RequestPermissionDialogFragment : DialogFragment() {
      * Render the view state to the UI.
      */
     private fun renderViewState(state: RequestPermissionsViewState) {
-        titleText?.text = state.titleText
-        bodyText?.text = state.bodyText
+        titleText?.setText(state.titleText)
+        bodyText?.setText(state.bodyText)
     }
 
     /**

@@ -90,8 +90,7 @@ class RequestPermissionsViewModel(
 
             // RESULT_OK only when both recording and phone state are granted; a refusal of either
             // finishes the flow as RESULT_CANCELED.
-            setSingleEvent(
-                _event,
+            _event.setSingleEvent(
                 RequestPermissionEvent.FinishPermissionsFlow(if (bothGranted) RESULT_OK else RESULT_CANCELED)
             )
         }
@@ -123,8 +122,7 @@ class RequestPermissionsViewModel(
             throw IllegalStateException(ZennedexException("All permissions processed"))
         } else {
             // Only requests the head; it stays queued until onPermissionProcessed removes it.
-            setSingleEvent(
-                _event,
+            _event.setSingleEvent(
                 RequestPermissionEvent.RequestPermission(permissionsToProcess.first().systemPermissionName)
             )
         }

@@ -55,8 +55,8 @@ class RedeemFragment : Fragment() {
     }
 
     private fun setUpObservers() = with(viewModel) {
-        nonNullObserve(state, viewLifecycleOwner, ::renderViewState) // observes ViewState
-        observeHandledEvent(event, viewLifecycleOwner, ::handleEvent) // observes Event
+        state.nonNullObserve(viewLifecycleOwner, ::renderViewState) // observes ViewState
+        event.observeHandledEvent(viewLifecycleOwner, ::handleEvent) // observes Event
     }
 
     private fun setUpViews() {

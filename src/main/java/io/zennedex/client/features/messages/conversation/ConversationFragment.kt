@@ -112,11 +112,11 @@ class ConversationFragment : Fragment() {
 
     private fun showConfirmDialog(title: Int, message: Int, value: String) {
         val confirmDeleteDialog = ConfirmDeleteDialog().apply {
-            setTitle(title)
-            setMessage(message)
-            setValue(value)
-            setConfirmListener {
-                viewModel.onConfirmMessagesDeletion()
+            this.title = title
+            this.message = message
+            this.value = value
+            confirmListener = { confirmed ->
+                if (confirmed) viewModel.onConfirmMessagesDeletion()
             }
         }
         confirmDeleteDialog.show(childFragmentManager, "ConfirmMessagesDelete")
@@ -168,7 +168,7 @@ class ConversationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val address = ConversationArguments.phoneNumber(arguments)
+        val address = ConversationArguments.INSTANCE.phoneNumber(arguments)
 
         (requireActivity() as MainActivity).setTransparentToolbar(false)
 

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.c.a.a;
-
 import io.zennedex.client.R;
 import io.zennedex.client.databinding.ConversationInListItemBinding;
 import io.zennedex.client.databinding.ConversationOutListItemBinding;
@@ -29,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one conversation's messages, using separate layouts for inbound and outbound items. It
  * keeps its own copy of the list.
  */
-public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public final class ConversationRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int VIEW_TYPE_IN = 0;
     public static final int VIEW_TYPE_OUT = 1;
     @Deprecated
@@ -45,7 +43,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
     /**
      * Only the two values returned by getItemViewType are valid; any other view type throws.
      */
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         switch (viewType) {
             case VIEW_TYPE_IN:
@@ -53,14 +51,14 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
             case VIEW_TYPE_OUT:
                 return onCreateOutViewHolder(parent);
             default:
-                throw new IllegalArgumentException(a.w("Unknown view type = ", viewType));
+                throw new IllegalArgumentException("Unknown view type = " + viewType);
         }
     }
 
     /**
      * attachToRoot is false because RecyclerView attaches the item view itself.
      */
-    private final RecyclerView.d0 onCreateInViewHolder(ViewGroup parent) {
+    private final RecyclerView.ViewHolder onCreateInViewHolder(ViewGroup parent) {
         ConversationInListItemBinding binding = ConversationInListItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -70,7 +68,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
         return new InViewHolder(binding);
     }
 
-    private final RecyclerView.d0 onCreateOutViewHolder(ViewGroup parent) {
+    private final RecyclerView.ViewHolder onCreateOutViewHolder(ViewGroup parent) {
         ConversationOutListItemBinding binding = ConversationOutListItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -80,7 +78,7 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
         return new OutViewHolder(binding);
     }
 
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof InViewHolder) {
             ((InViewHolder) holder).bind(this.itemList.get(position));
@@ -137,11 +135,11 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
     /**
      * Inbound rows also show the sender's avatar image or initials.
      */
-    public final class InViewHolder extends RecyclerView.d0 {
+    public final class InViewHolder extends RecyclerView.ViewHolder {
         final ConversationInListItemBinding binding;
 
         public InViewHolder(ConversationInListItemBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
@@ -206,11 +204,11 @@ public final class ConversationRvAdapter extends RecyclerView.g_2<RecyclerView.d
     /**
      * Outbound rows carry no avatar, only text, time and highlight.
      */
-    public final class OutViewHolder extends RecyclerView.d0 {
+    public final class OutViewHolder extends RecyclerView.ViewHolder {
         private final ConversationOutListItemBinding binding;
 
         public OutViewHolder(ConversationOutListItemBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }

@@ -49,7 +49,7 @@ class ConversationViewModel(
     private val _event = MutableLiveData<HandledEvent<ConversationEvent>>()
     val event: LiveData<HandledEvent<ConversationEvent>> = _event
 
-    fun getMenuState(): ConversationMenuState =
+    val menuState: ConversationMenuState get() =
         ConversationMenuState.fromViewState(getCachedState())
 
     private fun setCachedState(state: ConversationViewState) =
@@ -102,7 +102,7 @@ class ConversationViewModel(
         val totalSelected = getCachedState().messages.count { it.isIghLighted }
 
         _event.setSingleEvent(ConversationEvent.ShowDeleteConfirmation(
-            numberOfSelected = totalSelected.toString()
+            value = totalSelected.toString()
         ))
     }
 
@@ -203,11 +203,11 @@ class ConversationViewModel(
             clipboardManager.copyMessagesBuilder().apply {
                 selectedItems.forEach {
                     addMessage(
-                        message = it.content,
-                        date =  it.timeStamp,
-                        name =  it.contactName,
-                        number = phoneNumber,
-                        wasInbound =  it.isInbound
+                        text = it.content,
+                        timestamp =  it.timeStamp,
+                        fromName =  it.contactName,
+                        phoneNumber = phoneNumber,
+                        isIncoming =  it.isInbound
                     )
                 }
             }.copyToClipboard()
@@ -347,19 +347,19 @@ class ConversationViewModel(
             getCachedState().showMessages(
                 messages = listItems,
                 unreadVisible = unreadCount > 0,
-                unreadCount = unreadCount,
-                participant = contact.displayName,
-                number = conversation.phoneNumber.number,
-                isAnonymous = false
+                unreadAmount = unreadCount,
+                screenTitle = contact.displayName,
+                screenSubTitle = conversation.phoneNumber.number,
+                showAddContact = false
             )
         } else {
             getCachedState().showMessages(
                 messages = listItems,
                 unreadVisible = unreadCount > 0,
-                unreadCount = unreadCount,
-                participant = conversation.phoneNumber.number,
-                number = null,
-                isAnonymous = true
+                unreadAmount = unreadCount,
+                screenTitle = conversation.phoneNumber.number,
+                screenSubTitle = null,
+                showAddContact = true
             )
         }
     }
@@ -399,7 +399,7 @@ class ConversationViewModel(
             timeStamp = date,
             isInbound = isInbound,
             contactName = nameToUse,
-            contactSource = contactSourceToUse
+            contactAvatarPath = contactSourceToUse
         )
     }
 

@@ -73,7 +73,7 @@ class MessageListAdapter(private val onItemClickListener: ItemClickListener) : R
     inner class HeaderViewHolder(private val binding: MessagesDividerBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: MessageListItem.HeaderItem) {
             with(binding) {
-                txtTitle.text = item.title
+                txtTitle.setText(item.title)
             }
         }
     }

@@ -89,7 +89,7 @@ class MessageListFragment : Fragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         viewModel.viewState.value?.let {
-            if (it.isInEditMode()) {
+            if (it.isInEditMode) {
                 menu.findItem(R.id.option_delete).isVisible = true
                 menu.findItem(R.id.option_settings).isVisible = false
             } else {
@@ -154,7 +154,7 @@ class MessageListFragment : Fragment() {
     }
 
     private fun renderViewState(state: MessageListViewState) {
-        when (state.state) {
+        when (state.uiState) {
             is UiState.Loading -> {
                 binding.progress.visibility = View.VISIBLE
                 binding.messageList.visibility = View.INVISIBLE
@@ -183,15 +183,15 @@ class MessageListFragment : Fragment() {
                 binding.progress.visibility = View.INVISIBLE
                 // errorMessage is a string resource id. The list's visibility is left as the
                 // previous state set it.
-                binding.messagesListError.show(getString(state.state.errorMessage))
+                binding.messagesListError.show(getString(state.uiState.errorMessage))
             }
             is UiState.ConfirmDeletion -> {
                 // A new dialog is shown every time this state is rendered.
                 val dialog = ConfirmDeletionDialogFragment.newInstance(
-                        requestCode = 1985,
-                        title = state.state.title,
-                        message = state.state.message,
-                        numberOfItems = state.state.numberOfItemsToDelete
+                        callerRequestCode = 1985,
+                        title = state.uiState.title,
+                        message = state.uiState.message,
+                        numberOfItemsToDelete = state.uiState.numberOfItemsToDelete
                 )
                 // Sets this fragment as the target with 1985, the code that onActivityResult
                 // checks.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import f.h.b.f_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 
@@ -42,20 +42,20 @@ class MessageListViewModel(
      * Retrieves the raw [MessageListViewState] from the underlying [savedStateHandle]
      */
     private var cachedState: MessageListViewState
-        get() = savedStateHandle.a_4.get(KEY_STATE) as MessageListViewState? ?: MessageListViewState()
-        set(value) = savedStateHandle.b(KEY_STATE, value)
+        get() = savedStateHandle.get<MessageListViewState>(KEY_STATE) as MessageListViewState? ?: MessageListViewState()
+        set(value) = savedStateHandle.set(KEY_STATE, value)
     /**
      * Original list of set of messages, for filtering [MessageListViewState] while the user is searching
      */
     private var originalItems: List<MessageListItem>
-        get() = savedStateHandle.a_4.get(KEY_LIST_FOR_SEARCH) as List<MessageListItem>? ?: emptyList()
-        set(value) = savedStateHandle.b(KEY_LIST_FOR_SEARCH, value)
+        get() = savedStateHandle.get<List<MessageListItem>>(KEY_LIST_FOR_SEARCH) as List<MessageListItem>? ?: emptyList()
+        set(value) = savedStateHandle.set(KEY_LIST_FOR_SEARCH, value)
 
     /**
      * Exposed ViewState, backed by the [savedStateHandle] as a LiveData
      */
     val viewState: LiveData<MessageListViewState> =
-        savedStateHandle.a(KEY_STATE)
+        savedStateHandle.getLiveData(KEY_STATE)
 
 
     /**
@@ -81,9 +81,9 @@ class MessageListViewModel(
                 contact?.photoSource,
                 contact?.displayName
                     ?.takeIf { it.isNotEmpty() }
-                    ?.let { name -> toInitials(name) },
+                    ?.let { name -> name.toInitials() },
                 unreadCount = conversation.count { it.status == DomainMessageStatus.UNREAD },
-                timeAgo = timeFormatter.formatTimeStamp(lastMessage.timeStamp),
+                date = timeFormatter.formatTimeStamp(lastMessage.timeStamp),
                 rawDate = lastMessage.timeStamp,
                 isSelected = false
             )
@@ -120,7 +120,7 @@ class MessageListViewModel(
             items = emptyList(),
             isInEditMode = false
         )
-        f_2.s(this).launch {
+        viewModelScope.launch {
             withContext(ioDispatcher) {
                 deleteConversationsUseCase.execute(phoneNumbers)
             }.let {
@@ -138,7 +138,7 @@ class MessageListViewModel(
      * Retrieves all the items and triggers rendering. Uses a use case to work with the domain layer.
      */
     private fun loadConversations() {
-        f_2.s(this).launch {
+        viewModelScope.launch {
             val conversations = withContext(ioDispatcher) {
                 getAllConversationsUseCase.execute()
             }
@@ -155,7 +155,7 @@ class MessageListViewModel(
      * Transforms the conversation into a list of [MessageListItem], then offloads the render dispatching
      */
     private fun processConversations(conversations: Map<DomainPhoneNumber, List<DomainMessage>>) {
-        f_2.s(this).launch {
+        viewModelScope.launch {
             val newList = withContext(ioDispatcher) {
                 // Contact lookups and list building run on ioDispatcher; only the final state
                 // writes happen after returning from it.
@@ -178,7 +178,7 @@ class MessageListViewModel(
                 )
             }
             newList.forEach { item ->
-                if (item.unreadCount == 0 && hasPushedReadHeader.isFalse) {
+                if (item.unreadCount == 0 && hasPushedReadHeader.isFalse()) {
                     hasPushedReadHeader = true
                     orderedListWithHeader.add(
                         MessageListItem.HeaderItem.read()
@@ -254,7 +254,7 @@ class MessageListViewModel(
      * Triggered when the user types a search query. Filters the [originalItems]
      */
     fun onUserFilteredMessages(text: String) {
-        f_2.s(this).launch {
+        viewModelScope.launch {
             cachedState = cachedState.copy(uiState = UiState.DoneLoading, items = originalItems
                 .filter {
                     if (it is MessageListItem.MessageItem) {
@@ -296,7 +296,7 @@ class MessageListViewModel(
             .count { it.isSelected }
         cachedState = cachedState.copy(
             uiState = UiState.ConfirmDeletion(
-                numDeleted = numDeleted
+                numberOfItemsToDelete = numDeleted
             )
         )
     }

@@ -72,7 +72,7 @@ public final class AudioManagerWrapper {
         int res = getAudioManager().requestAudioFocus(focusRequest);
         // Only a failed result is handled here. A delayed result counts as in focus.
         if (res == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-            Timber.b(new ZennedexException("Audio focus request failed"));
+            Timber.e(new ZennedexException("Audio focus request failed"));
         }
         // Set whatever the result, so a later removeInCallFocus still restores normal mode.
         isInFocus = true;
@@ -88,7 +88,7 @@ public final class AudioManagerWrapper {
         getAudioManager().setMode(AudioManager.MODE_NORMAL);
         int res = getAudioManager().abandonAudioFocusRequest(focusRequest);
         if (res == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-            Timber.b(new ZennedexException("Abandon audio focus request failed"));
+            Timber.e(new ZennedexException("Abandon audio focus request failed"));
         }
         isInFocus = false;
     }

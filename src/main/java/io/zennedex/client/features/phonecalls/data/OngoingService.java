@@ -14,7 +14,7 @@ import timber.log.Timber;
 public final class OngoingService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Timber.c.d("Service switching to ongoing activity", new Object[0]);
+        Timber.d("Service switching to ongoing activity");
         final Intent activityIntent = new Intent(this, PhoneCallActivity.class);
         // A new task flag is needed to start an activity from a service context.
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -36,7 +36,7 @@ class PhoneCallService : ConnectionService() {
         val signalingInfo = getExtrasFromBundle(request.extras)
         // Null when the map has no "twi_from" entry.
         val fromStr = signalingInfo["twi_from"]
-        val connection = ZennedexConnection.create(fromStr, PhoneCallType.Incoming)
+        val connection = ZennedexConnection.Companion.create(fromStr, PhoneCallType.Incoming)
         connectionHandler.handleIncomingConnection(connection, signalingInfo)
         return connection
     }
@@ -48,7 +48,7 @@ class PhoneCallService : ConnectionService() {
         log("onCreateOutgoingConnection")
         // Drops the URI scheme, e.g. "tel:+15550100" gives "+15550100".
         val toStr = request.address.schemeSpecificPart
-        val connection = ZennedexConnection.create(toStr, PhoneCallType.Outgoing)
+        val connection = ZennedexConnection.Companion.create(toStr, PhoneCallType.Outgoing)
         connectionHandler.handleOutgoingConnection(connection)
         return connection
     }
@@ -92,11 +92,11 @@ class PhoneCallService : ConnectionService() {
         val serialized = bundle.getString(CALL_INVITE_KEY)
             ?: throw IllegalArgumentException("Provided Bundle must contain key $CALL_INVITE_KEY")
         val typeToken = object : TypeToken<Map<String, String>>() {}.type
-        return Gson().c(serialized, typeToken)
+        return Gson().fromJson(serialized, typeToken)
     }
 
     private fun log(message: String) {
-        Timber.c("phonecalls").a("PhoneCallService.$message")
+        Timber.tag("phonecalls").d("PhoneCallService.$message")
     }
 
     companion object {
@@ -113,7 +113,7 @@ class PhoneCallService : ConnectionService() {
          */
         fun createIncomingCallExtras(map: Map<String, String>): Bundle {
             return Bundle().apply {
-                putString(CALL_INVITE_KEY, Gson().g(map))
+                putString(CALL_INVITE_KEY, Gson().toJson(map))
             }
         }
 

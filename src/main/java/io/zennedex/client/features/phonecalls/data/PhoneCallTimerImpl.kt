@@ -16,7 +16,7 @@ class PhoneCallTimerImpl(
     private var callTimer: CallTimer? = null
 
     private val _tickEvents = MutableStateFlow("")
-    override val tickEvents: Flow<String> = _tickEvents
+    override fun getTickEvents(): Flow<String> = _tickEvents
 
 
     fun startNewTimer() {

@@ -13,7 +13,7 @@ import timber.log.Timber;
  */
 public final class RingingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Timber.c.d("Service switching to ongoing activity", new Object[0]);
+        Timber.d("Service switching to ongoing activity");
         final Intent activityIntent = new Intent(this, PhoneCallActivity.class);
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(activityIntent);

@@ -86,7 +86,7 @@ public final class ZennedexConnection extends Connection {
          * With a null number no address is set. Extras already on the connection are kept, and the
          * child address entry is added or replaced.
          */
-        public final ZennedexConnection create(String maybeNumber, PhoneCallType type) {
+        public static ZennedexConnection create(String maybeNumber, PhoneCallType type) {
             Intrinsics.checkParameterIsNotNull(type, "type");
             ZennedexConnection connection = new ZennedexConnection(type, null);
             if (maybeNumber != null) {

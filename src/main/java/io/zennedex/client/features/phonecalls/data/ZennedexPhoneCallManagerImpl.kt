@@ -19,7 +19,7 @@ import io.zennedex.client.features.phonecalls.data.twilio.TwilioPhoneCallManager
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +56,7 @@ class ZennedexPhoneCallManagerImpl(
      * Zennedex Phone Call Manager
      */
 
-    override fun phoneCallStateUpdates(): Flow<PhoneCallState> {
+    override fun phoneCallStateUpdates(): StateFlow<PhoneCallState> {
         return _phoneCallStateEvents
     }
 
@@ -80,7 +80,7 @@ class ZennedexPhoneCallManagerImpl(
                     // The placeholder id stays until Twilio reports a real call id (onRinging or
                     // onIncomingCallReceived). disposeCall skips saving any call that still holds
                     // it.
-                    val phoneCall = PhoneCall(TEMP_CALL_ID, phoneNumber, contact)
+                    val phoneCall = PhoneCall(TEMP_CALL_ID, phoneNumber, contact, isOutBound = true)
                     currentPhoneCall = phoneCall
                     twilioCallManager.configure(registration.twilioToken)
                     notifyStateChange(PhoneCallState.StartingPhoneCall(phoneCall))
@@ -206,7 +206,7 @@ class ZennedexPhoneCallManagerImpl(
         synchronized(this) {
             // copy on a null call yields null, so a connect with no current call falls into the
             // failure branch.
-            currentPhoneCall = currentPhoneCall?.copy(isConnected = true)
+            currentPhoneCall = currentPhoneCall?.copy(answered = true)
             val phoneCall = currentPhoneCall
             if (phoneCall == null) {
                 notifyStateChange(PhoneCallState.FailedToConnect)

@@ -70,7 +70,7 @@ public final class ZennedexTelecomManager {
     }
 
     private final void log(String msg) {
-        timber.log.Timber.c("phonecalls").a("ZennedexTelecomManager." + msg);
+        timber.log.Timber.tag("phonecalls").d("ZennedexTelecomManager." + msg);
     }
 
     private final TelecomManager telecomManager(Context context) {

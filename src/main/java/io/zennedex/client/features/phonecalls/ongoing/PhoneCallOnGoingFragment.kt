@@ -104,7 +104,7 @@ class PhoneCallOnGoingFragment : Fragment() {
     private fun setUpObservers() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // isn't touched afterwards.
-        viewModel.state.nonNullObserve(viewLifecycleOwner, ::renderViewState)
+        viewModel.getState().nonNullObserve(viewLifecycleOwner, ::renderViewState)
     }
 
     private fun renderViewState(state: PhoneCallOnGoingViewState) {

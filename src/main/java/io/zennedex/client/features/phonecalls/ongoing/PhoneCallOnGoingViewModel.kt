@@ -56,9 +56,9 @@ class PhoneCallOnGoingViewModel(
 
             call?.run {
                 cachedState = cachedState.copy(
-                    displayText = displayText,
-                    photoSource = contact?.photoSource,
-                    displayName = contact?.displayName
+                    callerName = displayText,
+                    contactPhotoSource = contact?.photoSource,
+                    contactName = contact?.displayName
                 )
             } ?: run {
                 ZennedexLogger.alarm("Can not instantiate ongoing call with state $this")
@@ -72,6 +72,7 @@ class PhoneCallOnGoingViewModel(
                 // Only Disconnected is handled. Every other state is ignored here.
                 when(it) {
                     is PhoneCallState.Disconnected -> navigator.exitPhoneCall()
+                    else -> {}
                 }
             }
         }
@@ -80,7 +81,7 @@ class PhoneCallOnGoingViewModel(
         viewModelScope.launch {
             phoneCallTimer.getTickEvents().collect {
                 // A tick replaces only elapsedTime and keeps the rest of the state.
-                cachedState = cachedState.copy(elapsedTime = it)
+                cachedState = cachedState.copy(phoneCallTime = it)
             }
         }
     }

@@ -90,6 +90,7 @@ class PhoneCallRingingFragment : Fragment() {
                     processUserPermissionResponse(state.state.systemPermissionNames, it)
                 }
             }
+            else -> {}
         }
 
         // Falls back to the unknown-name text when the state has no text.
@@ -160,6 +161,6 @@ class PhoneCallRingingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setUpViews()
         setUpObservers()
-        viewModel.onLoad(PhoneCallsNavArguments.getPhoneNumberFromArgs(arguments))
+        viewModel.onLoad(PhoneCallsNavArguments.INSTANCE.getPhoneNumberFromArgs(arguments))
     }
 }

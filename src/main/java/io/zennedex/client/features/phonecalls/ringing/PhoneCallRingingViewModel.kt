@@ -102,10 +102,10 @@ class PhoneCallRingingViewModel(
 
         val currentState = getCachedState();
         val updatedState = currentState.copy(
-                uiState = UiState.Connecting,
-                contactName = contactNameFallback,
-                contactPhoto = phoneCall.contact?.photoSource,
-                contactNumber = phoneCall.contact?.displayName
+                state = UiState.Connecting,
+                text = contactNameFallback,
+                contactPhotoSource = phoneCall.contact?.photoSource,
+                contactName = phoneCall.contact?.displayName
         )
 
         setCachedState(updatedState)
@@ -115,10 +115,10 @@ class PhoneCallRingingViewModel(
         val contactNameFallback = phoneCall.contact?.displayName ?: phoneCall.number?.number;
         val currentState = getCachedState();
         val updatedState = currentState.copy(
-                uiState = UiState.Calling,
-                contactName = contactNameFallback,
-                contactPhoto = phoneCall.contact?.photoSource,
-                contactNumber = phoneCall.contact?.displayName
+                state = UiState.Calling,
+                text = contactNameFallback,
+                contactPhotoSource = phoneCall.contact?.photoSource,
+                contactName = phoneCall.contact?.displayName
         )
 
         setCachedState(updatedState)
@@ -141,7 +141,7 @@ class PhoneCallRingingViewModel(
             }
             
             val cachedState = getCachedState();
-            val updatedState = cachedState.copy(uiState = UiState.ShowPermissionsRational(permissionsStringsList))
+            val updatedState = cachedState.copy(state = UiState.ShowPermissionsRational(permissionsStringsList))
             setCachedState(updatedState)
         }
     }
@@ -182,7 +182,7 @@ class PhoneCallRingingViewModel(
                         // Only uiState changes, so the contact name and photo stay on the error
                         // screen.
                         val currentState = getCachedState()
-                        val newState = currentState.copy(uiState = UiState.Error)
+                        val newState = currentState.copy(state = UiState.Error)
                         setCachedState(newState)
                     }
 
@@ -227,7 +227,7 @@ class PhoneCallRingingViewModel(
         // to system settings instead of closing the call.
         if(granted) {
             val currentState = getCachedState();
-            setCachedState(currentState.copy(uiState = UiState.RequestPermission(permissionNames)))
+            setCachedState(currentState.copy(state = UiState.RequestPermission(permissionNames)))
         } else {
             navigator.goToSystemSettings()
         }
