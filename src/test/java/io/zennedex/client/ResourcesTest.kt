@@ -25,14 +25,11 @@ class ResourcesTest {
 
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
-        // The nav hosts in the activity layouts open their graphs' start screens, which are not built yet.
+        // The nav hosts in the activity layouts open their graphs' start screens, which need their own
+        // activities; a plain fragment stands in for them here.
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
+                if (className.startsWith("io.zennedex")) Fragment() else super.instantiate(classLoader, className)
         }
         val layouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }
         assertEquals(85, layouts.size)
