@@ -19,6 +19,8 @@ import io.zennedex.client.data.api.SubscriptionsTypeResponse
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -44,6 +46,9 @@ class StandInBackend(port: Int = 0) {
 
     val baseUrl get() = "http://127.0.0.1:${server.address.port}/api/"
 
+    /** Where the backend serves the recording of the voicemail it holds for [callId]. */
+    fun voicemailUrl(callId: String) = "${baseUrl}Voicemail/$callId.wav"
+
     fun start() = apply { server.start() }
 
     fun stop() = server.stop(0)
@@ -52,6 +57,7 @@ class StandInBackend(port: Int = 0) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/")
+        if (path.startsWith("Voicemail/")) return answerVoicemail(exchange, path.removePrefix("Voicemail/").removeSuffix(".wav"))
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val body = exchange.requestBody.reader().readText().let { if (it.isBlank()) JsonObject() else gson.fromJson(it, JsonObject::class.java) }
@@ -60,6 +66,25 @@ class StandInBackend(port: Int = 0) {
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** A held voicemail's recording: a WAV of silence as long as the voicemail (8 kHz, 16-bit mono). */
+    private fun answerVoicemail(exchange: HttpExchange, callId: String) {
+        val voicemail = devices.values.flatMap { it.history }.firstOrNull { it.id == callId }?.voicemail
+        if (voicemail == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val rate = 8000
+        val dataSize = rate * 2 * maxOf(1, (voicemail.lengthSeconds ?: 1.0).toInt())
+        val wav = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(dataSize)
+            .array()
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.sendResponseHeaders(200, wav.size.toLong())
+        exchange.responseBody.write(wav)
     }
 
     private fun route(path: String, query: Map<String, String>, body: JsonObject): Reply {

@@ -38,7 +38,7 @@ class MainApplication : Application() {
         instance = this
         Timber.plant(Timber.DebugTree())
         component = DaggerMainComponent.builder()
-            .mainModule(MainModule(applicationContext, CoroutineScope(SupervisorJob() + Dispatchers.IO)))
+            .mainModule(MainModule(applicationContext, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)))
             .build()
         component.inject(this)
         // Without this the call callbacks never reach the phone call manager.

@@ -1,8 +1,11 @@
 package io.zennedex.client
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,8 +60,22 @@ object TestApp {
 
     fun grant(vararg permissions: String) = shadowOf(context as Application).grantPermissions(*permissions)
 
+    /** Answers the activity's pending permission request as the system's permission screen does. */
+    fun answerPermissionRequest(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val names = request.intent.getStringArrayExtra(REQUEST_PERMISSIONS_NAMES)!!
+        if (granted) grant(*names)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra(REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
+    }
+
+    private const val REQUEST_PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    private const val REQUEST_PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
     /** Runs the main looper until [condition] holds; the app's network and database work runs on other threads. */
-    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

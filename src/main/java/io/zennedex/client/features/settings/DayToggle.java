@@ -56,8 +56,9 @@ this.setChecked(props.getBoolean(0, false));
 props.recycle();
 ((TextView) view.findViewById(R.id.letter)).setOnClickListener((OnClickListener) (new OnClickListener() {
     public final void onClick(View view) {
-        // Each tap on the letter flips the state.
+        // Each tap on the letter flips the state, then reaches the listener set on the toggle.
         DayToggle.this.setChecked(!DayToggle.this.isChecked());
+        DayToggle.this.performClick();
     }
 }));
 }

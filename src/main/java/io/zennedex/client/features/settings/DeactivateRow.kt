@@ -10,7 +10,7 @@ import io.zennedex.client.R
  * text.
  */
 data class DeactivateRow(
-    val visibility: Int = View.GONE,
+    val visibility: Int = View.VISIBLE,
     val title: Int = R.string.deactivate_preference_title,
     val summary: Int = R.string.deactivate_preference_summary,
     val btnText: Int = R.string.deactivate_button

@@ -1,0 +1,276 @@
+package io.zennedex.client.features.messages
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import io.zennedex.client.MainActivity
+import io.zennedex.client.R
+import io.zennedex.client.TestApp
+import io.zennedex.client.data.api.ContactsResponse
+import io.zennedex.client.data.api.MessagesResponse
+import io.zennedex.client.data.services.messaging.MessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+import java.time.Duration
+import java.time.OffsetDateTime
+
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    private lateinit var device: StandInBackend.Device
+    private lateinit var activity: AppCompatActivity
+
+    private val ann = "+447700900001"
+    private val bob = "+447700900002"
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+        device = TestApp.signIn()
+    }
+
+    private fun message(id: String, number: String, text: String, status: String = "Unread", direction: String = "In", minutesAgo: Long = 5) =
+        MessagesResponse.MessageResponse(id, number, text, direction, OffsetDateTime.now().minusMinutes(minutesAgo).toString(), status)
+
+    private fun start(intent: Intent? = null) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The Calls tab the app opens on has finished its first load (which clears data kept from another app version). */
+    private fun callsLoaded() = TestApp.waitFor { activity.findViewById<View>(R.id.empty_call_history)?.visibility == View.VISIBLE }
+
+    private fun openChats() {
+        start()
+        callsLoaded()
+        activity.findViewById<View>(R.id.chats_fragment).performClick()
+    }
+
+    /** Lets delayed work on the main looper (delayed clicks, the read-marking delay) run. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun destination() = Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id
+
+    private fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun list() = activity.findViewById<RecyclerView>(R.id.message_list)
+
+    private fun rows(): List<List<String>> = list().let { rv -> (0 until rv.childCount).map { texts(rv.getChildAt(it)) } }
+
+    private fun row(text: String): View = list().let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun menu(id: Int) {
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(id).isVisible)
+        menu.performIdentifierAction(id, 0)
+    }
+
+    private fun push(vararg data: Pair<String, String>) =
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(*data)))
+
+    @Test
+    fun chatsListServerConversationsWithUnreadCounts() {
+        device.messages += message("a1", ann, "Are you there?", minutesAgo = 9)
+        device.messages += message("a2", ann, "Call me", minutesAgo = 8)
+        device.messages += message("b1", bob, "Thanks", status = "Read", minutesAgo = 1)
+        openChats()
+        TestApp.waitFor { list().childCount == 4 }
+        assertEquals(
+            listOf(listOf("Unread"), listOf(ann, "Call me", "2"), listOf("Read"), listOf(bob, "Thanks")),
+            rows().map { r -> r.filter { !it.contains(":") && it.isNotEmpty() } }
+        )
+    }
+
+    @Test
+    fun filterNarrowsConversations() {
+        device.messages += message("a1", ann, "Hi")
+        device.messages += message("b1", bob, "Hello")
+        openChats()
+        TestApp.waitFor { list().childCount == 3 }
+        activity.findViewById<TextView>(R.id.search_text).text = "0002"
+        TestApp.waitFor { list().childCount == 2 }
+        assertTrue(bob in texts(list()) && ann !in texts(list()))
+    }
+
+    @Test
+    fun deletingConversationRemovesItOnServer() {
+        device.messages += message("a1", ann, "Hi")
+        device.messages += message("b1", bob, "Hello")
+        openChats()
+        TestApp.waitFor { list().childCount == 3 }
+        row(ann).performLongClick()
+        TestApp.waitFor { true }
+        menu(R.id.option_delete)
+        TestApp.waitFor { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_delete_button).performClick()
+        later()
+        TestApp.waitFor { list().childCount == 2 && ann !in texts(list()) }
+        assertEquals(listOf("b1"), device.messages.map { it.id })
+    }
+
+    @Test
+    fun sendingMessageShowsItInConversationAndServerHoldsIt() {
+        device.messages += message("a1", ann, "Are you there?")
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        row(ann).performClick()
+        TestApp.waitFor { destination() == R.id.group_details_fragment && "Are you there?" in texts(list()) }
+        activity.findViewById<TextView>(R.id.message).text = "On my way"
+        activity.findViewById<View>(R.id.send).performClick()
+        TestApp.waitFor { "On my way" in texts(list()) }
+        assertEquals("", activity.findViewById<TextView>(R.id.message).text.toString())
+        val sent = device.messages.single { it.text == "On my way" }
+        assertEquals(ann, sent.number)
+    }
+
+    @Test
+    fun emptyMessageIsNotSent() {
+        device.messages += message("a1", ann, "Are you there?")
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        row(ann).performClick()
+        TestApp.waitFor { "Are you there?" in texts(list()) }
+        activity.findViewById<View>(R.id.send).performClick()
+        later()
+        TestApp.waitFor { true }
+        assertEquals(1, device.messages.size)
+        assertEquals(1, list().childCount)
+    }
+
+    @Test
+    fun startChatWithContactTypedNumberOrNewContact() {
+        device.contacts["c1"] = ContactsResponse.Entry("c1", "Ann", "Lee", null, listOf(ContactsResponse.PhoneNumber(ann, "mobile")), null)
+        device.messages += message("b1", bob, "Hello")
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        val contacts = { activity.findViewById<RecyclerView>(R.id.contact_list) }
+        val back = {
+            activity.onBackPressedDispatcher.onBackPressed()
+            TestApp.waitFor { destination() == R.id.new_call_fragment && "Ann Lee" in texts(contacts()) }
+        }
+        activity.findViewById<View>(R.id.start_chat).performClick()
+        TestApp.waitFor { destination() == R.id.new_call_fragment && "Ann Lee" in texts(contacts()) }
+        (0 until contacts().childCount).map { contacts().getChildAt(it) }.first { "Ann Lee" in texts(it) }.performClick()
+        TestApp.waitFor { destination() == R.id.group_details_fragment }
+        assertEquals("Ann Lee", activity.supportActionBar!!.title)
+
+        back()
+        activity.findViewById<View>(R.id.new_contact).performClick()
+        TestApp.waitFor { activity.findViewById<View>(R.id.custom_number_sms_body)?.isShown == true }
+        activity.findViewById<TextView>(R.id.custom_number_sms_body).text = "+447700900003"
+        activity.findViewById<View>(R.id.custom_number_sms_content).findViewById<View>(R.id.confirm_button).performClick()
+        TestApp.waitFor { destination() == R.id.group_details_fragment }
+        assertEquals("+447700900003", activity.supportActionBar!!.title)
+
+        back()
+        contacts().getChildAt(0).performClick()
+        TestApp.waitFor { destination() == R.id.new_contact_fragment }
+    }
+
+    @Test
+    fun readingConversationMarksItReadOnServer() {
+        device.messages += message("a1", ann, "Are you there?", minutesAgo = 9)
+        device.messages += message("a2", ann, "Call me", minutesAgo = 8)
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        row(ann).performClick()
+        val unread = { activity.findViewById<TextView>(R.id.unread) }
+        TestApp.waitFor { listOf("Are you there?", "Call me").all { it in texts(list()) } && unread().isShown }
+        assertEquals("2 unread messages", unread().text.toString())
+        later()
+        TestApp.waitFor { !unread().isShown }
+        assertEquals(listOf("Read", "Read"), device.messages.map { it.status })
+    }
+
+    @Test
+    fun deletingAndCopyingMessages() {
+        device.messages += message("a1", ann, "Are you there?", status = "Read", minutesAgo = 9)
+        device.messages += message("a2", ann, "Call me", status = "Read", minutesAgo = 8)
+        device.messages += message("a3", ann, "Now!", status = "Read", minutesAgo = 7)
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        row(ann).performClick()
+        TestApp.waitFor { list().childCount == 3 }
+
+        row("Call me").performLongClick()
+        TestApp.waitFor { true }
+        menu(R.id.option_copy_content)
+        val clipboard = TestApp.context.getSystemService(ClipboardManager::class.java)
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("$ann : Call me"))
+
+        row("Now!").performLongClick()
+        row("Are you there?").performClick()
+        TestApp.waitFor { true }
+        menu(R.id.option_delete)
+        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        later()
+        TestApp.waitFor { list().childCount == 1 }
+        assertEquals(listOf("a2"), device.messages.map { it.id })
+    }
+
+    @Test
+    fun addingSenderAsContact() {
+        device.messages += message("a1", ann, "Hi")
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        row(ann).performClick()
+        TestApp.waitFor { "Hi" in texts(list()) }
+        menu(R.id.option_add_contact)
+        TestApp.waitFor { destination() == R.id.new_contact_fragment }
+        assertEquals(ann, Navigation.findNavController(activity, R.id.nav_host).currentBackStackEntry!!.arguments!!.getString("phoneNumber"))
+    }
+
+    @Test
+    fun newMessagePushStoresItAndNotifiesOpeningTheConversation() {
+        // The app has been opened before; it is in the background when the push comes.
+        start()
+        callsLoaded()
+        activity.finish()
+        device.messages += message("n1", ann, "Lunch?")
+        push("notificationType" to "NewMessage", "id" to "n1", "number" to ann, "text" to "Lunch?",
+            "received" to OffsetDateTime.now().toString(), "status" to "Unread")
+        val notifications = shadowOf(TestApp.context.getSystemService(NotificationManager::class.java))
+        TestApp.waitFor { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Lunch?", notification.extras.getString(Notification.EXTRA_TEXT))
+        start(shadowOf(notification.contentIntent).savedIntent)
+        TestApp.waitFor { destination() == R.id.group_details_fragment && "Lunch?" in texts(list()) }
+    }
+
+    @Test
+    fun messageChangedPushUpdatesStatus() {
+        device.messages += message("o1", ann, "See you", status = "Sent", direction = "Out")
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        push("notificationType" to "MessageChanged", "id" to "o1", "status" to "Failed")
+        later()
+        row(ann).performClick()
+        val failed = TestApp.context.getString(R.string.group_failed)
+        TestApp.waitFor { texts(list()).any { it.endsWith(failed) } }
+    }
+}

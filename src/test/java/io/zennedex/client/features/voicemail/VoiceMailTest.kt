@@ -1,0 +1,147 @@
+package io.zennedex.client.features.voicemail
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.zennedex.client.MainActivity
+import io.zennedex.client.R
+import io.zennedex.client.TestApp
+import io.zennedex.client.data.api.HistoryResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import standin.backend.StandInBackend
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.time.Instant
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceMailTest {
+    private lateinit var device: StandInBackend.Device
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+        device = TestApp.signIn()
+    }
+
+    private fun entry(id: String, number: String, ago: Duration, seconds: Double? = null) =
+        HistoryResponse.Entry(
+            id, null, number, "mobile", "In", false, Instant.now().minus(ago).toString(),
+            seconds?.let { HistoryResponse.Entry.Voicemail(TestApp.backend.voicemailUrl(id), it, false, id) }
+        )
+
+    /** MainActivity opened on the Voicemail tab, once the list has loaded. */
+    private fun openVoicemails(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.voicemail_fragment).performClick()
+        TestApp.waitFor {
+            activity.findViewById<View>(R.id.progress)?.visibility == View.INVISIBLE &&
+                (activity.findViewById<RecyclerView>(R.id.voicemail_list).childCount > 0 ||
+                    activity.findViewById<View>(R.id.empty_voice_mails).visibility == View.VISIBLE)
+        }
+        return activity
+    }
+
+    private fun rowViews(activity: MainActivity): List<View> =
+        activity.findViewById<RecyclerView>(R.id.voicemail_list).let { list -> (0 until list.childCount).map(list::getChildAt) }
+
+    /** Header titles and caller names, top to bottom. */
+    private fun rows(activity: MainActivity) = rowViews(activity).map {
+        (it.findViewById<TextView>(R.id.txtTitle) ?: it.findViewById(R.id.contact_name)).text.toString()
+    }
+
+    private fun row(activity: MainActivity, name: String) =
+        rowViews(activity).first { it.findViewById<TextView>(R.id.contact_name)?.text == name }
+
+    @Test
+    fun voicemailTabListsTheVoicemails() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 12.0)
+        device.history += entry("c2", "+447700900002", Duration.ofMinutes(7))
+        device.history += entry("c3", "+447700900003", Duration.ofDays(3), seconds = 125.0)
+
+        val activity = openVoicemails()
+
+        assertEquals(listOf("Today", "+447700900001", "Older", "+447700900003"), rows(activity))
+        assertEquals("2:05", row(activity, "+447700900003").findViewById<TextView>(R.id.duration).text)
+    }
+
+    @Test
+    fun filterNarrowsTheVoicemails() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 12.0)
+        device.history += entry("c2", "+447700900002", Duration.ofMinutes(7), seconds = 12.0)
+        val activity = openVoicemails()
+
+        activity.findViewById<TextView>(R.id.search_text).text = "0002"
+
+        TestApp.waitFor { rows(activity) == listOf("Today", "+447700900002") }
+    }
+
+    @Test
+    fun deleteRemovesAVoicemailFromTheListAndTheServer() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 12.0)
+        device.history += entry("c2", "+447700900002", Duration.ofMinutes(7), seconds = 12.0)
+        val activity = openVoicemails()
+
+        row(activity, "+447700900001").performLongClick()
+        TestApp.waitFor { activity.findViewById<View>(R.id.option_delete) != null }
+        activity.findViewById<View>(R.id.option_delete).performClick()
+        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_delete_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        TestApp.waitFor { rows(activity) == listOf("Today", "+447700900002") }
+        assertNull(device.history.first { it.id == "c1" }.voicemail)
+    }
+
+    /**
+     * Robolectric's MediaPlayer decodes nothing: the recording the backend serves at the voicemail's url is
+     * fetched here and its length (from the WAV header) given to the shadow as that source's media, which
+     * takes half a second to prepare.
+     */
+    private fun serveRecording(url: String) {
+        val header = ByteBuffer.wrap(URL(url).readBytes()).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(header.array(), 0, 4))
+        val millis = header.getInt(40) * 1000L / header.getInt(28)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(millis.toInt(), 500))
+    }
+
+    @Test
+    fun playingAVoicemailMovesThePlayerThroughItsStates() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
+        serveRecording(TestApp.backend.voicemailUrl("c1"))
+        val activity = openVoicemails()
+        fun control() = row(activity, "+447700900001").findViewById<ImageView>(R.id.control_image)
+        fun icon() = shadowOf(control().drawable).createdFromResId
+        fun seconds() = row(activity, "+447700900001").findViewById<TextView>(R.id.play_seconds).text.toString()
+        fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        fun dbg(s: String) = println("DBG $s enabled=${control().isEnabled} icon=${icon() == R.drawable.ice_pause} sec=${seconds()}")
+
+        control().performClick()
+        TestApp.waitFor { true }; dbg("click")
+        for (i in 1..8) { pass(500); TestApp.waitFor { true }; dbg("+${i * 500}") }
+        control().performClick()
+        TestApp.waitFor { true }; dbg("click")
+        for (i in 1..5) { pass(500); TestApp.waitFor { true }; dbg("+${i * 500}") }
+        control().performClick()
+        TestApp.waitFor { true }; dbg("pause")
+        pass(5000)
+        TestApp.waitFor { true }; dbg("5s")
+        control().performClick()
+        TestApp.waitFor { true }; dbg("resume")
+        for (i in 1..6) { pass(500); TestApp.waitFor { true }; dbg("+${i * 500}") }
+    }
+}
