@@ -97,10 +97,11 @@ class StandInBackend(port: Int = 0) {
             return Reply(200, DeviceStatusResponse(true, device != null, device == null, device?.number, false, device != null, ""))
         }
         val id = query["deviceIdentity"] ?: body.string("deviceIdentity") ?: body.string("identity")
-        val device = id?.let { devices[it] } ?: return Reply(404, mapOf("error" to "unknown device"))
         val success = Reply(200, mapOf("success" to true))
+        // Deregistering a device the server no longer holds leaves it not held: done already.
+        if (path == "Deregister") return success.also { id?.let { devices.remove(it) } }
+        val device = id?.let { devices[it] } ?: return Reply(404, mapOf("error" to "unknown device"))
         return when (path) {
-            "Deregister" -> success.also { devices.remove(id) }
             "token" -> Reply(200, mapOf("twilioToken" to UUID.randomUUID().toString().also { device.twilioToken = it }))
             "TwilioRegistered" -> success.also { device.twilioRegistered = true }
             "ClientInvitationReceived" -> success.also { device.invitations += body.string("callId").orEmpty() }

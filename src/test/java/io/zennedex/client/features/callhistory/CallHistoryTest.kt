@@ -16,7 +16,6 @@ import io.zennedex.client.data.services.messaging.MessagingService
 import io.zennedex.client.features.phonecalls.PhoneCallActivity
 import io.zennedex.client.features.phonecalls.PhoneCallsNavArguments
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,5 +172,18 @@ class CallHistoryTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PhoneCallActivity::class.java.name, started.component?.className)
         assertEquals("+447700900001", PhoneCallsNavArguments.INSTANCE.getPhoneNumberFromIntent(started))
+    }
+
+    @Test
+    fun addAsContactOpensTheNewContactScreenWithTheNumber() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
+        val activity = start()
+        rows(activity)
+
+        row(activity, "+447700900001").performClick()
+        TestApp.waitFor { activity.findViewById<TextView>(R.id.number)?.text == "+447700900001" }
+        activity.findViewById<View>(R.id.add_contact).performClick()
+
+        TestApp.waitFor { activity.findViewById<TextView>(R.id.new_number)?.text.toString() == "+447700900001" }
     }
 }

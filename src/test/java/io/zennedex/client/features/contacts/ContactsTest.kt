@@ -1,6 +1,7 @@
 package io.zennedex.client.features.contacts
 
 import android.Manifest
+import android.app.Dialog
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -162,12 +163,7 @@ class ContactsTest {
         waitForDetails(activity, "Bob Jones")
 
         shadowOf(activity).clickMenuItem(R.id.option_delete_contact)
-        val dialog = TestApp.run {
-            waitFor { current(activity).parentFragmentManager.findFragmentByTag("ConfirmDeletionDialogFragment") != null }
-            current(activity).parentFragmentManager.findFragmentByTag("ConfirmDeletionDialogFragment") as DialogFragment
-        }
-        TestApp.waitFor { dialog.dialog?.isShowing == true }
-        dialog.requireDialog().findViewById<View>(R.id.confirm_delete_button).performClick()
+        shownDialog(activity, "ConfirmDeletionDialogFragment").findViewById<View>(R.id.confirm_delete_button).performClick()
         idle(300)
 
         waitForNames(activity, "Alice Smith")
@@ -189,15 +185,12 @@ class ContactsTest {
         TestApp.waitFor { disclaimer.visibility == View.VISIBLE }
         disclaimer.findViewById<View>(R.id.confirm_button).performClick()
 
-        val chooser = TestApp.run {
-            waitFor { current(activity).parentFragmentManager.findFragmentByTag("ChoosePhoneNumberDialogFragment") != null }
-            current(activity).parentFragmentManager.findFragmentByTag("ChoosePhoneNumberDialogFragment") as DialogFragment
-        }
-        TestApp.waitFor { chooser.dialog?.isShowing == true && textsOf(chooser.requireDialog().window!!.decorView, R.id.number).size == 2 }
-        assertEquals(listOf("+447700900555", "+447700900556"), textsOf(chooser.requireDialog().window!!.decorView, R.id.number))
-        assertEquals("Dora Device", chooser.requireDialog().findViewById<TextView>(R.id.name).text.toString())
+        val chooser = shownDialog(activity, "ChoosePhoneNumberDialogFragment")
+        TestApp.waitFor { textsOf(chooser.window!!.decorView, R.id.number).size == 2 }
+        assertEquals(listOf("+447700900555", "+447700900556"), textsOf(chooser.window!!.decorView, R.id.number))
+        assertEquals("Dora Device", chooser.findViewById<TextView>(R.id.name).text.toString())
 
-        val rows = chooser.requireDialog().findViewById<RecyclerView>(R.id.number_list)
+        val rows = chooser.findViewById<RecyclerView>(R.id.number_list)
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.number).text.toString() == "+447700900556" }.performClick()
         idle(300)
@@ -205,6 +198,12 @@ class ContactsTest {
         TestApp.waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(PhoneCallActivity::class.java.name, started!!.component!!.className)
         assertEquals("+447700900556", PhoneCallsNavArguments.INSTANCE.getPhoneNumberFromIntent(started!!))
+    }
+
+    private fun shownDialog(activity: MainActivity, tag: String): Dialog {
+        val fragment = { current(activity).parentFragmentManager.findFragmentByTag(tag) as DialogFragment? }
+        TestApp.waitFor { fragment()?.dialog?.isShowing == true }
+        return fragment()!!.requireDialog()
     }
 
     private fun togglePhoneBook(activity: MainActivity) =

@@ -60,7 +60,7 @@ class MessagesTest {
     private fun openChats() {
         start()
         callsLoaded()
-        activity.findViewById<View>(R.id.chats_fragment).performClick()
+        tap(activity.findViewById(R.id.chats_fragment))
     }
 
     /** Lets delayed work on the main looper (delayed clicks, the read-marking delay) run. */
@@ -81,6 +81,12 @@ class MessagesTest {
 
     private fun row(text: String): View = list().let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    /** A tap as the user makes it: only on a shown, enabled view. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.isEnabled)
+        view.performClick()
     }
 
     private fun menu(id: Int) {
@@ -126,7 +132,7 @@ class MessagesTest {
         TestApp.waitFor { true }
         menu(R.id.option_delete)
         TestApp.waitFor { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_delete_button).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_delete_button))
         later()
         TestApp.waitFor { list().childCount == 2 && ann !in texts(list()) }
         assertEquals(listOf("b1"), device.messages.map { it.id })
@@ -140,7 +146,7 @@ class MessagesTest {
         row(ann).performClick()
         TestApp.waitFor { destination() == R.id.group_details_fragment && "Are you there?" in texts(list()) }
         activity.findViewById<TextView>(R.id.message).text = "On my way"
-        activity.findViewById<View>(R.id.send).performClick()
+        tap(activity.findViewById(R.id.send))
         TestApp.waitFor { "On my way" in texts(list()) }
         assertEquals("", activity.findViewById<TextView>(R.id.message).text.toString())
         val sent = device.messages.single { it.text == "On my way" }
@@ -154,7 +160,7 @@ class MessagesTest {
         TestApp.waitFor { list().childCount == 2 }
         row(ann).performClick()
         TestApp.waitFor { "Are you there?" in texts(list()) }
-        activity.findViewById<View>(R.id.send).performClick()
+        tap(activity.findViewById(R.id.send))
         later()
         TestApp.waitFor { true }
         assertEquals(1, device.messages.size)
@@ -164,30 +170,32 @@ class MessagesTest {
     @Test
     fun startChatWithContactTypedNumberOrNewContact() {
         device.contacts["c1"] = ContactsResponse.Entry("c1", "Ann", "Lee", null, listOf(ContactsResponse.PhoneNumber(ann, "mobile")), null)
-        device.messages += message("b1", bob, "Hello")
         openChats()
-        TestApp.waitFor { list().childCount == 2 }
+        TestApp.waitFor { activity.findViewById<View>(R.id.empty_messages).isShown }
         val contacts = { activity.findViewById<RecyclerView>(R.id.contact_list) }
         val back = {
             activity.onBackPressedDispatcher.onBackPressed()
             TestApp.waitFor { destination() == R.id.new_call_fragment && "Ann Lee" in texts(contacts()) }
         }
-        activity.findViewById<View>(R.id.start_chat).performClick()
+        tap(activity.findViewById(R.id.start_chat))
         TestApp.waitFor { destination() == R.id.new_call_fragment && "Ann Lee" in texts(contacts()) }
         (0 until contacts().childCount).map { contacts().getChildAt(it) }.first { "Ann Lee" in texts(it) }.performClick()
         TestApp.waitFor { destination() == R.id.group_details_fragment }
         assertEquals("Ann Lee", activity.supportActionBar!!.title)
 
         back()
-        activity.findViewById<View>(R.id.new_contact).performClick()
+        tap(activity.findViewById(R.id.new_contact))
         TestApp.waitFor { activity.findViewById<View>(R.id.custom_number_sms_body)?.isShown == true }
         activity.findViewById<TextView>(R.id.custom_number_sms_body).text = "+447700900003"
-        activity.findViewById<View>(R.id.custom_number_sms_content).findViewById<View>(R.id.confirm_button).performClick()
+        tap(activity.findViewById<View>(R.id.custom_number_sms_content).findViewById(R.id.confirm_button))
         TestApp.waitFor { destination() == R.id.group_details_fragment }
         assertEquals("+447700900003", activity.supportActionBar!!.title)
 
         back()
         contacts().getChildAt(0).performClick()
+        // The new-contact row counts as a phone contact, so the data-usage disclaimer comes first.
+        TestApp.waitFor { activity.findViewById<View>(R.id.disclaimer_content)?.isShown == true }
+        tap(activity.findViewById<View>(R.id.disclaimer_content).findViewById(R.id.confirm_button))
         TestApp.waitFor { destination() == R.id.new_contact_fragment }
     }
 
@@ -227,7 +235,7 @@ class MessagesTest {
         TestApp.waitFor { true }
         menu(R.id.option_delete)
         TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete))
         later()
         TestApp.waitFor { list().childCount == 1 }
         assertEquals(listOf("a2"), device.messages.map { it.id })
@@ -247,19 +255,25 @@ class MessagesTest {
 
     @Test
     fun newMessagePushStoresItAndNotifiesOpeningTheConversation() {
-        // The app has been opened before; it is in the background when the push comes.
+        // The app has been opened before; it is in the background when the pushes come.
         start()
         callsLoaded()
         activity.finish()
         device.messages += message("n1", ann, "Lunch?")
+        device.messages += message("n2", bob, "Dinner?")
         push("notificationType" to "NewMessage", "id" to "n1", "number" to ann, "text" to "Lunch?",
             "received" to OffsetDateTime.now().toString(), "status" to "Unread")
         val notifications = shadowOf(TestApp.context.getSystemService(NotificationManager::class.java))
         TestApp.waitFor { notifications.allNotifications.isNotEmpty() }
-        val notification = notifications.allNotifications.single()
-        assertEquals("Lunch?", notification.extras.getString(Notification.EXTRA_TEXT))
-        start(shadowOf(notification.contentIntent).savedIntent)
-        TestApp.waitFor { destination() == R.id.group_details_fragment && "Lunch?" in texts(list()) }
+        push("notificationType" to "NewMessage", "id" to "n2", "number" to bob, "text" to "Dinner?",
+            "received" to OffsetDateTime.now().toString(), "status" to "Unread")
+        val fromBob = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Dinner?" } }
+        TestApp.waitFor { fromBob() != null }
+        start(shadowOf(fromBob()!!.contentIntent).savedIntent)
+        runCatching { TestApp.waitFor(2000) { false } }
+        println(TestApp.screen(activity.window.decorView))
+        TestApp.waitFor { destination() == R.id.group_details_fragment && "Dinner?" in texts(list()) }
+        assertEquals(bob, activity.supportActionBar!!.title)
     }
 
     @Test

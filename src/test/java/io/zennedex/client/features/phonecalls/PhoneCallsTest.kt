@@ -1,5 +1,6 @@
 package io.zennedex.client.features.phonecalls
 
+import android.Manifest
 import android.app.Application
 import android.app.KeyguardManager
 import android.app.Notification
@@ -7,6 +8,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import android.view.View
@@ -37,10 +39,13 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTelecomManager
 import standin.backend.StandInBackend
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PhoneCallsTest.TelecomShadow::class])
 class PhoneCallsTest {
+    private val context: Context get() = TestApp.context
+    private lateinit var device: StandInBackend.Device
 
     @Before
     fun setUp() {
@@ -79,6 +84,9 @@ class PhoneCallsTest {
         val call = Robolectric.buildActivity(PhoneCallActivity::class.java, intent).setup().get()
         TestApp.waitFor { call.findViewById<View>(R.id.toggleMute)?.isShown == true }
         assertEquals("07700", call.findViewById<TextView>(R.id.name).text.toString())
+        // The call's time counts from the connection.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals("00:01", call.findViewById<TextView>(R.id.duration).text.toString())
 
         call.findViewById<View>(R.id.disconnect).performClick()
         TestApp.waitFor { call.isFinishing && history().isNotEmpty() }
@@ -110,6 +118,22 @@ class PhoneCallsTest {
         val noRegistration = callAgain(main)
         TestApp.waitFor { noRegistration.isFinishing }
         assertTrue(telecom().allOutgoingCalls.isEmpty())
+    }
+
+    @Test
+    fun a_call_without_the_microphone_permission_asks_for_it_and_connects_once_granted() {
+        shadowOf(context as Application).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        // The user turned the permission down before, so the app may ask again.
+        shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        val intent = dial(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "07700")
+        val call = Robolectric.buildActivity(PhoneCallActivity::class.java, intent).setup().get()
+        TestApp.waitFor { call.findViewById<View>(R.id.phone_call_permissions)?.isShown == true }
+        assertTrue(telecom().allOutgoingCalls.isEmpty())
+
+        call.findViewById<View>(R.id.phone_call_permissions).findViewById<View>(R.id.confirm_button).performClick()
+        TestApp.waitFor { shadowOf(call).peekNextStartedActivityForResult() != null }
+        TestApp.answerPermissionRequest(call, granted = true)
+        TestApp.waitFor { call.findViewById<View>(R.id.toggleMute)?.isShown == true }
     }
 
     @Test
@@ -190,10 +214,6 @@ class PhoneCallsTest {
         )
         assertEquals(12, history().single().voicemail!!.duration)
     }
-
-    private val context: Context get() = TestApp.context
-
-    private lateinit var device: StandInBackend.Device
 
     private fun telecom() = shadowOf(context.getSystemService(TelecomManager::class.java))
 

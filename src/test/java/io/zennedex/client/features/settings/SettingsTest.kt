@@ -3,6 +3,7 @@ package io.zennedex.client.features.settings
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -175,7 +176,8 @@ class SettingsTest {
     @Test
     fun aFailedDeactivationKeepsTheRegistrationAndSaysSo() {
         openSettings()
-        TestApp.backend.devices.remove(TestApp.DEVICE) // Deregister is refused
+        // Offline, the deregistration fails before it reaches the server.
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         view<View>(R.id.deactivate_btn).performClick()
         TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -10,8 +10,8 @@ import io.zennedex.client.R
 import io.zennedex.client.TestApp
 import io.zennedex.client.data.api.HistoryResponse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.backend.StandInBackend
+import java.io.FileNotFoundException
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -108,40 +109,92 @@ class VoiceMailTest {
     }
 
     /**
-     * Robolectric's MediaPlayer decodes nothing: the recording the backend serves at the voicemail's url is
-     * fetched here and its length (from the WAV header) given to the shadow as that source's media, which
-     * takes half a second to prepare.
+     * Robolectric's MediaPlayer decodes nothing: the recording the backend serves at [url] is fetched here and
+     * its length (from the WAV header) given to the shadow as that source's media, which takes half a second
+     * to prepare. A recording the backend doesn't serve makes the source fail, as a real player's would.
      */
     private fun serveRecording(url: String) {
-        val header = ByteBuffer.wrap(URL(url).readBytes()).order(ByteOrder.LITTLE_ENDIAN)
-        assertEquals("RIFF", String(header.array(), 0, 4))
-        val millis = header.getInt(40) * 1000L / header.getInt(28)
+        val recording = try {
+            ByteBuffer.wrap(URL(url).readBytes()).order(ByteOrder.LITTLE_ENDIAN)
+        } catch (e: FileNotFoundException) {
+            return ShadowMediaPlayer.addException(DataSource.toDataSource(url), e)
+        }
+        assertEquals("RIFF", String(recording.array(), 0, 4))
+        val millis = recording.getInt(40) * 1000L / recording.getInt(28)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(millis.toInt(), 500))
     }
+
+    private fun pass(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        TestApp.waitFor { true }
+    }
+
+    private fun control(activity: MainActivity) =
+        row(activity, "+447700900001").findViewById<ImageView>(R.id.control_image)
 
     @Test
     fun playingAVoicemailMovesThePlayerThroughItsStates() {
         device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
         serveRecording(TestApp.backend.voicemailUrl("c1"))
         val activity = openVoicemails()
-        fun control() = row(activity, "+447700900001").findViewById<ImageView>(R.id.control_image)
-        fun icon() = shadowOf(control().drawable).createdFromResId
+        fun icon() = shadowOf(control(activity).drawable).createdFromResId
         fun seconds() = row(activity, "+447700900001").findViewById<TextView>(R.id.play_seconds).text.toString()
-        fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        fun dbg(s: String) = println("DBG $s enabled=${control().isEnabled} icon=${icon() == R.drawable.ice_pause} sec=${seconds()}")
 
-        control().performClick()
-        TestApp.waitFor { true }; dbg("click")
-        for (i in 1..8) { pass(500); TestApp.waitFor { true }; dbg("+${i * 500}") }
-        control().performClick()
-        TestApp.waitFor { true }; dbg("click")
-        for (i in 1..5) { pass(500); TestApp.waitFor { true }; dbg("+${i * 500}") }
-        control().performClick()
-        TestApp.waitFor { true }; dbg("pause")
+        control(activity).performClick()
+        TestApp.waitFor { !control(activity).isEnabled }  // preparing
+        pass(500)
+        assertEquals(R.drawable.ice_pause, icon())  // playing
+        assertTrue(control(activity).isEnabled)
+        pass(2000)
+        assertEquals("0:02", seconds())
+
+        control(activity).performClick()
+        TestApp.waitFor { icon() == R.drawable.ice_play }  // paused
         pass(5000)
-        TestApp.waitFor { true }; dbg("5s")
-        control().performClick()
-        TestApp.waitFor { true }; dbg("resume")
-        for (i in 1..6) { pass(500); TestApp.waitFor { true }; dbg("+${i * 500}") }
+        assertEquals("0:02", seconds())
+
+        control(activity).performClick()
+        TestApp.waitFor { icon() == R.drawable.ice_pause }  // playing again
+        pass(1000)
+        assertEquals(R.drawable.ice_play, icon())  // done
+        assertEquals("0:03", seconds())
+    }
+
+    @Test
+    fun aRecordingThatCannotBeFetchedShowsTheErrorAndTheListComesBack() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
+            .let { it.copy(voicemail = it.voicemail!!.copy(url = TestApp.backend.voicemailUrl("gone"))) }
+        serveRecording(TestApp.backend.voicemailUrl("gone"))
+        val activity = openVoicemails()
+
+        control(activity).performClick()
+
+        val error = activity.findViewById<View>(R.id.delete_voicemail_error)
+        TestApp.waitFor { error.visibility == View.VISIBLE }
+        assertEquals("The voicemail could not be played.", error.findViewById<TextView>(R.id.error_message_txt).text)
+        pass(1500)
+        assertEquals(View.GONE, error.visibility)
+        assertTrue(control(activity).isEnabled)
+    }
+
+    @Test
+    fun explore() {
+        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
+        serveRecording(TestApp.backend.voicemailUrl("c1"))
+        val activity = openVoicemails()
+        fun icon() = shadowOf(control(activity).drawable).createdFromResId
+        fun seconds() = row(activity, "+447700900001").findViewById<TextView>(R.id.play_seconds).text.toString()
+        val error = activity.findViewById<View>(R.id.delete_voicemail_error)
+        control(activity).performClick()
+        pass(500); pass(3500)
+        println("DBG done icon=${icon() == R.drawable.ice_play} sec=${seconds()}")
+        activity.findViewById<View>(R.id.option_settings).performClick()
+        pass(500)
+        activity.onBackPressed()
+        pass(500)
+        val error2 = activity.findViewById<View>(R.id.delete_voicemail_error)
+        println("DBG back error=${error2.visibility} sec=${seconds()}")
+        control(activity).performClick()
+        for (i in 1..8) { pass(500); println("DBG +${i*500} error=${activity.findViewById<View>(R.id.delete_voicemail_error).visibility} icon=${icon() == R.drawable.ice_pause} sec=${seconds()}") }
     }
 }
