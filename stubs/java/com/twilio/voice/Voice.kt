@@ -45,6 +45,9 @@ object Voice {
     }
 
     internal val mainThread by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Every call placed or accepted, as the network carries them. */
+    val calls = mutableListOf<Call>()
 }
 
 class ConnectOptions private constructor(val accessToken: String, val params: Map<String, String>) {
@@ -58,6 +61,10 @@ class ConnectOptions private constructor(val accessToken: String, val params: Ma
 }
 
 class Call internal constructor(val sid: String, private val listener: Listener) {
+    init {
+        Voice.calls += this
+    }
+
     private enum class State { CONNECTING, RINGING, CONNECTED, DISCONNECTED }
 
     private var state = State.CONNECTING
@@ -102,8 +109,12 @@ class Call internal constructor(val sid: String, private val listener: Listener)
         }
     }
 
-    /** No audio: the tones go nowhere. */
+    /** The keypad tones the call has carried to the far end. No audio: they are kept as text. */
+    var digitsSent = ""
+        private set
+
     fun sendDigits(digits: String) {
+        if (state == State.CONNECTED) digitsSent += digits
     }
 
     fun mute(mute: Boolean) {

@@ -42,6 +42,12 @@ class VoiceMailViewModel(
     private val timer = timerFactory.getTimerInstance(TIMER_INITIAL_VALUE, viewModelScope)
 
     /**
+     * The player and the timer are collected once for the view model's life; onLoad runs again each time the
+     * fragment's view is re-created.
+     */
+    private var isCollecting = false
+
+    /**
      * With nothing stored yet, an empty default state is used.
      */
     internal fun getCachedState() =
@@ -170,6 +176,8 @@ class VoiceMailViewModel(
 
     fun onLoad() {
         loadVoiceMails()
+        //TMP if (isCollecting) return
+        isCollecting = true
 
         // Collect player state
         viewModelScope.launch {

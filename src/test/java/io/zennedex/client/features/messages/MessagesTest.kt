@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.ClipboardManager
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.google.firebase.messaging.RemoteMessage
 import io.zennedex.client.MainActivity
 import io.zennedex.client.R
@@ -20,6 +20,7 @@ import io.zennedex.client.TestApp
 import io.zennedex.client.data.api.ContactsResponse
 import io.zennedex.client.data.api.MessagesResponse
 import io.zennedex.client.data.services.messaging.MessagingService
+import io.zennedex.client.database.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.backend.StandInBackend
 import java.time.Duration
 import java.time.OffsetDateTime
@@ -77,7 +79,13 @@ class MessagesTest {
 
     private fun list() = activity.findViewById<RecyclerView>(R.id.message_list)
 
-    private fun rows(): List<List<String>> = list().let { rv -> (0 until rv.childCount).map { texts(rv.getChildAt(it)) } }
+    /** The Chats rows as shown: a header's title, or a conversation's name, last message and unread badge. */
+    private fun rows(): List<List<String>> = list().let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }.map { row ->
+            listOf(R.id.txtTitle, R.id.contact_name, R.id.message_peek, R.id.unread_count)
+                .mapNotNull { row.findViewById<TextView>(it)?.takeIf { view -> view.isShown }?.text?.toString() }
+        }
+    }
 
     private fun row(text: String): View = list().let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it) }
@@ -95,6 +103,12 @@ class MessagesTest {
         menu.performIdentifierAction(id, 0)
     }
 
+    /** The status the app keeps for a message, read from its database file (the push changes nothing on screen). */
+    private fun storedStatus(id: String): String? {
+        val db = Room.databaseBuilder(TestApp.context, AppDatabase::class.java, "zennedex-db").allowMainThreadQueries().build()
+        return try { db.messages().getMessageById(id)?.status } finally { db.close() }
+    }
+
     private fun push(vararg data: Pair<String, String>) =
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(*data)))
 
@@ -107,7 +121,7 @@ class MessagesTest {
         TestApp.waitFor { list().childCount == 4 }
         assertEquals(
             listOf(listOf("Unread"), listOf(ann, "Call me", "2"), listOf("Read"), listOf(bob, "Thanks")),
-            rows().map { r -> r.filter { !it.contains(":") && it.isNotEmpty() } }
+            rows()
         )
     }
 
@@ -131,7 +145,7 @@ class MessagesTest {
         row(ann).performLongClick()
         TestApp.waitFor { true }
         menu(R.id.option_delete)
-        TestApp.waitFor { ShadowDialog.getLatestDialog() != null }
+        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_delete_button))
         later()
         TestApp.waitFor { list().childCount == 2 && ann !in texts(list()) }
@@ -161,10 +175,12 @@ class MessagesTest {
         row(ann).performClick()
         TestApp.waitFor { "Are you there?" in texts(list()) }
         tap(activity.findViewById(R.id.send))
-        later()
-        TestApp.waitFor { true }
-        assertEquals(1, device.messages.size)
-        assertEquals(1, list().childCount)
+        // Sending would have shown progress and disabled the button until done; the next message goes at once.
+        activity.findViewById<TextView>(R.id.message).text = "Next"
+        tap(activity.findViewById(R.id.send))
+        TestApp.waitFor { "Next" in texts(list()) }
+        assertEquals(listOf("Are you there?", "Next"), device.messages.map { it.text })
+        assertEquals(2, list().childCount)
     }
 
     @Test
@@ -229,6 +245,13 @@ class MessagesTest {
         menu(R.id.option_copy_content)
         val clipboard = TestApp.context.getSystemService(ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("$ann : Call me"))
+        assertEquals(1, ShadowToast.shownToastCount())
+
+        // Unselecting the only selected message leaves edit mode without a "copied" note.
+        row("Now!").performLongClick()
+        row("Now!").performClick()
+        TestApp.waitFor { true }
+        assertEquals(1, ShadowToast.shownToastCount())
 
         row("Now!").performLongClick()
         row("Are you there?").performClick()
@@ -250,7 +273,7 @@ class MessagesTest {
         TestApp.waitFor { "Hi" in texts(list()) }
         menu(R.id.option_add_contact)
         TestApp.waitFor { destination() == R.id.new_contact_fragment }
-        assertEquals(ann, Navigation.findNavController(activity, R.id.nav_host).currentBackStackEntry!!.arguments!!.getString("phoneNumber"))
+        assertEquals(ann, activity.findViewById<TextView>(R.id.new_number).text.toString())
     }
 
     @Test
@@ -259,6 +282,7 @@ class MessagesTest {
         start()
         callsLoaded()
         activity.finish()
+        // The server holds what the pushes tell of; the conversation screen shows only what the app stored.
         device.messages += message("n1", ann, "Lunch?")
         device.messages += message("n2", bob, "Dinner?")
         push("notificationType" to "NewMessage", "id" to "n1", "number" to ann, "text" to "Lunch?",
@@ -270,8 +294,6 @@ class MessagesTest {
         val fromBob = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Dinner?" } }
         TestApp.waitFor { fromBob() != null }
         start(shadowOf(fromBob()!!.contentIntent).savedIntent)
-        runCatching { TestApp.waitFor(2000) { false } }
-        println(TestApp.screen(activity.window.decorView))
         TestApp.waitFor { destination() == R.id.group_details_fragment && "Dinner?" in texts(list()) }
         assertEquals(bob, activity.supportActionBar!!.title)
     }
@@ -282,7 +304,7 @@ class MessagesTest {
         openChats()
         TestApp.waitFor { list().childCount == 2 }
         push("notificationType" to "MessageChanged", "id" to "o1", "status" to "Failed")
-        later()
+        TestApp.waitFor { storedStatus("o1") == "Failed" }
         row(ann).performClick()
         val failed = TestApp.context.getString(R.string.group_failed)
         TestApp.waitFor { texts(list()).any { it.endsWith(failed) } }

@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.room.Room
 import com.google.firebase.messaging.RemoteMessage
+import com.twilio.voice.Voice
 import io.zennedex.client.MainActivity
 import io.zennedex.client.R
 import io.zennedex.client.TestApp
@@ -76,7 +77,7 @@ class PhoneCallsTest {
     private fun history(): List<History> = database.history().getHistory()
 
     @Test
-    fun dialling_a_number_rings_connects_and_hanging_up_saves_the_call() {
+    fun diallingANumberRingsConnectsAndHangingUpSavesTheCall() {
         val intent = dial(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "07700")
         assertEquals(PhoneCallActivity::class.java.name, intent.component!!.className)
         assertEquals("07700", intent.getStringExtra("key_phone_number"))
@@ -98,7 +99,7 @@ class PhoneCallsTest {
     }
 
     @Test
-    fun a_call_that_cannot_be_made_shows_its_failure() {
+    fun aCallThatCannotBeMadeShowsItsFailure() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Telecom refuses the call (another app's call is in progress): the call screen says so.
         telecom().setIsOutgoingCallPermitted(false)
@@ -121,7 +122,7 @@ class PhoneCallsTest {
     }
 
     @Test
-    fun a_call_without_the_microphone_permission_asks_for_it_and_connects_once_granted() {
+    fun aCallWithoutTheMicrophonePermissionAsksForItAndConnectsOnceGranted() {
         shadowOf(context as Application).denyPermissions(Manifest.permission.RECORD_AUDIO)
         // The user turned the permission down before, so the app may ask again.
         shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
@@ -137,7 +138,7 @@ class PhoneCallsTest {
     }
 
     @Test
-    fun an_incoming_call_push_posts_the_call_notification_and_accepting_on_the_call_screen_connects_it() {
+    fun anIncomingCallPushPostsTheCallNotificationAndAcceptingOnTheCallScreenConnectsIt() {
         val notification = pushIncomingCall("CA1")
         assertEquals(context.getString(R.string.incoming_title), notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(CALLER, notification.extras.getString(Notification.EXTRA_TEXT))
@@ -160,7 +161,7 @@ class PhoneCallsTest {
     }
 
     @Test
-    fun declining_from_the_notification_ends_the_incoming_call() {
+    fun decliningFromTheNotificationEndsTheIncomingCall() {
         val notification = pushIncomingCall("CA2")
         val decline = notification.actions.single { it.title == context.getString(R.string.incoming_decline) }
         Robolectric.buildService(DeclineService::class.java, shadowOf(decline.actionIntent).savedIntent).create().startCommand(0, 1)
@@ -172,7 +173,7 @@ class PhoneCallsTest {
     }
 
     @Test
-    fun accepting_from_the_notification_opens_the_connected_call_where_mute_hold_and_speaker_change_it() {
+    fun acceptingFromTheNotificationOpensTheConnectedCallWhereMuteHoldSpeakerAndKeypadActOnIt() {
         val notification = pushIncomingCall("CA3")
         val accept = notification.actions.single { it.title == context.getString(R.string.incoming_accept) }
         Robolectric.buildService(AcceptService::class.java, shadowOf(accept.actionIntent).savedIntent).create().startCommand(0, 1)
@@ -193,10 +194,15 @@ class PhoneCallsTest {
             call.findViewById<View>(toggle).performClick()
             TestApp.waitFor { !call.findViewById<View>(selection).isShown }
         }
+
+        call.findViewById<View>(R.id.toggleDialer).performClick()
+        TestApp.waitFor { call.findViewById<View>(R.id.oneKey).isShown }
+        for (key in listOf(R.id.oneKey, R.id.twoKey, R.id.hashKey)) call.findViewById<View>(key).performClick()
+        TestApp.waitFor { Voice.calls.last().digitsSent == "12#" }
     }
 
     @Test
-    fun a_missed_call_push_with_a_voicemail_posts_its_notification() {
+    fun aMissedCallPushWithAVoicemailPostsItsNotification() {
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage(
                 mapOf(

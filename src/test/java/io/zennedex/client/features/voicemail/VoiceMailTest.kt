@@ -178,23 +178,19 @@ class VoiceMailTest {
     }
 
     @Test
-    fun explore() {
+    fun aVoicemailPlaysThroughAfterComingBackFromSettings() {
         device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
         serveRecording(TestApp.backend.voicemailUrl("c1"))
         val activity = openVoicemails()
-        fun icon() = shadowOf(control(activity).drawable).createdFromResId
-        fun seconds() = row(activity, "+447700900001").findViewById<TextView>(R.id.play_seconds).text.toString()
-        val error = activity.findViewById<View>(R.id.delete_voicemail_error)
-        control(activity).performClick()
-        pass(500); pass(3500)
-        println("DBG done icon=${icon() == R.drawable.ice_play} sec=${seconds()}")
         activity.findViewById<View>(R.id.option_settings).performClick()
-        pass(500)
-        activity.onBackPressed()
-        pass(500)
-        val error2 = activity.findViewById<View>(R.id.delete_voicemail_error)
-        println("DBG back error=${error2.visibility} sec=${seconds()}")
+        TestApp.waitFor { activity.findViewById<View>(R.id.voicemail_list) == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.voicemail_list)?.childCount ?: 0 > 0 }
+
         control(activity).performClick()
-        for (i in 1..8) { pass(500); println("DBG +${i*500} error=${activity.findViewById<View>(R.id.delete_voicemail_error).visibility} icon=${icon() == R.drawable.ice_pause} sec=${seconds()}") }
+        pass(3500)
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.delete_voicemail_error).visibility)
+        assertEquals("0:03", row(activity, "+447700900001").findViewById<TextView>(R.id.play_seconds).text)
     }
 }

@@ -161,9 +161,9 @@ public final class MessagingNotificator {
             }
         }
 
-        // All of these pending intents use request code 0 with FLAG_ONE_SHOT, so each can be sent
-        // only once.
-        Builder messageBuilder = createBuilder(text, existingNotification, summaryMessage, groupKey, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_ONE_SHOT));
+        // The notification id is the request code, so each notification keeps its own pending
+        // intent (its extras are not replaced by another's); FLAG_ONE_SHOT lets it be sent once.
+        Builder messageBuilder = createBuilder(text, existingNotification, summaryMessage, groupKey, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), PendingIntent.getActivity(context, id, activityIntent, PendingIntent.FLAG_ONE_SHOT));
         // Notification channels need API 26. Re-creating an existing channel id does not change
         // its importance.
         NotificationChannel channel = new NotificationChannel(groupKey, channelName, NotificationManager.IMPORTANCE_HIGH);

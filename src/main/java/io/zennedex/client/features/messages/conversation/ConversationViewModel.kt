@@ -183,7 +183,6 @@ class ConversationViewModel(
             if (noneHighlighted) {
                 setCachedState(getCachedState().updateMessages(newMessages).copy(isInEditMode = false))
                 _event.setSingleEvent(ConversationEvent.UpdateMenu)
-                _event.setSingleEvent(ConversationEvent.MessagesCopied)
             } else {
                 setCachedState(getCachedState().updateMessages(newMessages))
             }

@@ -164,16 +164,15 @@ class MessageListFragment : Fragment() {
             is UiState.DoneLoading -> {
                 binding.progress.visibility = View.INVISIBLE
                 binding.messagesListError.hide()
+                binding.startChat.isEnabled = true
                 // With no items, the adapter keeps its previous rows and only the list view is
                 // hidden.
                 if (state.items.isEmpty()) {
                     binding.emptyMessages.root.visibility = View.VISIBLE
                     binding.messageList.visibility = View.INVISIBLE
                 } else {
-                    // This is the only place that enables search and new chat. After Loading they
-                    // stay disabled if the list comes back empty.
+                    // Search is enabled only when there is a list to search.
                     binding.searchText.isEnabled = true
-                    binding.startChat.isEnabled = true
                     binding.emptyMessages.root.visibility = View.INVISIBLE
                     binding.messageList.visibility = View.VISIBLE
                     (binding.messageList.adapter as MessageListAdapter).submitList(state.items)
