@@ -176,7 +176,7 @@ class VoiceMailViewModel(
 
     fun onLoad() {
         loadVoiceMails()
-        //TMP if (isCollecting) return
+        if (isCollecting) return
         isCollecting = true
 
         // Collect player state

@@ -1,5 +1,6 @@
 package io.zennedex.client.features.callhistory
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class CallHistoryTest {
@@ -37,8 +40,11 @@ class CallHistoryTest {
         device = TestApp.signIn()
     }
 
-    private fun entry(id: String, number: String, ago: Duration, direction: String = "In") =
-        HistoryResponse.Entry(id, null, number, "mobile", direction, true, Instant.now().minus(ago).toString())
+    /** Midnight this morning: a call at or after it is today's whatever the time the test runs. */
+    private val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant()
+
+    private fun entry(id: String, number: String, start: Instant, direction: String = "In") =
+        HistoryResponse.Entry(id, null, number, "mobile", direction, true, start.toString())
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -59,8 +65,8 @@ class CallHistoryTest {
 
     @Test
     fun callsTabListsTheServersCallsGroupedByDay() {
-        device.history += entry("c1", "+447700900001", Duration.ofDays(3), "Out")
-        device.history += entry("c2", "+447700900002", Duration.ofMinutes(5))
+        device.history += entry("c1", "+447700900001", today.minus(Duration.ofDays(3)), "Out")
+        device.history += entry("c2", "+447700900002", today)
 
         val activity = start()
 
@@ -69,8 +75,8 @@ class CallHistoryTest {
 
     @Test
     fun filterNarrowsTheList() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
-        device.history += entry("c2", "+447700900002", Duration.ofMinutes(9))
+        device.history += entry("c1", "+447700900001", today)
+        device.history += entry("c2", "+447700900002", today.plusSeconds(1))
         val activity = start()
         rows(activity)
 
@@ -81,8 +87,8 @@ class CallHistoryTest {
 
     @Test
     fun deleteRemovesACallFromTheListAndTheServer() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
-        device.history += entry("c2", "+447700900002", Duration.ofMinutes(9))
+        device.history += entry("c1", "+447700900001", today)
+        device.history += entry("c2", "+447700900002", today.plusSeconds(1))
         val activity = start()
         rows(activity)
 
@@ -104,7 +110,7 @@ class CallHistoryTest {
 
     @Test
     fun pullToRefreshShowsACallThatCameInSinceTheListLoaded() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
+        device.history += entry("c1", "+447700900001", today)
         val activity = start()
         rows(activity)
 
@@ -112,7 +118,8 @@ class CallHistoryTest {
             RemoteMessage(mapOf("notificationType" to "MissedCall", "id" to "c2", "number" to "+447700900002",
                 "received" to Instant.now().toString()))
         )
-        TestApp.waitFor { true }
+        // The call is stored before its missed-call notification is posted.
+        TestApp.waitFor { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         pullDown(activity.findViewById(R.id.swipe))
 
         TestApp.waitFor { rows(activity) == listOf("Today", "+447700900002", "+447700900001") }
@@ -136,7 +143,7 @@ class CallHistoryTest {
 
     @Test
     fun firstRunHintShowsUntilTheScreenIsTouched() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
+        device.history += entry("c1", "+447700900001", today)
         val activity = start()
         rows(activity)
         val hint = activity.findViewById<View>(R.id.onboarding)
@@ -160,7 +167,7 @@ class CallHistoryTest {
 
     @Test
     fun callDetailsShowTheNumberAndCallBackOpensTheCallScreen() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
+        device.history += entry("c1", "+447700900001", today)
         val activity = start()
         rows(activity)
 
@@ -176,7 +183,7 @@ class CallHistoryTest {
 
     @Test
     fun addAsContactOpensTheNewContactScreenWithTheNumber() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5))
+        device.history += entry("c1", "+447700900001", today)
         val activity = start()
         rows(activity)
 

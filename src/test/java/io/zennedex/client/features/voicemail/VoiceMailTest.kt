@@ -28,6 +28,8 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceMailTest {
@@ -39,9 +41,12 @@ class VoiceMailTest {
         device = TestApp.signIn()
     }
 
-    private fun entry(id: String, number: String, ago: Duration, seconds: Double? = null) =
+    /** Midnight this morning: a call at or after it is today's whatever the time the test runs. */
+    private val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant()
+
+    private fun entry(id: String, number: String, start: Instant, seconds: Double? = null) =
         HistoryResponse.Entry(
-            id, null, number, "mobile", "In", false, Instant.now().minus(ago).toString(),
+            id, null, number, "mobile", "In", false, start.toString(),
             seconds?.let { HistoryResponse.Entry.Voicemail(TestApp.backend.voicemailUrl(id), it, false, id) }
         )
 
@@ -70,9 +75,9 @@ class VoiceMailTest {
 
     @Test
     fun voicemailTabListsTheVoicemails() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 12.0)
-        device.history += entry("c2", "+447700900002", Duration.ofMinutes(7))
-        device.history += entry("c3", "+447700900003", Duration.ofDays(3), seconds = 125.0)
+        device.history += entry("c1", "+447700900001", today, seconds = 12.0)
+        device.history += entry("c2", "+447700900002", today.plusSeconds(1))
+        device.history += entry("c3", "+447700900003", today.minus(Duration.ofDays(3)), seconds = 125.0)
 
         val activity = openVoicemails()
 
@@ -82,8 +87,8 @@ class VoiceMailTest {
 
     @Test
     fun filterNarrowsTheVoicemails() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 12.0)
-        device.history += entry("c2", "+447700900002", Duration.ofMinutes(7), seconds = 12.0)
+        device.history += entry("c1", "+447700900001", today, seconds = 12.0)
+        device.history += entry("c2", "+447700900002", today.plusSeconds(1), seconds = 12.0)
         val activity = openVoicemails()
 
         activity.findViewById<TextView>(R.id.search_text).text = "0002"
@@ -93,8 +98,8 @@ class VoiceMailTest {
 
     @Test
     fun deleteRemovesAVoicemailFromTheListAndTheServer() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 12.0)
-        device.history += entry("c2", "+447700900002", Duration.ofMinutes(7), seconds = 12.0)
+        device.history += entry("c1", "+447700900001", today, seconds = 12.0)
+        device.history += entry("c2", "+447700900002", today.plusSeconds(1), seconds = 12.0)
         val activity = openVoicemails()
 
         row(activity, "+447700900001").performLongClick()
@@ -134,7 +139,7 @@ class VoiceMailTest {
 
     @Test
     fun playingAVoicemailMovesThePlayerThroughItsStates() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
+        device.history += entry("c1", "+447700900001", today, seconds = 3.0)
         serveRecording(TestApp.backend.voicemailUrl("c1"))
         val activity = openVoicemails()
         fun icon() = shadowOf(control(activity).drawable).createdFromResId
@@ -162,7 +167,7 @@ class VoiceMailTest {
 
     @Test
     fun aRecordingThatCannotBeFetchedShowsTheErrorAndTheListComesBack() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
+        device.history += entry("c1", "+447700900001", today, seconds = 3.0)
             .let { it.copy(voicemail = it.voicemail!!.copy(url = TestApp.backend.voicemailUrl("gone"))) }
         serveRecording(TestApp.backend.voicemailUrl("gone"))
         val activity = openVoicemails()
@@ -179,7 +184,7 @@ class VoiceMailTest {
 
     @Test
     fun aVoicemailPlaysThroughAfterComingBackFromSettings() {
-        device.history += entry("c1", "+447700900001", Duration.ofMinutes(5), seconds = 3.0)
+        device.history += entry("c1", "+447700900001", today, seconds = 3.0)
         serveRecording(TestApp.backend.voicemailUrl("c1"))
         val activity = openVoicemails()
         activity.findViewById<View>(R.id.option_settings).performClick()
