@@ -5,13 +5,16 @@ import io.zennedex.client.util.timers.ZennedexTimerImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Makes the playback progress timer: one tick per second, each tick the count of seconds elapsed
- * since the timer was (re)started.
+ * Makes the playback progress timer: one tick a second. Each tick carries the number of ticks since
+ * the timer was made, so the first tick after a pause never repeats the last value and every second
+ * counts.
  */
 class VoiceMailTimerFactory {
 
-    fun getTimerInstance(initialValue: Long, scope: CoroutineScope): ZennedexTimer<Long> =
-        ZennedexTimerImpl(initialValue, { elapsed -> elapsed }, TICK_MILLIS, scope)
+    fun getTimerInstance(initialValue: Long, scope: CoroutineScope): ZennedexTimer<Long> {
+        var ticks = initialValue
+        return ZennedexTimerImpl(initialValue, { ++ticks }, TICK_MILLIS, scope)
+    }
 
     private companion object {
         const val TICK_MILLIS = 1000L
