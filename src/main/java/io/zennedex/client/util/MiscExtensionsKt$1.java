@@ -1,37 +1,37 @@
 package io.zennedex.client.util;
 
-import d.a.b2.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import k.k_2;
-import k.o.d_2;
-import k.o.i.a;
-import k.q.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class MiscExtensionsKt$1 implements c {
-    public final p_2 $action$inlined;
+public final class MiscExtensionsKt$1 implements FlowCollector {
+    public final Function2 $action$inlined;
 
-    public MiscExtensionsKt$1(p_2 action) {
+    public MiscExtensionsKt$1(Function2 action) {
         this.$action$inlined = action;
     }
 
     /**
-     * k.o.i.d_2.n runs on the caller's context before every action. A suspended action result is
+     * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
      * passed up unchanged, so the collector waits instead of moving on.
      */
     @Override
-    public Object emit(Object obj, d_2 continuation) {
-        k.o.i.d_2.n(continuation.getContext());
+    public Object emit(Object obj, Continuation continuation) {
+        kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
         Object result = this.$action$inlined.invoke(obj, continuation);
-        if (result == a.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public Object emit$$forInline(Object obj, d_2 continuation) {
+    public Object emit$$forInline(Object obj, Continuation continuation) {
         new MiscExtensionsKt$1$1(this, continuation);
-        k.o.i.d_2.n(continuation.getContext());
+        kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
         this.$action$inlined.invoke(obj, continuation);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package io.zennedex.client.util;
 
-import k.o.d_2;
-import k.o.j.a.c;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MiscExtensionsKt$3$1 extends c {
+public final class MiscExtensionsKt$3$1 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MiscExtensionsKt$3 this$0;
 
-    public MiscExtensionsKt$3$1(MiscExtensionsKt$3 miscExtensionsKt$3, d_2 continuation) {
+    public MiscExtensionsKt$3$1(MiscExtensionsKt$3 miscExtensionsKt$3, Continuation continuation) {
         super(continuation);
         this.this$0 = miscExtensionsKt$3;
     }

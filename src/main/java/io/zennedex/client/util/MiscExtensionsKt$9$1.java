@@ -1,14 +1,14 @@
 package io.zennedex.client.util;
 
-import k.o.d_2;
-import k.o.j.a.c;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MiscExtensionsKt$9$1 extends c {
+public final class MiscExtensionsKt$9$1 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MiscExtensionsKt$9 this$0;
 
-    public MiscExtensionsKt$9$1(MiscExtensionsKt$9 miscExtensionsKt$9, d_2 continuation) {
+    public MiscExtensionsKt$9$1(MiscExtensionsKt$9 miscExtensionsKt$9, Continuation continuation) {
         super(continuation);
         this.this$0 = miscExtensionsKt$9;
     }

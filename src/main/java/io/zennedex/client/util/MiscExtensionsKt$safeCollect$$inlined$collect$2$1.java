@@ -1,14 +1,14 @@
 package io.zennedex.client.util;
 
-import k.o.d_2;
-import k.o.j.a.c;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MiscExtensionsKt$safeCollect$$inlined$collect$2$1 extends c {
+public final class MiscExtensionsKt$safeCollect$$inlined$collect$2$1 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MiscExtensionsKt$safeCollect$$inlined$collect$2 this$0;
 
-    public MiscExtensionsKt$safeCollect$$inlined$collect$2$1(MiscExtensionsKt$safeCollect$$inlined$collect$2 miscExtensionsKt$safeCollect$$inlined$collect$2, d_2 continuation) {
+    public MiscExtensionsKt$safeCollect$$inlined$collect$2$1(MiscExtensionsKt$safeCollect$$inlined$collect$2 miscExtensionsKt$safeCollect$$inlined$collect$2, Continuation continuation) {
         super(continuation);
         this.this$0 = miscExtensionsKt$safeCollect$$inlined$collect$2;
     }
