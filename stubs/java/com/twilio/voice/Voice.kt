@@ -1,6 +1,7 @@
 // Stand-in for the Twilio Voice SDK, which no registry serves. It has no Twilio service behind it: registration
 // takes any access and push token that are not blank; a placed call rings and then connects, an incoming-call push
-// becomes a call invite, and the callbacks are posted to the main looper as the SDK does. No audio.
+// becomes a call invite, and the callbacks are posted to the main looper as the SDK does. No audio: keypad tones
+// are kept as text on the call, and `calls` holds every call placed or accepted, as the network carries them.
 package com.twilio.voice
 
 import android.content.Context
