@@ -28,7 +28,7 @@ for aar in "${all[@]}"; do
   fi
   dirs+=("$d")
   out=$t/test-classes
-  printf '%s\n' "${main[@]}" | grep -qxF "$aar" && out=$t/classes
+  for m in "${main[@]}"; do [ "$m" != "$aar" ] || out=$t/classes; done
   for jar in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
@@ -102,7 +102,7 @@ fi
 types=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' "$r")
 for d in "${dirs[@]}"; do
   [ -f "$d/AndroidManifest.xml" ] || continue
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  p=$(sed -n '/package="/{s/.*package="\([^"]*\)".*/\1/p;q}' "$d/AndroidManifest.xml")
   [ -n "$p" ] && [ "$p" != "$app" ] || continue
   f=$t/generated-sources/r/${p//.//}/R.java
   mkdir -p "$(dirname "$f")"
