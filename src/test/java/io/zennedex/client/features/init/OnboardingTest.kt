@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -16,6 +17,7 @@ import io.zennedex.client.TestApp
 import io.zennedex.client.TestApp.waitFor
 import io.zennedex.client.data.PreferencesManager
 import io.zennedex.client.data.api.SubscriptionsTypeResponse
+import io.zennedex.client.features.init.permissions.RequestPermissionsViewModel
 import io.zennedex.client.features.init.redeem.DigitLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +116,8 @@ class OnboardingTest {
         launch()
         waitFor { dialog("RequestPermissionDialogFragment")?.dialog?.isShowing == true }
         val permissions = dialog("RequestPermissionDialogFragment")!!
+        // The permissions still to ask for are read on another thread; the first one's step is then set.
+        waitFor { ViewModelProvider(permissions)[RequestPermissionsViewModel::class.java].state.value != null }
         repeat(2) {
             permissions.dialog!!.findViewById<View>(R.id.continue_button).performClick()
             waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }

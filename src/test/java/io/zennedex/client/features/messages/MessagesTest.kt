@@ -196,8 +196,8 @@ class MessagesTest {
         tap(activity.findViewById(R.id.start_chat))
         TestApp.waitFor { destination() == R.id.new_call_fragment && "Ann Lee" in texts(contacts()) }
         (0 until contacts().childCount).map { contacts().getChildAt(it) }.first { "Ann Lee" in texts(it) }.performClick()
-        TestApp.waitFor { destination() == R.id.group_details_fragment }
-        assertEquals("Ann Lee", activity.supportActionBar!!.title)
+        // The title is the contact's name once its lookup comes back from another thread.
+        TestApp.waitFor { destination() == R.id.group_details_fragment && activity.supportActionBar!!.title == "Ann Lee" }
 
         back()
         tap(activity.findViewById(R.id.new_contact))

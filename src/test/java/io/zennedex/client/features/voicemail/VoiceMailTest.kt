@@ -177,8 +177,8 @@ class VoiceMailTest {
         val error = activity.findViewById<View>(R.id.delete_voicemail_error)
         TestApp.waitFor { error.visibility == View.VISIBLE }
         assertEquals("The voicemail could not be played.", error.findViewById<TextView>(R.id.error_message_txt).text)
-        pass(1500)
-        assertEquals(View.GONE, error.visibility)
+        // A second later the list is loaded again on another thread, and its result hides the error.
+        TestApp.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); error.visibility == View.GONE }
         assertTrue(control(activity).isEnabled)
     }
 
