@@ -108,6 +108,9 @@ open class BaseFragment(@LayoutRes val layoutRes: Int) : Fragment(), BaseView {
             // A null value is stored, but the window's current mode is left as it is.
             field = value
             value?.let {
+                if (originalSoftInputMode == null) {
+                    originalSoftInputMode = activity?.window?.attributes?.softInputMode
+                }
                 activity?.window?.softInputMode = it
             }
         }
@@ -182,9 +185,12 @@ open class BaseFragment(@LayoutRes val layoutRes: Int) : Fragment(), BaseView {
             actionBar?.hide()
         }
 
-        // Records the window's current soft input mode on every resume, so onPause can put it back
-        // after this fragment changes it with softInputMode.
-        originalSoftInputMode = activity?.window?.attributes?.softInputMode
+        // Records the window's soft input mode once, before this fragment changes it with
+        // softInputMode, so onPause can put it back. This fragment's mode is then re-applied.
+        if (originalSoftInputMode == null) {
+            originalSoftInputMode = activity?.window?.attributes?.softInputMode
+        }
+        softInputMode?.let { activity.window.softInputMode = it }
     }
 
     override fun setTitle(title: String) {
@@ -197,8 +203,8 @@ open class BaseFragment(@LayoutRes val layoutRes: Int) : Fragment(), BaseView {
 
         try {
             dialog.show(requireActivity().supportFragmentManager, "dialog")
-        } catch (err: Error) {
-            // Errors while showing the dialog are ignored
+        } catch (err: IllegalStateException) {
+            // State exceptions while showing the dialog are ignored
         }
     }
 
