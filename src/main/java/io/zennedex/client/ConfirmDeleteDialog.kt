@@ -45,6 +45,7 @@ class ConfirmDeleteDialog : DialogFragment() {
             }
             view.findViewById<Button>(R.id.delete).setDelayedClickListener {
                 confirmListener?.invoke(true)
+                confirmListener = null
                 this.dismiss()
             }
             view.findViewById<Button>(R.id.cancel).setDelayedClickListener {
