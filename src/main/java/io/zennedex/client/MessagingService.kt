@@ -271,9 +271,9 @@ class MessagingService : FirebaseMessagingService() {
         // CLEAR_TOP reuses an existing MainActivity in the task instead of stacking another one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 with the same intent yields one shared PendingIntent for all
-        // notifications. FLAG_ONE_SHOT lets it fire only once.
+        // notifications. It stays usable for each of them and is immutable.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // Set notification parameters
         val group = if (isMessage) "io.zennedex.newMessage" else
@@ -307,7 +307,10 @@ class MessagingService : FirebaseMessagingService() {
         notificationManager.notify(notificationId, notificationBuilder.build())
 
         // Create and display new summary notification
-        sendSummaryNotification(notificationManager, activeNotifications, group, isMessage)
+        sendSummaryNotification(notificationManager, notificationManager.activeNotifications.filter {
+            it.notification?.group == group &&
+                    ((it.notification?.flags ?: 0) and Notification.FLAG_GROUP_SUMMARY) == 0 },
+                group, isMessage)
     }
 
     /**
