@@ -100,8 +100,7 @@ public final class PermissionsManager {
             int[] grantResults) {
         i_2.f(permissions, "permissions");
         i_2.f(grantResults, "grantResults");
-        // An empty result array throws NoSuchElementException instead of completing or failing the
-        // emitter.
+        // An empty result array means the request was interrupted, so the emitter is failed.
         if (!(grantResults.length == 0)) {
             if (grantResults[0] == 0) {
                 b emitter = this.permissionEmitter;
@@ -117,7 +116,10 @@ public final class PermissionsManager {
             }
 
         } else {
-            throw new NoSuchElementException("Array is empty.");
+            b emitter = this.permissionEmitter;
+            if (emitter != null) {
+                ((j.a.a0.f.e.a.b.a) emitter).b(new ZennedexException("Permissions not granted"));
+            }
         }
     }
 }
