@@ -373,10 +373,10 @@ public final class ResourceManager {
                     j_2.b(cursor, "cursor");
                     String str = cursor.isNull(0) ? null : cursor.getString(0);
 
-                    // Unlike the stored-contact search, this needs exact text equality with the
-                    // column value. The loop also keeps going, so the last equal row sets the
+                    // Like the stored-contact search, this compares loosely with the column
+                    // value. The loop also keeps going, so the last matching row sets the
                     // type.
-                    if (j_2.a(str, phone)) {
+                    if (PhoneNumberUtils.compare(str, phone)) {
                         int typeId = cursor.getInt(1);
                         type = getString(Phone.getTypeLabelResource(typeId));
                     }
