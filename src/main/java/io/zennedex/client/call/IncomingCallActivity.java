@@ -19,6 +19,14 @@ import l.p.c.i_2;
 
 public final class IncomingCallActivity extends BaseActivity {
 
+    private static final l.p.b.a<k_2> NO_DISCONNECT_LISTENER = new l.p.b.a<k_2>() {
+        public k_2 invoke() {
+            return k_2.a;
+        }
+    };
+
+    private TelephonyService.ConnectionHandler disconnectHandler;
+
     public IncomingCallActivity() {
         super(R.layout.activity_incoming);
     }
@@ -88,6 +96,7 @@ public final class IncomingCallActivity extends BaseActivity {
         // The handler is read once here. If it is null, the buttons only close the screen and a
         // disconnect does not close it.
         final TelephonyService.ConnectionHandler connectionHandler = getTelephonyManager().getCurrentHandler();
+        disconnectHandler = connectionHandler;
         if (connectionHandler != null) {
             // On disconnect the screen is finished and removed from recents.
             connectionHandler.setDisconnectListener(new l.p.b.a<k_2>() {
@@ -126,5 +135,13 @@ public final class IncomingCallActivity extends BaseActivity {
         super.onResume();
         // Fullscreen is reapplied on every resume.
         setFullscreen(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disconnectHandler != null) {
+            disconnectHandler.setDisconnectListener(NO_DISCONNECT_LISTENER);
+        }
+        super.onDestroy();
     }
 }
