@@ -82,7 +82,7 @@ class ContactsAdapter(
         // divider.
         contacts.forEach {
             // A named contact whose first letter differs from the last divider starts a new section
-            if (it.name?.startsWith(lastDividerTitle, ignoreCase = true) == false) {
+            if (it.name?.startsWith(lastDividerTitle, ignoreCase = true) == false && it.name?.isNotEmpty() == true) {
                 // For example, "alice" gives "A". A later "Adam" matches "A" ignoring case and
                 // adds no divider.
                 lastDividerTitle = it.name?.first()?.toUpperCase().toString()
