@@ -65,7 +65,7 @@ class EditContactPresenter(
         view.showProgress(true)
         // Only the first-name, last-name, company and notes edits are saved. The contact is passed
         // back under "contact" only after a successful save. On error the screen stays open.
-        dataRepository.saveContact(updatedContact)
+        add(dataRepository.saveContact(updatedContact)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -80,7 +80,7 @@ class EditContactPresenter(
                     setPreviousData("contact", updatedContact)
                     goBack()
                 }
-            )
+            ))
     }
 
     fun onClickNewPhone(phoneNumber: PhoneNumber) {
@@ -94,7 +94,7 @@ class EditContactPresenter(
             }
         )
 
-        dataRepository.saveContact(contact)
+        add(dataRepository.saveContact(contact)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -108,7 +108,7 @@ class EditContactPresenter(
                 onComplete = {
                     view.showContact(contact)
                 }
-            )
+            ))
     }
 
     fun onClickDeletePhone(phoneNumber: PhoneNumber) {
@@ -131,7 +131,7 @@ class EditContactPresenter(
                         view.showContact(contact)
                     }
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 view.showProgress(false)
