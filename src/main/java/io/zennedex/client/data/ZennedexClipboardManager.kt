@@ -74,8 +74,10 @@ class ZennedexClipboardManager(private val context: Context) {
     }
 
     fun getTextInClipboard(): String? {
-        // Only the first item is read, so a copy of several messages returns just the first.
-        return getClipboard(context).primaryClip?.getItemAt(0)?.text?.toString()
+        // Every item is read, so a copy of several messages returns them all, one per line.
+        val clip = getClipboard(context).primaryClip ?: return null
+        val texts = (0 until clip.itemCount).mapNotNull { clip.getItemAt(it)?.text?.toString() }
+        return if (texts.isEmpty()) null else texts.joinToString("\n")
     }
 
     fun hasTextToPaste(): Boolean {
