@@ -25,8 +25,8 @@ class UserAvailabilityRepositoryImpl(
      * Turns an enum-style name into title case, so "MONDAY" becomes "Monday"; both directions use
      * this form for day names.
      */
-    private fun String.lowerCaseAndCapitalize() = lowercase(Locale.getDefault()).replaceFirstChar {
-        if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+    private fun String.lowerCaseAndCapitalize() = lowercase(Locale.ROOT).replaceFirstChar {
+        if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
     }
 
     /**
