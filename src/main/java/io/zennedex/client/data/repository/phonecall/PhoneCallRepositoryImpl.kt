@@ -102,6 +102,7 @@ class PhoneCallRepositoryImpl(
     override suspend fun clearAllData() {
         cache.refreshCallHistoryCache()
         db.clearAllData()
+        inMemoryPhoneCalls.clear()
     }
 
     override suspend fun getPhoneCallHistory(currentIdentity: DeviceIdentity): List<PhoneCall> {
