@@ -138,9 +138,9 @@ public final class MessagingNotificator {
             Intrinsics.checkExpressionValueIsNotNull(statusBarNotification, "statusBarNotification");
             Notification hostNotification = statusBarNotification.getNotification();
             String notificationGroup = hostNotification != null ? hostNotification.getGroup() : null;
-            // Only notifications already in this group are considered, for both the line
-            // carry-over and the summary.
-            if (Intrinsics.areEqual(notificationGroup, groupKey)) {
+            // Only non-summary notifications already in this group are considered, for both the
+            // line carry-over and the summary.
+            if (Intrinsics.areEqual(notificationGroup, groupKey) && (hostNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
                 matchingStatusBarNotifications.add(statusBarNotification);
             }
         }
@@ -190,8 +190,8 @@ public final class MessagingNotificator {
         DomainPhoneNumber number = phoneCall.getNumber();
         String phoneString = number != null ? number.getNumber() : null;
         // A caller's number hash keys the notification, so repeat missed calls from that number
-        // update one entry. With no number the id is 0.
-        int requestCode = phoneString != null ? phoneString.hashCode() : 0;
+        // update one entry. With no number the id is the hash of the missed-call channel id.
+        int requestCode = phoneString != null ? phoneString.hashCode() : MISSED_CALL_NOTIFICATION_CHANNEL.hashCode();
         // A call without a contact is shown under the unknown-name string.
         String callerName = phoneCall.getContact() == null ? this.context.getString(R.string.unknown_name) : phoneCall.getContact().getDisplayName();
         Intrinsics.checkExpressionValueIsNotNull(callerName, "if (phoneCall.contact ==…etDisplayName()\n        }");
