@@ -107,7 +107,7 @@ public final class AppDataDao_Impl implements AppDataDao {
 
   @Override
   public j.a.i_2<String> getEntry2(final String id) {
-    final String _sql = "SELECT 1 FROM appData WHERE id=?";
+    final String _sql = "SELECT value FROM appData WHERE id=?";
     final k_2 _statement = k_2.g(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as NULL, and `id=?` never matches NULL, so the query finds no row.
