@@ -33,8 +33,11 @@ class DeleteMessagesUseCase(
         val messagesToDelete = conversation.messages.filter {
             it.status == DomainMessageStatus.DELETED
         }
-        // The result of this call is not checked; success depends only on updateMessages below.
-        messageRepository.deleteMessages(messagesToDelete, conversation.phoneNumber, identity)
+        // The result of this call is checked; the local update below only runs when it succeeds.
+        val messagesDeleted = messageRepository.deleteMessages(messagesToDelete, conversation.phoneNumber, identity)
+        if (!messagesDeleted) {
+            return Try.Failure(FailureCause.Unknown)
+        }
 
         // All messages go here, including those just passed to deleteMessages.
         val messagesUpdated = messageRepository.updateMessages(
