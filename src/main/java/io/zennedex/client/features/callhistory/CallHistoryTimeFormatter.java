@@ -58,7 +58,7 @@ public final class CallHistoryTimeFormatter {
             objectValue = duration.toHours();
             displayName = context.getResources().getQuantityString(R.plurals.hours, (int) objectValue, (int) objectValue);
             str = "context.resources.getQua…s().toInt()\n            )";
-        } else if (duration.toDays() <= 7) {
+        } else if (duration.toDays() < 7) {
             displayName = GregorianCalendar.from(ZonedDateTime.ofInstant(phoneCall.getStartTime(), ZoneId.systemDefault()))
                 .getDisplayName(GregorianCalendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
             str = "GregorianCalendar.from(\n…ONG, Locale.getDefault())";
