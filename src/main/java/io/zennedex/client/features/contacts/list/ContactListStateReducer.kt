@@ -52,10 +52,9 @@ class ContactListStateReducer {
         return when (val contactList = contactListState.getOrNull()) {
             null -> viewState.copy(state = UiState.ErrorContactsNotFound)
 
-            // Any empty list matches by equality; only the state changes, and the list already in
-            // viewState is kept.
+            // Any empty list matches by equality; the state changes and the shown list is cleared.
             emptyList<DomainContact>() -> {
-                viewState.copy(state = UiState.DoneLoading)
+                viewState.copy(state = UiState.DoneLoading, contactList = mutableListOf())
             }
 
             else -> {
