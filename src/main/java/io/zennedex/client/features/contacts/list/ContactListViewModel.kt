@@ -139,9 +139,8 @@ class ContactListViewModel(
         // is only dismissed this once.
         if (persistChoice) {
             updateShowContactDataDisclaimerUseCase.execute(false)
-        } else {
-            setCachedState(getCachedState().copy(state = UiState.DoneLoading))
         }
+        setCachedState(getCachedState().copy(state = UiState.DoneLoading))
         // Runs the selected action directly, not through showContactDataUsageDisclaimer, so the
         // disclaimer is not shown again for this item.
         when(getCachedState().viewMode) {
