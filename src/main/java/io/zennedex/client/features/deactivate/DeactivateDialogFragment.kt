@@ -39,6 +39,7 @@ class DeactivateDialogFragment : DialogFragment() {
     private var deactivateBtn: Button? = null
     private var cancelBtn: Button? = null
     private var progress: ProgressBar? = null
+    private var observersSetUp = false
 
     private fun renderViewState(state: DeactivateViewState) {
         deactivateBtn?.isEnabled = state.deactivateButtonEnabled
@@ -130,7 +131,10 @@ class DeactivateDialogFragment : DialogFragment() {
         super.onStart()
 
         // Runs after onCreateDialog, so the views renderViewState touches already exist.
-        setUpObservers()
+        if (!observersSetUp) {
+            setUpObservers()
+            observersSetUp = true
+        }
     }
 
     companion object {
