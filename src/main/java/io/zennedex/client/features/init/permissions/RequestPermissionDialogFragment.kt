@@ -138,8 +138,8 @@ class RequestPermissionDialogFragment : DialogFragment() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Observers are attached before onLoad so the first state and event are received.
         setUpObservers()
         viewModel.onLoad()
