@@ -75,14 +75,14 @@ class WelcomeViewModel(
             val registrationResult = withContext(ioDispatcher) {
                 getCurrentRegistrationUseCase.execute()
             }
-            // A missing registration throws inside the coroutine instead of emitting an event.
+            // A missing registration is logged instead of emitting an event.
             registrationResult.getOrNull()
                 ?.let {
                     _event.setSingleEvent(
                         WelcomeEvent.GoToSuccess(it.phoneNumber.number)
                     )
                 }
-                ?: throw IllegalStateException("User never registered")
+                ?: Timber.tag("Onboarding").e("User never registered")
         }
     }
 
