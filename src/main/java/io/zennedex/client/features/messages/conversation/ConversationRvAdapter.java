@@ -194,6 +194,7 @@ public final class ConversationRvAdapter extends RecyclerView.Adapter<RecyclerVi
                                 InViewHolder.this.itemView.getContext().getDrawable(R.drawable.avatar_background)
                         );
                     } else {
+                        binding.avatarName.setVisibility(View.INVISIBLE);
                         binding.avatarImage.setImageResource(R.drawable.ice_unknown_contact);
                     }
                 }
