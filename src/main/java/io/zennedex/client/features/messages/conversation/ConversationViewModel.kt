@@ -133,6 +133,8 @@ class ConversationViewModel(
                 val ui = updateState(deletionResult.value)
                 setCachedState(ui)
             } else if (deletionResult is Try.Failure) {
+                setCachedState(updateState(conversation).copy(isInEditMode = false))
+                _event.setSingleEvent(ConversationEvent.UpdateMenu)
                 _event.setSingleEvent(ConversationEvent.ShowError(R.string.messages_delete_error))
             }
         }
@@ -244,9 +246,10 @@ class ConversationViewModel(
                 if (sendMessageResult is Try.Success) {
                     _event.setSingleEvent(ConversationEvent.ClearInput)
                 } else if (sendMessageResult is Try.Failure) {
-                    // Only NotConnected shows an error; other failures return without a message
-                    // and without refetching.
+                    // Only NotConnected shows an error; other failures show no message. The
+                    // conversation is refetched so the loading state is cleared.
                     handleMessageNotSent(sendMessageResult.cause)
+                    fetchConversation(phoneNumber)
                     return@launch
                 }
 
