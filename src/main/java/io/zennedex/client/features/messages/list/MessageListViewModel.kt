@@ -162,6 +162,7 @@ class MessageListViewModel(
                 return@withContext getMessagesListFromConversation(conversations)
             }
             if (newList.isEmpty()) {
+                originalItems = emptyList()
                 cachedState =
                     cachedState.copy(uiState = UiState.DoneLoading, items = emptyList())
                 return@launch
