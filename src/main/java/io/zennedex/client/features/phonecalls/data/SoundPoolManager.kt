@@ -98,6 +98,7 @@ class SoundPoolManager(context: Context) {
             soundPool!!.stop(ringingStreamId)
             playing = false
         }
+        playingCalled = false
     }
 
 }
