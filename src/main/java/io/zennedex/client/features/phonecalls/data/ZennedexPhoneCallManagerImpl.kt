@@ -51,6 +51,8 @@ class ZennedexPhoneCallManagerImpl(
     private var currentPhoneCall: PhoneCall? = null
     private var zennedexConnection: ZennedexConnection? = null
     private var isLocalDisconnection = false
+    @Volatile
+    private var isPlacingPhoneCall = false
 
     /**
      * Zennedex Phone Call Manager
@@ -67,11 +69,12 @@ class ZennedexPhoneCallManagerImpl(
         synchronized(this) {
             // A second call while one is active fails loudly here rather than replacing
             // currentPhoneCall.
-            if (_phoneCallStateEvents.value != PhoneCallState.Idle) {
+            if (_phoneCallStateEvents.value != PhoneCallState.Idle || isPlacingPhoneCall) {
                 throw ZennedexException("Can not start a phone call in current state: state ${_phoneCallStateEvents.value}")
             }
 
             if (zennedexTelecomManager.isReadyToStartPhoneCall()) {
+                isPlacingPhoneCall = true
                 nonCancellableCoroutineScope.launch {
                     // A failed contact lookup gives a null contact; the call still goes ahead.
                     val contact = withContext(ioDispatcher) {
@@ -84,6 +87,7 @@ class ZennedexPhoneCallManagerImpl(
                     currentPhoneCall = phoneCall
                     twilioCallManager.configure(registration.twilioToken)
                     notifyStateChange(PhoneCallState.StartingPhoneCall(phoneCall))
+                    isPlacingPhoneCall = false
                     zennedexTelecomManager.startPhoneCall(phoneNumber.number)
                 }
             } else {
@@ -135,6 +139,7 @@ class ZennedexPhoneCallManagerImpl(
                 ZennedexLogger.alarm("Attempting to accept a phone call. State is ${_phoneCallStateEvents.value}")
                 notifyStateChange(PhoneCallState.FailedToConnect)
                 disposeCall(DisconnectCause(DisconnectCause.ERROR))
+                notifyStateChange(PhoneCallState.Idle)
             }
         }
     }
@@ -198,7 +203,7 @@ class ZennedexPhoneCallManagerImpl(
             }
 
             soundPoolManager.playRinging()
-            notifyStateChange(PhoneCallState.Ringing(phoneCall))
+            notifyStateChange(PhoneCallState.Ringing(currentPhoneCall ?: phoneCall))
         }
     }
 
@@ -259,6 +264,7 @@ class ZennedexPhoneCallManagerImpl(
             } else {
                 DisconnectCause.REMOTE
             }
+            isLocalDisconnection = false
 
             // This reads startTime before disposeCall clears currentPhoneCall. Swapping the two
             // lines would always record a null start time.
