@@ -28,7 +28,11 @@ class PhoneCallIncomingViewModel(
             savedStateHandle[STATE] = value
         }
 
+    private var loaded = false
+
     fun onLoad() {
+        if (loaded) return
+        loaded = true
         viewModelScope.launch {
             // Collects for the whole viewModelScope lifetime. Only exit, accepting and connected
             // updates act.
