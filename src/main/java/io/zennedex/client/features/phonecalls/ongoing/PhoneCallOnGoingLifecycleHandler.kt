@@ -84,9 +84,10 @@ class PhoneCallOnGoingLifecycleHandler private constructor(fragment: Fragment) :
         }
 
         override fun onSensorChanged(event: SensorEvent) {
-            // Readings above 4 release the lock. Readings of 4 or less take it, which turns the
-            // screen off.
-            if(event.values.first() > 4) {
+            // Readings above 4, or at the sensor's maximum range, release the lock. Other readings
+            // take it, which turns the screen off.
+            val distance = event.values.first()
+            if(distance > 4 || distance >= event.sensor.maximumRange) {
                 releaseLock()
             } else {
                 acquireLock()
