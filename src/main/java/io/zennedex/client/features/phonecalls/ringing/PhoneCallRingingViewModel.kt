@@ -20,6 +20,7 @@ import io.zennedex.client.features.phonecalls.data.ZennedexPhoneCallManager
 import io.zennedex.client.features.phonecalls.data.PhoneCallState
 import io.zennedex.client.util.isFalse
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,7 +126,7 @@ class PhoneCallRingingViewModel(
     }
 
     private fun processMissingPermissionsFailure() {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> ZennedexLogger.alarm("Unable to read permission states due to $throwable") }) {
             // Lists only the permissions that are still not granted. If both are granted, the
             // rationale is shown with an empty list.
             val permissionsStringsList = mutableListOf<String>()
