@@ -152,9 +152,11 @@ class SettingsViewModel(
      */
     private fun updateAvailability(newState: SettingsViewState) {
         viewModelScope.launch {
-            withContext(ioDispatcher) {
+            val result = withContext(ioDispatcher) {
                 updateAvailabilityUseCase.execute(newState.toUserAvailability())
             }
+            // Reload the stored availability when the update did not go through.
+            if (result !is Try.Success) fetchAndShowUserAvailability()
         }
     }
 
