@@ -59,9 +59,9 @@ public final class TimeFormatter {
             Intrinsics.checkExpressionValueIsNotNull(timeString, "context.resources.getQua\u2026s().toInt()\n            )");
             return timeString;
         }
-        // Earlier calls up to 7 whole days back show the weekday name. A call 7 days 23 hours ago
-        // still gives toDays 7 and so shows today's weekday.
-        if (duration.toDays() <= (long) 7) {
+        // Earlier calls under 7 whole days back show the weekday name. A call 7 days or more ago
+        // gets the date instead.
+        if (duration.toDays() < (long) 7) {
             GregorianCalendar gregorianCalendar = GregorianCalendar.from(ZonedDateTime.ofInstant(phoneCall.getStartTime(), ZoneId.systemDefault()));
             timeString = gregorianCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG,
                     Locale.getDefault());

@@ -49,7 +49,7 @@ class TimeFormatterTest {
 
     @Test
     fun earlierDaysOfTheLastWeekShowTheWeekday() {
-        for (days in listOf(1L, 7L)) {
+        for (days in listOf(1L, 6L)) {
             val (start, text) = callAgo(Duration.ofDays(days))
             assertEquals(start.atZone(ZoneId.systemDefault()).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()), text)
         }
@@ -57,7 +57,7 @@ class TimeFormatterTest {
 
     @Test
     fun olderCallsShowTheShortDateAndTime() {
-        val (start, text) = callAgo(Duration.ofDays(8))
+        val (start, text) = callAgo(Duration.ofDays(7))
         val expected = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT, FormatStyle.SHORT).format(start.atZone(ZoneId.systemDefault()))
         assertEquals(expected, text)
     }
