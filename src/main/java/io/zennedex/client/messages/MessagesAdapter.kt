@@ -232,6 +232,8 @@ class MessagesAdapter(
                     text = entry?.unread.toString()
                     visibility = View.VISIBLE
                 }
+            } else {
+                containerView.findViewById<TextView>(R.id.unread_count).visibility = View.GONE
             }
         }
 
