@@ -74,6 +74,7 @@ class MessagesPresenter(
                         onError = {
                             Timber.e(it)
                             view.showNetworkError()
+                            view.showLoading(false)
                         },
                         onNext = { list ->
                             Timber.d("Showing ${list.size} messages")
@@ -97,10 +98,12 @@ class MessagesPresenter(
         // A timeout after 10 seconds surfaces as a network error through onError.
         add(dataRepository.refreshMessages()
                 .timeout(10, TimeUnit.SECONDS, scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
                             Timber.e(it)
                             view.showNetworkError()
+                            view.showLoading(false)
                         }))
     }
 
@@ -109,7 +112,7 @@ class MessagesPresenter(
         val filterList = messagesList.filter {
             // Matching is case-insensitive against the contact name joined to the number, e.g.
             // name "Ann" and number 555 give "Ann555".
-            val name = resourceManager.getContactNameOrNull(it.number) + it.number.toString()
+            val name = (resourceManager.getContactNameOrNull(it.number) ?: "") + it.number.toString()
             name.contains(filterString, true)
         }
 
@@ -185,6 +188,7 @@ class MessagesPresenter(
                     // All messages of every selected group are combined into a single delete call.
                     val messages = deleteGroupsList.fold(listOf<Message>()) { acc, group -> acc + group.messages }
                     dataRepository.deleteMessages(messages)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete {
                                 // The selection is cleared only after the delete completes, so
                                 // after an error the same groups stay selected.
