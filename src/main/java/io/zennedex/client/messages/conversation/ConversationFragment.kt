@@ -118,9 +118,9 @@ class ConversationFragment : Fragment() {
         super.onPrepareOptionsMenu(menu)
 
         // Read from menuState rather than the rendered view state.
-        menu.findItem(R.id.option_settings).isVisible = viewModel.menuState.settingsVisibility
-        menu.findItem(R.id.option_delete).isVisible = viewModel.menuState.deleteVisibility
-        menu.findItem(R.id.option_add_contact).isVisible = viewModel.menuState.addContactVisibility
+        menu.findItem(R.id.option_settings).isVisible = viewModel.getMenuState().settingsVisibility
+        menu.findItem(R.id.option_delete).isVisible = viewModel.getMenuState().deleteVisibility
+        menu.findItem(R.id.option_add_contact).isVisible = viewModel.getMenuState().addContactVisibility
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
