@@ -297,8 +297,9 @@ class ConversationViewModel(
                     is Try.Success -> setSingleEvent(_event, ClearInput)
                     is Try.Failure -> {
                         handleMessageNotSent(sendMessageResult.cause)
-                        // Returning skips ClearInput and the refetch, so the typed text stays in
-                        // the input.
+                        // The refetch leaves the sending state. Returning skips ClearInput, so the
+                        // typed text stays in the input.
+                        fetchConversation()
                         return@launch
                     }
                 }
