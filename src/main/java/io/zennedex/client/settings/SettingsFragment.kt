@@ -26,6 +26,7 @@ import timber.log.Timber
 class SettingsFragment : PreferenceFragmentCompat() {
 
     private val compositeDisposable = CompositeDisposable()
+    private var availabilityLoaded = false
 
     @Inject lateinit var configManager: ConfigManager
     @Inject lateinit var preferencesManager: PreferencesManager
@@ -62,6 +63,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onPause() {
         super.onPause()
+        if (!availabilityLoaded) return
 
         findPreference<AvailabilityPreference>("availability")?.let { preference ->
             val option = if (preference.isChecked) "UseSchedule" else "AlwaysAllow"
@@ -75,8 +77,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 option = option,
                 restrictedDays = restrictedDays
             )
-            // Runs on every pause, changed or not. It is not added to compositeDisposable, so
-            // onDestroy does not cancel it, and errors are only logged.
+            // Runs on every pause once the settings have loaded, changed or not. It is not added to
+            // compositeDisposable, so onDestroy does not cancel it, and errors are only logged.
             remoteApi.setDoNotDisturb(dnd)
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
@@ -106,6 +108,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                         preference.restrictedDays = dnd.restrictedDays
                         preference.fromTime = dnd.startTime.take(5)
                         preference.toTime = dnd.endTime.take(5)
+                        availabilityLoaded = true
                     }
                 )
             )
