@@ -273,7 +273,7 @@ class TelephonyService : ConnectionService() {
         override fun connect() {
             // schemeSpecificPart is the number without the "tel:" scheme.
             Timber.d("Handler connect to ${request.address.schemeSpecificPart}")
-            history = history.copy(connected = true)
+            history = history.copy(connected = false)
             telephonyManager.showOutgoingCall()
             twilioManager.connect(request.address, history, callListener)
         }
