@@ -1,5 +1,6 @@
 package io.zennedex.client.util
 
+import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,14 @@ import kotlin.math.max
 
 private const val MILLISECONDS_PER_RIPPLE = 200
 
+private var contactPicassoInstance: Picasso? = null
+
+private fun contactPicasso(context: Context): Picasso =
+    contactPicassoInstance ?: Picasso.Builder(context.applicationContext)
+        .addRequestHandler(ContactRequestHandler(context.applicationContext))
+        .build()
+        .also { contactPicassoInstance = it }
+
 fun View.getColor(@ColorRes colorRes: Int) = context.getColor(colorRes)
 
 fun View.hideKeyboard() {
@@ -42,11 +51,9 @@ fun ImageView.loadContactImage(imageUri: String?, callback: (Boolean) -> Unit) {
         callback(false)
         return
     }
-    // A new Picasso instance is built on every call, with ContactRequestHandler added to its
+    // One shared Picasso instance is used for all calls, with ContactRequestHandler added to its
     // request handlers.
-    Picasso.Builder(context)
-        .addRequestHandler(ContactRequestHandler(context))
-        .build()
+    contactPicasso(context)
         .load(imageUri)
         .fit()
         .centerCrop()
@@ -57,9 +64,9 @@ fun ImageView.loadContactImage(imageUri: String?, callback: (Boolean) -> Unit) {
                 val imageAsBitmap = (drawable as BitmapDrawable).bitmap
                 val roundedDrawable =
                     RoundedBitmapDrawableFactory.create(resources, imageAsBitmap)
-                roundedDrawable.isCircular = true
                 roundedDrawable.cornerRadius =
-                    max(imageAsBitmap.width.toDouble(), imageAsBitmap.height / 2.0).toFloat()
+                    (max(imageAsBitmap.width.toDouble(), imageAsBitmap.height.toDouble()) / 2.0).toFloat()
+                roundedDrawable.isCircular = true
                 setImageDrawable(roundedDrawable)
                 callback(true)
             }
