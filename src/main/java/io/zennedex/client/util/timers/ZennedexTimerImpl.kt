@@ -1,6 +1,7 @@
 package io.zennedex.client.util.timers
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,8 @@ class ZennedexTimerImpl<T>(
      */
     private var timerInstance: Timer? = null
 
+    private var timerJob: Job? = null
+
     /**
      * Method to stop the timer/coroutines, if they're currently running
      */
@@ -65,7 +68,8 @@ class ZennedexTimerImpl<T>(
             // first start or after stop().
             timerInstance = Timer(delayTime).also { _ticks.value = initialValue }
         }
-        scope.launch {
+        timerJob?.cancel()
+        timerJob = scope.launch {
             // The transformation receives a tick count, not milliseconds. With delayTime 1000,
             // transformation(0) runs after 1 s and transformation(1) after 2 s.
             timerInstance?.start()?.collect { _ticks.value = transformation(it) }
@@ -87,6 +91,7 @@ class ZennedexTimerImpl<T>(
      */
     class Timer(val delayTime: Long) {
         private var isRunning = false
+        private var elapsedTime = 0L
 
         /**
          * Method to start the timer with a coroutine loop like setInterval in TypeScript
@@ -97,7 +102,6 @@ class ZennedexTimerImpl<T>(
             // The flow is cold, so this runs only when collection begins, not when start() is
             // called.
             isRunning = true
-            var elapsedTime = 0L
             if (isRunning) delay(delayTime)
             while (isRunning) {
                 emit(elapsedTime++)
