@@ -440,9 +440,9 @@ public final class VoicemailPresenter extends BasePresenter {
         l_2 intervalScheduler = j.b.a0.i.a.a_4;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(intervalScheduler, "scheduler is null");
-        // The first argument is 0, so the first tick arrives without delay and progress moves as
-        // soon as playback starts or resumes.
-        e_2 interval = new e_2(0L, 1L, unit, intervalScheduler);
+        // The first argument is 1, so the first tick arrives after one second of playback and
+        // progress stays in step with the audio.
+        e_2 interval = new e_2(1L, 1L, unit, intervalScheduler);
         l_2 mainThread = j.b.a0.a.a.b.a();
         int bufferSize = d_2.a_4;
         j.b.a0.f.b.b.a(bufferSize, "bufferSize");
@@ -497,6 +497,13 @@ public final class VoicemailPresenter extends BasePresenter {
             @Override
             public final boolean onError(MediaPlayer mp, int what, int extra) {
                 q.a.a.a("Error playing media. What = " + what + ", extra = " + extra);
+                VoicemailPresenter.this.stopProgressTimer();
+                VoicemailPresenter.this.view.showLoading(false);
+                if (VoicemailPresenter.this.currentlyPlaying != null) {
+                    VoicemailPresenter.this.view.showPlaying(VoicemailPresenter.this.currentlyPlaying, false);
+                }
+                VoicemailPresenter.this.currentlyPlaying = null;
+                VoicemailPresenter.this.currentlyPaused = null;
                 VoicemailPresenter.this.view.showError(io.zennedex.client.R.string.voicemail_error);
                 // Returning true marks the error handled; MediaPlayer then does not call the
                 // completion listener.
