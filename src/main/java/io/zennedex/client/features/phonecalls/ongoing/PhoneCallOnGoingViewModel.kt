@@ -43,10 +43,15 @@ class PhoneCallOnGoingViewModel(
         return state
     }
 
+    private var loaded = false
+
     /**
-     * Init ViewState based on the current PhoneCall at time of launch.
+     * Init ViewState based on the current PhoneCall at time of launch. Runs once per view model,
+     * so a recreated view adds no second set of collectors.
      */
     fun onLoad() {
+        if (loaded) return
+        loaded = true
 
         // Hydrate ViewState
         viewModelScope.launch {
