@@ -78,8 +78,8 @@ fun ImageView.loadContactImage(imageUri: String?, callback: (Boolean) -> Unit) {
 }
 
 /**
- * Success hides the initials. Failure shows fallbackText over the avatar background, or
- * fallbackIcon when there is no text.
+ * Success hides the initials. Failure shows fallbackText over the avatar background, or hides the
+ * initials and shows fallbackIcon when there is no text.
  */
 private class LoadImageOrInitialsCallback(
     private val textView: TextView,
@@ -98,7 +98,10 @@ private class LoadImageOrInitialsCallback(
                 imageView.setImageDrawable(null)
                 imageView.background =
                     imageView.context.getDrawable(R.drawable.avatar_background)
-            } ?: imageView.setImageResource(fallbackIcon)
+            } ?: run {
+                textView.visibility = View.INVISIBLE
+                imageView.setImageResource(fallbackIcon)
+            }
         }
     }
 }
