@@ -169,18 +169,25 @@ public final class MessagingNotificator {
         NotificationChannel channel = new NotificationChannel(groupKey, channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationManager.createNotificationChannel(channel);
         notificationManager.notify(id, messageBuilder.build());
-        // The group list was taken before posting. A group's first notification therefore gets no
-        // summary, and the summary covers only the notifications that were already active.
+        // The group list was taken before posting, so a group's first notification gets no
+        // summary. The summary is built from the group as it stands after posting.
         if (matchingStatusBarNotifications.isEmpty()) {
             return;
         } else {
+            List<StatusBarNotification> groupNotifications = new ArrayList<>();
+            for (StatusBarNotification posted : notificationManager.getActiveNotifications()) {
+                Notification postedNotification = posted.getNotification();
+                if (postedNotification != null && groupKey.equals(postedNotification.getGroup()) && (postedNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
+                    groupNotifications.add(posted);
+                }
+            }
             String summaryTitleText = this.context.getString(summaryTitle);
             Intrinsics.checkExpressionValueIsNotNull(summaryTitleText, "context.getString(summaryTitle)");
             String summaryTitleSuffix = this.context.getString(summaryBody);
             Intrinsics.checkExpressionValueIsNotNull(summaryTitleSuffix, "context.getString(summaryBody)");
             String summaryBodySuffix = this.context.getString(summaryBody);
             Intrinsics.checkExpressionValueIsNotNull(summaryBodySuffix, "context.getString(summaryBody)");
-            Notification summaryNotification = buildSummaryNotification(matchingStatusBarNotifications, groupKey, summaryTitleText, summaryTitleSuffix, summaryBodySuffix);
+            Notification summaryNotification = buildSummaryNotification(groupNotifications, groupKey, summaryTitleText, summaryTitleSuffix, summaryBodySuffix);
             notificationManager.notify(summaryNotificationId, summaryNotification);
         }
     }
