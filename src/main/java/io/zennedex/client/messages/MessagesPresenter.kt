@@ -188,6 +188,7 @@ class MessagesPresenter(
                     // All messages of every selected group are combined into a single delete call.
                     val messages = deleteGroupsList.fold(listOf<Message>()) { acc, group -> acc + group.messages }
                     dataRepository.deleteMessages(messages)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete {
                                 // The selection is cleared only after the delete completes, so
@@ -196,7 +197,7 @@ class MessagesPresenter(
                                 view.updateMenuOptions()
                             }
                 }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { view.showProgress(false) }
                 .subscribeBy(
