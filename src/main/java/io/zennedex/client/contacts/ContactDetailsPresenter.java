@@ -219,6 +219,8 @@ public final class ContactDetailsPresenter extends BasePresenter {
                             public j.a.a0.b.a apply(Boolean it) {
                                 view.showProgress(true);
                                 return dataRepository.deleteContact(contact)
+                                        .j(j.a.a0.i.a.b_3)
+                                        .g(b.a())
                                         .d(
                                                 new j.a.a0.e.a() {
                                                     public void run() {
@@ -229,7 +231,7 @@ public final class ContactDetailsPresenter extends BasePresenter {
                             }
                         }
                 )
-                .j(j.a.a0.i.a.b_3)
+                .j(b.a())
                 .g(b.a())
                 .c(
                         new j.a.a0.e.a() {
