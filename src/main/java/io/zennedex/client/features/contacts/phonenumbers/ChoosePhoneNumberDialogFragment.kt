@@ -66,7 +66,7 @@ class ChoosePhoneNumberDialogFragment : DialogFragment() {
 
     /**
      * Created on first access. This happens only after onAttach has injected viewModelFactory,
-     * because state and events are observed from onStart.
+     * because state and events are observed from onCreate.
      */
     private val viewModel: ChoosePhoneNumbersViewModel by viewModels {
         GenericSavedStateViewModelFactory(
@@ -155,8 +155,8 @@ class ChoosePhoneNumberDialogFragment : DialogFragment() {
         super.onDestroy()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setUpObservers()
         // The contact number may be null if the arguments lack it.
         viewModel.onLoad(arguments?.getString(CONTACT_PHONE_NUMBER_KEY))
