@@ -51,9 +51,8 @@ public final class Utils {
             // Over an hour ago but on an earlier day, even yesterday evening, shows a weekday name
             // rather than hours.
             if (!UtilsKt.isSameDay($receiver, now)) {
-                // toDays truncates, so 7 days 20 hours ago still passes and shows the same weekday
-                // name as today.
-                if (duration.toDays() <= 7) {
+                // Under 7 whole days back shows the weekday name; 7 days or more gets the date.
+                if (duration.toDays() < 7) {
                     // Day of the week, long form
                     GregorianCalendar greg = GregorianCalendar
                             .from(ZonedDateTime.ofInstant(
