@@ -198,6 +198,7 @@ class VoiceMailViewModel(
                         setCachedState(getCachedState().copy(state = UiState.PreparingToPlay))
                     }
                     VoiceMailPlayer.State.FAILED -> {
+                        timer.stop()
                         renderError(R.string.voicemail_error)
                     }
                     VoiceMailPlayer.State.IDLE -> {
