@@ -162,11 +162,16 @@ class PhoneCallRingingViewModel(
         navigator.exitPhoneCall()
     }
 
+    private var loaded = false
+
     /**
      * The number is stored before collection starts, because placePhoneCall reads it later and
-     * exits the call screen when it is null.
+     * exits the call screen when it is null. Runs once per view model, so a recreated view adds no
+     * second collector.
      */
     fun onLoad(callingPhoneNumber: String?) {
+        if (loaded) return
+        loaded = true
         this.callingPhoneNumber = callingPhoneNumber
         setCachedState(PhoneCallRingingViewState.createLoading(callingPhoneNumber));
         viewModelScope.launch {
