@@ -99,6 +99,8 @@ class ContactsTest {
 
         search.setText("bo")
         waitForNames(activity, "Bob Jones")
+        search.setText("zz")
+        waitForNames(activity)
         search.setText("")
         waitForNames(activity, "Alice Smith", "Bob Jones")
     }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.ClipboardManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import io.zennedex.client.R
 import io.zennedex.client.TestApp
 import io.zennedex.client.data.api.ContactsResponse
 import io.zennedex.client.data.api.MessagesResponse
+import io.zennedex.client.data.services.messaging.MessagingNotificator
 import io.zennedex.client.data.services.messaging.MessagingService
 import io.zennedex.client.database.AppDatabase
 import org.junit.Assert.assertEquals
@@ -168,6 +170,28 @@ class MessagesTest {
     }
 
     @Test
+    fun sendingOfflineShowsTheErrorAndKeepsTheTextForAnotherTry() {
+        device.messages += message("a1", ann, "Are you there?")
+        openChats()
+        TestApp.waitFor { list().childCount == 2 }
+        row(ann).performClick()
+        TestApp.waitFor { "Are you there?" in texts(list()) }
+        val connectivity = TestApp.context.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        activity.findViewById<TextView>(R.id.message).text = "On my way"
+        tap(activity.findViewById(R.id.send))
+        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        TestApp.waitFor { activity.findViewById<View>(R.id.send).isEnabled }
+        assertEquals("On my way", activity.findViewById<TextView>(R.id.message).text.toString())
+        tap(activity.findViewById(R.id.send))
+        TestApp.waitFor { "On my way" in texts(list()) }
+        assertEquals(listOf("Are you there?", "On my way"), device.messages.map { it.text })
+    }
+
+    @Test
     fun emptyMessageIsNotSent() {
         device.messages += message("a1", ann, "Are you there?")
         openChats()
@@ -293,6 +317,9 @@ class MessagesTest {
             "received" to OffsetDateTime.now().toString(), "status" to "Unread")
         val fromBob = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Dinner?" } }
         TestApp.waitFor { fromBob() != null }
+        // The group's summary counts both senders.
+        val summary = notifications.activeNotifications.single { it.id == MessagingNotificator.NEW_MESSAGE_SUMMARY_NOTIFICATION_ID }
+        assertEquals("2" + TestApp.context.getString(R.string.new_message_summary_notification_body), summary.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         start(shadowOf(fromBob()!!.contentIntent).savedIntent)
         TestApp.waitFor { destination() == R.id.group_details_fragment && "Dinner?" in texts(list()) }
         assertEquals(bob, activity.supportActionBar!!.title)
