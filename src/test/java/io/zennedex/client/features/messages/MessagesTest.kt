@@ -152,6 +152,17 @@ class MessagesTest {
         later()
         TestApp.waitFor { list().childCount == 2 && ann !in texts(list()) }
         assertEquals(listOf("b1"), device.messages.map { it.id })
+        // With the last one deleted too, a search finds none.
+        row(bob).performLongClick()
+        TestApp.waitFor { true }
+        menu(R.id.option_delete)
+        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_delete_button))
+        later()
+        TestApp.waitFor { activity.findViewById<View>(R.id.empty_messages).isShown }
+        activity.findViewById<TextView>(R.id.search_text).text = "0002"
+        later()
+        assertTrue(activity.findViewById<View>(R.id.empty_messages).isShown && !list().isShown)
     }
 
     @Test
