@@ -183,6 +183,22 @@ class VoiceMailTest {
     }
 
     @Test
+    fun aRecordingThatFailsWhilePlayingShowsTheErrorOnce() {
+        device.history += entry("c1", "+447700900001", today, seconds = 3.0)
+        val url = TestApp.backend.voicemailUrl("c1")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 500).apply { scheduleErrorAtOffset(1500, 1, 0) })
+        val activity = openVoicemails()
+
+        control(activity).performClick()
+        val error = activity.findViewById<View>(R.id.delete_voicemail_error)
+        TestApp.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); error.visibility == View.VISIBLE }
+        // The list comes back, and no later tick of the stopped playback brings the error back.
+        TestApp.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); error.visibility == View.GONE }
+        pass(3000)
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
     fun aVoicemailPlaysThroughAfterComingBackFromSettings() {
         device.history += entry("c1", "+447700900001", today, seconds = 3.0)
         serveRecording(TestApp.backend.voicemailUrl("c1"))
