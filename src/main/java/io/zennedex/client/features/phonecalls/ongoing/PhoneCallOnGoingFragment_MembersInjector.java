@@ -21,7 +21,7 @@ public final class PhoneCallOnGoingFragment_MembersInjector implements MembersIn
         phoneCallOnGoingFragment.viewModelFactory = phoneCallOnGoingViewModelFactory;
     }
 
-    @Override // h.a
+    @Override // dagger.MembersInjector
     public void injectMembers(PhoneCallOnGoingFragment phoneCallOnGoingFragment) {
         // Calls get on the provider every time, so each fragment gets whatever instance the
         // provider returns then.

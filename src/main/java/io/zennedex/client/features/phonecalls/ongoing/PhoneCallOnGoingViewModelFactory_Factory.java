@@ -41,7 +41,7 @@ public final class PhoneCallOnGoingViewModelFactory_Factory implements Factory<P
         return new PhoneCallOnGoingViewModelFactory(phoneCallManagerProvider.get(), phoneCallTimerProvider.get(), navigatorProvider.get());
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public PhoneCallOnGoingViewModelFactory get() {
         return provideInstance(this.phoneCallManagerProvider, this.phoneCallTimerProvider, this.navigatorProvider);
     }

@@ -23,7 +23,7 @@ public final class PhoneCallRingingFragment_MembersInjector implements MembersIn
         phoneCallRingingFragment.viewModelFactory = phoneCallRingingViewModelFactory;
     }
 
-    @Override // h.a
+    @Override // dagger.MembersInjector
     public void injectMembers(PhoneCallRingingFragment phoneCallRingingFragment) {
         // A fresh provider lookup happens for each fragment injected.
         injectViewModelFactory(phoneCallRingingFragment, this.viewModelFactoryProvider.get());

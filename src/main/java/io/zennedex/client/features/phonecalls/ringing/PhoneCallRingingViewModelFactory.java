@@ -25,8 +25,8 @@ public final class PhoneCallRingingViewModelFactory implements ViewModelAssisted
     private final CoroutineDispatcher ioDispatcher;
 
     /**
-     * Every argument passes through j_2.f with its own name before anything is assigned. This
-     * includes ioDispatcher.
+     * Every argument passes through Intrinsics.checkParameterIsNotNull with its own name before
+     * anything is assigned. This includes ioDispatcher.
      */
     public PhoneCallRingingViewModelFactory(CanStartPhoneCallUseCase canStartPhoneCallUseCase, GetCurrentRegistrationUseCase getCurrentRegistrationUseCase, GetSystemPermissionStateUseCase getSystemPermissionStateUseCase, RingingNavigator ringingNavigator, ZennedexPhoneCallManager zennedexPhoneCallManager, CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkParameterIsNotNull(canStartPhoneCallUseCase, "canStartPhoneCallUseCase");

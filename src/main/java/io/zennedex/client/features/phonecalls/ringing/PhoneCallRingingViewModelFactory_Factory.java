@@ -58,7 +58,7 @@ public final class PhoneCallRingingViewModelFactory_Factory implements Factory<P
         return new PhoneCallRingingViewModelFactory(canStartPhoneCallUseCaseProvider.get(), getCurrentRegistrationUseCaseProvider.get(), getSystemPermissionStateUseCaseProvider.get(), navigatorProvider.get(), phoneCallManagerProvider.get(), ioDispatcherProvider.get());
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public PhoneCallRingingViewModelFactory get() {
         // Passes the stored providers rather than instances, so every get fetches the dependencies
         // again.
