@@ -211,7 +211,7 @@ class ConversationViewModel(
     fun onConfirmMessagesDeletion() {
         conversationPhoneNumber?.let {
             // The return inside let exits the whole function when nothing is highlighted.
-            val messages = cachedState.messages.filter { it.isIghLighted }
+            val messages = cachedState.messages.filter { it.isHighlighted }
             if (messages.isEmpty()) return
 
             // The deleting state is set before the fetch, and the menu is refreshed to match it.
@@ -237,7 +237,7 @@ class ConversationViewModel(
 
     fun onDeleteMessagesSelected() {
         if (cachedState.loadingVisibility) return
-        val messagesCount = cachedState.messages.count { it.isIghLighted }
+        val messagesCount = cachedState.messages.count { it.isHighlighted }
         // The count is passed as text for the confirmation message.
         setSingleEvent(_event, ShowDeleteConfirmation(message = messagesCount.toString()))
     }
@@ -253,7 +253,7 @@ class ConversationViewModel(
 
         // Outside edit mode a click changes nothing.
         if (cachedState.isInEditMode()) {
-            val updatedItem = item.copy(isIghLighted = !item.isIghLighted)
+            val updatedItem = item.copy(isHighlighted = !item.isHighlighted)
 
             val messages = cachedState.messages.map {
                 if (it.id == item.id) updatedItem else it

@@ -11,7 +11,7 @@ data class ConversationListItem(
     val content: String = "",
     val timeStamp : String = "",
     val isInbound: Boolean = false,
-    val isIghLighted: Boolean = false,
+    val isHighlighted: Boolean = false,
     val contactAvatarPath: String?,
     val contactName: String?
 
@@ -26,7 +26,7 @@ data class ConversationListItem(
         parcel.writeString(content)
         parcel.writeString(timeStamp)
         parcel.writeInt(if (isInbound) 1 else 0)
-        parcel.writeInt(if (isIghLighted) 1 else 0)
+        parcel.writeInt(if (isHighlighted) 1 else 0)
         parcel.writeString(contactAvatarPath)
         parcel.writeString(contactName)
     }

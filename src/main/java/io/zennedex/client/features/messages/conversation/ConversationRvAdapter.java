@@ -156,7 +156,7 @@ public final class ConversationRvAdapter extends RecyclerView.Adapter<RecyclerVi
             Intrinsics.checkExpressionValueIsNotNull(viewHighlighted, "binding.viewHighlighted");
             // Set on every bind because holders are recycled. Otherwise a row would keep the
             // previous item's highlight.
-            viewHighlighted.setVisibility(item.isIghLighted() ? View.VISIBLE : View.GONE);
+            viewHighlighted.setVisibility(item.isHighlighted() ? View.VISIBLE : View.GONE);
             ImageView avatarImage = binding.avatarImage;
             Intrinsics.checkExpressionValueIsNotNull(avatarImage, "binding.avatarImage");
             ViewExtensionsKt.loadContactImage(avatarImage, item.getContactAvatarPath(), new Function1<Boolean, Unit>() {
@@ -224,7 +224,7 @@ public final class ConversationRvAdapter extends RecyclerView.Adapter<RecyclerVi
             messageTime.setText(item.getTimeStamp());
             View viewHighlighted = binding.viewHighlighted;
             Intrinsics.checkExpressionValueIsNotNull(viewHighlighted, "binding.viewHighlighted");
-            viewHighlighted.setVisibility(item.isIghLighted() ? View.VISIBLE : View.GONE);
+            viewHighlighted.setVisibility(item.isHighlighted() ? View.VISIBLE : View.GONE);
         }
     }
 

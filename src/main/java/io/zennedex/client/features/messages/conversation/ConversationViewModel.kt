@@ -71,7 +71,7 @@ class ConversationViewModel(
         val phoneNumber = getConversationPhoneNumber() ?: return
         // Selection lives in the cached view state, so only items highlighted at confirmation time
         // are deleted, matched later by id.
-        val messagesToDelete = getCachedState().messages.filter { it.isIghLighted }
+        val messagesToDelete = getCachedState().messages.filter { it.isHighlighted }
 
         if (messagesToDelete.isEmpty()) return
 
@@ -99,7 +99,7 @@ class ConversationViewModel(
         if (getCachedState().loadingVisibility) {
             return
         }
-        val totalSelected = getCachedState().messages.count { it.isIghLighted }
+        val totalSelected = getCachedState().messages.count { it.isHighlighted }
 
         _event.setSingleEvent(ConversationEvent.ShowDeleteConfirmation(
             value = totalSelected.toString()
@@ -169,7 +169,7 @@ class ConversationViewModel(
 
         if (getCachedState().isInEditMode) {
             val toggledItem = item.copy(
-                isIghLighted = !item.isIghLighted
+                isHighlighted = !item.isHighlighted
             )
 
             val newMessages = getCachedState().messages.map {
@@ -181,7 +181,7 @@ class ConversationViewModel(
             }
 
             // Clearing the last highlight leaves edit mode, so the menu is refreshed.
-            val noneHighlighted = newMessages.none { it.isIghLighted }
+            val noneHighlighted = newMessages.none { it.isHighlighted }
             if (noneHighlighted) {
                 setCachedState(getCachedState().updateMessages(newMessages).copy(isInEditMode = false))
                 _event.setSingleEvent(ConversationEvent.UpdateMenu)
@@ -199,7 +199,7 @@ class ConversationViewModel(
         if (getCachedState().loadingVisibility) {
             return
         }
-        val selectedItems = getCachedState().messages.filter { it.isIghLighted }
+        val selectedItems = getCachedState().messages.filter { it.isHighlighted }
         if (selectedItems.isNotEmpty()) {
             clipboardManager.copyMessagesBuilder().apply {
                 selectedItems.forEach {
@@ -217,7 +217,7 @@ class ConversationViewModel(
         // Highlights and edit mode are cleared even when nothing was selected.
         val newMessages = getCachedState().messages.map {
             it.copy(
-                isIghLighted = false
+                isHighlighted = false
             )
         }
         val newState = getCachedState().updateMessages(newMessages)
