@@ -38,12 +38,12 @@ public final class InstantExtensionsKt {
      * A local date-time with no offset or zone cannot form an Instant and yields null, as does any
      * malformed string.
      */
-    public static final Instant parseTimestamp(String $this$parseTimestamp) {
-        Intrinsics.checkParameterIsNotNull($this$parseTimestamp, "$this$parseTimestamp");
+    public static final Instant parseTimestamp(String timestamp) {
+        Intrinsics.checkParameterIsNotNull(timestamp, "$this$parseTimestamp");
         Instant instant = null;
 
         try {
-            instant = Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse($this$parseTimestamp));
+            instant = Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(timestamp));
         } catch (Exception ex) {
             // unparseable timestamps yield null
         }

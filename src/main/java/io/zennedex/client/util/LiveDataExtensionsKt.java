@@ -15,11 +15,11 @@ public final class LiveDataExtensionsKt {
      * Runs observer at most once per event, even if the same event is delivered again to this or
      * another observer.
      */
-    public static final <T> void observeHandledEvent(LiveData<HandledEvent<T>> $this$observeHandledEvent, LifecycleOwner owner, final Function1<? super T, Unit> observer) {
-        Intrinsics.checkParameterIsNotNull($this$observeHandledEvent, "$this$observeHandledEvent");
+    public static final <T> void observeHandledEvent(LiveData<HandledEvent<T>> liveData, LifecycleOwner owner, final Function1<? super T, Unit> observer) {
+        Intrinsics.checkParameterIsNotNull(liveData, "$this$observeHandledEvent");
         Intrinsics.checkParameterIsNotNull(owner, "owner");
         Intrinsics.checkParameterIsNotNull(observer, "observer");
-        $this$observeHandledEvent.observe(owner, new Observer() {
+        liveData.observe(owner, new Observer() {
             @Override
             public void onChanged(Object event) {
                 ((HandledEvent<T>) event).actionIfNotHandled(observer);
@@ -30,19 +30,19 @@ public final class LiveDataExtensionsKt {
     /**
      * Wraps content in a fresh HandledEvent, so each new value gets handled once.
      */
-    public static final <T> void setSingleEvent(MutableLiveData<HandledEvent<T>> $this$setSingleEvent, T content) {
-        Intrinsics.checkParameterIsNotNull($this$setSingleEvent, "$this$setSingleEvent");
-        $this$setSingleEvent.setValue(HandledEvent.Companion.of(content));
+    public static final <T> void setSingleEvent(MutableLiveData<HandledEvent<T>> liveData, T content) {
+        Intrinsics.checkParameterIsNotNull(liveData, "$this$setSingleEvent");
+        liveData.setValue(HandledEvent.Companion.of(content));
     }
 
     /**
      * Null values are skipped, so observer only ever receives non-null content.
      */
-    public static final <T> void nonNullObserve(LiveData<T> $this$nonNullObserve, LifecycleOwner owner, final Function1<? super T, Unit> observer) {
-        Intrinsics.checkParameterIsNotNull($this$nonNullObserve, "$this$nonNullObserve");
+    public static final <T> void nonNullObserve(LiveData<T> liveData, LifecycleOwner owner, final Function1<? super T, Unit> observer) {
+        Intrinsics.checkParameterIsNotNull(liveData, "$this$nonNullObserve");
         Intrinsics.checkParameterIsNotNull(owner, "owner");
         Intrinsics.checkParameterIsNotNull(observer, "observer");
-        $this$nonNullObserve.observe(owner, new Observer() {
+        liveData.observe(owner, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 if (it != null) {
