@@ -13,28 +13,48 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a relative label for when a call started, using the coarsest unit that still fits.
  */
 public final class TimeFormatter {
-    private final Lazy timeFormatter$delegate;
+    /**
+     * Builds the short date-and-time formatter that TimeFormatter uses for calls seven days old or
+     * more.
+     */
+    private static final class ShortDateTimeFormatterInitializer extends Lambda<DateTimeFormatter> implements Function0<DateTimeFormatter> {
+        public static final ShortDateTimeFormatterInitializer INSTANCE = new ShortDateTimeFormatterInitializer();
+
+        public ShortDateTimeFormatterInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final DateTimeFormatter invoke() {
+            return DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT, FormatStyle.SHORT);
+        }
+    }
+
+    private final Lazy timeFormatterDelegate;
     private final Context context;
 
     private final DateTimeFormatter getTimeFormatter() {
-        return (DateTimeFormatter) this.timeFormatter$delegate.getValue();
+        return (DateTimeFormatter) this.timeFormatterDelegate.getValue();
     }
 
     public TimeFormatter(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
-        this.timeFormatter$delegate = LazyKt.lazy(TimeFormatter$timeFormatter$2.INSTANCE);
+        this.timeFormatterDelegate = LazyKt.lazy(ShortDateTimeFormatterInitializer.INSTANCE);
     }
 
     public final String formatCallTime(PhoneCall phoneCall) {
