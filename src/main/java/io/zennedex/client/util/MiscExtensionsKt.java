@@ -5,6 +5,7 @@ import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
@@ -16,6 +17,10 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +100,7 @@ public final class MiscExtensionsKt {
                 arrayList.add(obj);
             }
         }
-        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", MiscExtensionsKt$toInitials$2.INSTANCE);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", UpperCaseInitial.INSTANCE);
     }
 
     /**
@@ -141,15 +146,586 @@ public final class MiscExtensionsKt {
      * the caller suspends; any other result becomes Unit.INSTANCE.
      */
     public static final <T> Object safeCollect(Flow<? extends T> flow, Function2<? super T, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> action, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        Object result = flow.collect(new MiscExtensionsKt$safeCollect$$inlined$collect$1(action), continuation);
+        Object result = flow.collect(new SafeCollector(action), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    private static final Object safeCollect$$forInline(Flow flow, Function2 action, kotlin.coroutines.Continuation continuation) {
-        flow.collect(new MiscExtensionsKt$safeCollect$$inlined$collect$1(action), continuation);
+    private static final Object safeCollectForInline(Flow flow, Function2 action, kotlin.coroutines.Continuation continuation) {
+        flow.collect(new SafeCollector(action), continuation);
         return Unit.INSTANCE;
+    }
+
+    public static final class UpperCaseInitial extends Lambda<String> implements Function1<String, String> {
+        public static final UpperCaseInitial INSTANCE = new UpperCaseInitial();
+
+        public UpperCaseInitial() {
+            super(1);
+        }
+
+        /**
+         * Turns each word into a one-character upper-case string. Character.toUpperCase does not
+         * depend on the device locale.
+         */
+        @Override
+        public final String invoke(String str) {
+            Intrinsics.checkParameterIsNotNull(str, "it");
+            return String.valueOf(Character.toUpperCase(StringsKt.first(str)));
+        }
+    }
+
+    public static final class SafeCollector implements FlowCollector {
+        public final Function2 action;
+
+        public SafeCollector(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * This is the collector safeCollect passes to the flow. JobKt.ensureActive runs on the caller's
+         * context before each action, and a suspended action result is passed up unchanged so
+         * collection waits.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new SafeCollectorContinuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class SafeCollectorContinuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final SafeCollector collector;
+
+        public SafeCollectorContinuation(SafeCollector collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Resume frame for the collector that safeCollect builds. It saves the resume value and sets
+         * label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class SafeCollector2 implements FlowCollector {
+        public final Function2 action;
+
+        public SafeCollector2(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * Each value goes to action after JobKt.ensureActive runs on the caller's context. A
+         * COROUTINE_SUSPENDED result is returned as is; any other result becomes Unit.INSTANCE.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new SafeCollector2Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class SafeCollector2Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final SafeCollector2 collector;
+
+        public SafeCollector2Continuation(SafeCollector2 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Resume frame for this collector. It saves the resume value and sets label's top bit, then
+         * calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector1 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector1(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector1Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector1Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector1 collector;
+
+        public Collector1Continuation(Collector1 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector2 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector2(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector2Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector2Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector2 collector;
+
+        public Collector2Continuation(Collector2 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector3 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector3(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector3Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector3Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector3 collector;
+
+        public Collector3Continuation(Collector3 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector4 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector4(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector4Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector4Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector4 collector;
+
+        public Collector4Continuation(Collector4 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector5 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector5(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector5Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector5Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector5 collector;
+
+        public Collector5Continuation(Collector5 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector6 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector6(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector6Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector6Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector6 collector;
+
+        public Collector6Continuation(Collector6 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector7 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector7(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector7Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector7Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector7 collector;
+
+        public Collector7Continuation(Collector7 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector8 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector8(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector8Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector8Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector8 collector;
+
+        public Collector8Continuation(Collector8 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
+    }
+
+    public static final class Collector9 implements FlowCollector {
+        public final Function2 action;
+
+        public Collector9(Function2 action) {
+            this.action = action;
+        }
+
+        /**
+         * JobKt.ensureActive runs on the caller's context before every action. A suspended action result is
+         * passed up unchanged, so the collector waits instead of moving on.
+         */
+        @Override
+        public Object emit(Object obj, Continuation continuation) {
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            Object result = this.action.invoke(obj, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+
+        public Object emitForInline(Object obj, Continuation continuation) {
+            new Collector9Continuation(this, continuation);
+            kotlinx.coroutines.JobKt.ensureActive(continuation.getContext());
+            this.action.invoke(obj, continuation);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Collector9Continuation extends ContinuationImpl {
+        public int label;
+        public Object result;
+        public final Collector9 collector;
+
+        public Collector9Continuation(Collector9 collector, Continuation continuation) {
+            super(continuation);
+            this.collector = collector;
+        }
+
+        /**
+         * Saves the resume value and sets label's top bit, then calls emit again with a null element.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.collector.emit(null, this);
+        }
     }
 }
