@@ -2,6 +2,8 @@ package io.zennedex.client;
 
 import android.app.Activity;
 
+import io.zennedex.client.onboarding.PermissionDialog;
+
 import f.k.b.d_2;
 
 import j.a.a0.b.a;
@@ -10,6 +12,7 @@ import j.a.a0.f.e.a.c;
 
 import java.util.NoSuchElementException;
 
+import l.k_2;
 import l.p.c.i_2;
 
 /**
@@ -85,7 +88,7 @@ public final class PermissionsManager {
             completable = c.a;
             i_2.b(completable, "Completable.complete()");
         } else {
-            completable = new j.a.a0.f.e.a.b(new PermissionsManager$getPermission$1(this, permission, titleId, bodyId));
+            completable = new j.a.a0.f.e.a.b(new ShowPermissionDialog(this, permission, titleId, bodyId));
             i_2.b(completable, "Completable.create { emi\u2026, \"permission\")\n        }");
         }
 
@@ -121,5 +124,69 @@ public final class PermissionsManager {
                 ((j.a.a0.f.e.a.b.a) emitter).b(new ZennedexException("Permissions not granted"));
             }
         }
+    }
+
+    /**
+     * Builds and shows a new permission dialog each time a subscriber arrives.
+     */
+    public static final class ShowPermissionDialog implements j.a.a0.b.d_2 {
+        public final PermissionsManager manager;
+
+        public final String permission;
+
+        public final int titleId;
+
+        public final int bodyId;
+
+        public ShowPermissionDialog(PermissionsManager manager, String permission, int titleId,
+                int bodyId) {
+            this.manager = manager;
+            this.permission = permission;
+            this.titleId = titleId;
+            this.bodyId = bodyId;
+        }
+
+        @Override
+        public final void subscribe(b emitter) {
+            // Stored before the dialog shows so handleResult can reach it. This overwrites any earlier
+            // pending emitter.
+            this.manager.permissionEmitter = emitter;
+            PermissionDialog dialog = new PermissionDialog();
+            dialog.setContinueListener(new RequestPermissionOnContinue(dialog, this));
+            ResourceManager resourceManager = this.manager.resourceManager;
+            // Title and body strings are resolved now, at subscription, from the manager's resources.
+            dialog.setTitle(resourceManager.getString(this.titleId));
+            dialog.setBody(resourceManager.getString(this.bodyId));
+            f.k.b.d_2 activity = this.manager.getActivity();
+            dialog.show(activity.getSupportFragmentManager(), "permission");
+        }
+    }
+
+    /**
+     * Continue listener of a PermissionDialog. It asks for the one permission its subscriber holds,
+     * using request code 0, which handleResult does not check.
+     */
+    public static final class RequestPermissionOnContinue extends l.p.c.j_2 implements l.p.b.a<k_2> {
+        public final PermissionDialog dialog;
+
+        public final ShowPermissionDialog subscriber;
+
+        public RequestPermissionOnContinue(PermissionDialog dialog,
+                ShowPermissionDialog subscriber) {
+            super(0);
+            this.dialog = dialog;
+            this.subscriber = subscriber;
+        }
+
+        @Override
+        public k_2 invoke() {
+            this.requestPermission();
+            return k_2.a;
+        }
+
+        private final void requestPermission() {
+            this.dialog.requestPermissions(new String[]{this.subscriber.permission}, 0);
+        }
+
     }
 }
