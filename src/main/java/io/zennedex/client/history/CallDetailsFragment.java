@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import f.h.d.j.b;
 import f.r.o_2;
 
@@ -24,11 +26,14 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import l.k_2;
+import l.p.b.a;
 import l.p.b.l_2;
+import l.p.c.h_2;
 import l.p.c.i_2;
 import l.p.c.j_2;
 import l.p.c.m_2;
 import l.p.c.r_2;
+import l.r.d_2;
 
 /**
  * Shows one call-history entry. All loading and actions go through CallDetailsPresenter.
@@ -42,8 +47,8 @@ public final class CallDetailsFragment extends BaseFragment implements CallDetai
 
   private CallDetailsPresenter presenter;
 
-  private final f.r.f_2 args$delegate = new f.r.f_2<>(r_2.a(CallDetailsFragmentArgs.class), new CallDetailsFragment$$special$$inlined$navArgs$1(this));
-  private final FragmentViewBindingDelegate binding$delegate = FragmentViewBindingDelegateKt.viewBinding(this, CallDetailsFragment$binding$2.INSTANCE);
+  private final f.r.f_2 args$delegate = new f.r.f_2<>(r_2.a(CallDetailsFragmentArgs.class), new NavArgumentsSupplier(this));
+  private final FragmentViewBindingDelegate binding$delegate = FragmentViewBindingDelegateKt.viewBinding(this, BindView.INSTANCE);
 
   public CallDetailsFragment() {
     super(R.layout.fragment_call_details);
@@ -202,5 +207,70 @@ public final class CallDetailsFragment extends BaseFragment implements CallDetai
     i_2.b(progress, "binding.progress");
     // 0 and 8 are View.VISIBLE and View.GONE. When hidden, the view takes no layout space.
     progress.setVisibility(show ? 0 : 8);
+  }
+
+  /**
+   * Supplies the fragment's argument Bundle to the navigation-args delegate.
+   */
+  public static final class NavArgumentsSupplier extends j_2 implements a<Bundle> {
+
+    public final Fragment fragment;
+
+
+    @Override
+    public final Bundle invoke() {
+      Bundle arguments = this.fragment.getArguments();
+      // A missing Bundle fails with IllegalStateException, and the message names the fragment,
+      // instead of returning null.
+      if (arguments == null) {
+        StringBuilder message = (new StringBuilder()).append("Fragment ");
+        message = message.append(this.fragment);
+        String suffix = " has null arguments";
+        throw new IllegalStateException(message.append(suffix).toString());
+      } else {
+        return arguments;
+      }
+    }
+
+    public NavArgumentsSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+
+  /**
+   * Stateless shared mapper from the fragment's root view to FragmentCallDetailsBinding.
+   */
+  public static final class BindView extends h_2 implements l_2<View, FragmentCallDetailsBinding> {
+    public static final BindView INSTANCE = new BindView();
+
+    @Override
+    public final FragmentCallDetailsBinding invoke(View p1) {
+      i_2.f(p1, "p1");
+      return FragmentCallDetailsBinding.bind(p1);
+    }
+
+    /**
+     * The name, owner and signature describe FragmentCallDetailsBinding.bind(View). They must stay
+     * in step with the invoke call below.
+     */
+    @Override
+    public final String getName() {
+      return "bind";
+    }
+
+    @Override
+    public final d_2 getOwner() {
+      return r_2.a(FragmentCallDetailsBinding.class);
+    }
+
+    @Override
+    public final String getSignature() {
+      return "bind(Landroid/view/View;)Lio/zennedex/client/databinding/FragmentCallDetailsBinding;";
+    }
+
+    public BindView() {
+      super(1);
+    }
   }
 }
