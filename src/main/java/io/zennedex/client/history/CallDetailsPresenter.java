@@ -53,7 +53,7 @@ public final class CallDetailsPresenter extends BasePresenter {
       i_2.b(returnCall, "telephonyManager.returnC\u2026iew.showProgress(false) }");
       // The result of e is passed to add, together with a shared handler that passes any Throwable
       // to a.c.
-      this.add(j.a.a0.g.a.e(returnCall, CallDetailsPresenter$clickPhone$2.INSTANCE, null, 2));
+      this.add(j.a.a0.g.a.e(returnCall, LogClickPhoneError.INSTANCE, null, 2));
     }
   }
 
@@ -84,7 +84,7 @@ public final class CallDetailsPresenter extends BasePresenter {
       }
     }
     HistoryConsumer onSuccess = new HistoryConsumer();
-    this.add(j.a.a0.g.a.g(observable, CallDetailsPresenter$getDetails$2.INSTANCE, null, onSuccess, 2));
+    this.add(j.a.a0.g.a.g(observable, LogGetDetailsError.INSTANCE, null, onSuccess, 2));
   }
 
   /**
@@ -128,5 +128,51 @@ public final class CallDetailsPresenter extends BasePresenter {
     this.telephonyManager = telephonyManager;
     this.database = database;
     this.remoteApi = remoteApi;
+  }
+
+  /**
+   * Shared stateless handler that passes a clickPhone Throwable to a.c.
+   */
+  public static final class LogClickPhoneError extends l.p.c.j_2 implements l_2<Throwable, k_2> {
+    public static final LogClickPhoneError INSTANCE = new LogClickPhoneError();
+
+    @Override
+    public Object invoke(Object error) {
+      // A non-Throwable argument raises ClassCastException here.
+      this.invoke((Throwable) error);
+      return k_2.a;
+    }
+
+    public final void invoke(Throwable it) {
+      i_2.f(it, "it");
+      q.a.a.c(it);
+    }
+
+    public LogClickPhoneError() {
+      super(1);
+    }
+  }
+
+  /**
+   * Shared stateless handler that passes a getDetails Throwable to a.c.
+   */
+  public static final class LogGetDetailsError extends l.p.c.j_2 implements l_2<Throwable, k_2> {
+    public static final LogGetDetailsError INSTANCE = new LogGetDetailsError();
+
+    @Override
+    public Object invoke(Object error) {
+      // A non-Throwable argument raises ClassCastException here.
+      this.invoke((Throwable) error);
+      return k_2.a;
+    }
+
+    public final void invoke(Throwable it) {
+      i_2.f(it, "it");
+      q.a.a.c(it);
+    }
+
+    public LogGetDetailsError() {
+      super(1);
+    }
   }
 }
