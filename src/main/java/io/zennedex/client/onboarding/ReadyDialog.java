@@ -65,7 +65,7 @@ public final class ReadyDialog extends BaseDialog {
             TextView textView = (TextView) inflate.findViewById(R.id.prompt);
             i_2.b(textView, "content.prompt");
             textView.setText(append);
-            ((Button) inflate.findViewById(R.id.start_button)).setOnClickListener(new ReadyDialog$onCreateDialog$1(dialog));
+            ((Button) inflate.findViewById(R.id.start_button)).setOnClickListener(new DismissOnClick(dialog));
             return dialog;
         }
         // Reached only when getContext() is null; no dialog is returned on this path.
@@ -76,5 +76,21 @@ public final class ReadyDialog extends BaseDialog {
     public final void setNumber(String number) {
         i_2.f(number, "<set-?>");
         this.number = number;
+    }
+
+    /**
+     * Click handler for the ready dialog's start button; it holds the dialog only so it can close it.
+     */
+    public static final class DismissOnClick implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public DismissOnClick(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            dialog.dismiss();
+        }
     }
 }
