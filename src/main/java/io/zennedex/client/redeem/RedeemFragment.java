@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,6 +19,7 @@ import io.zennedex.client.R;
 import l.k_2;
 import l.p.b.l_2;
 import l.p.c.i_2;
+import l.p.c.j_2;
 import l.p.c.r_2;
 
 import q.a.a;
@@ -30,7 +32,7 @@ public final class RedeemFragment extends BaseFragment implements RedeemPresente
     /**
      * Navigation arguments are read lazily from the fragment's argument bundle on first access.
      */
-    private final f.r.f_2 argsDelegate = new f.r.f_2<>(r_2.a(RedeemFragmentArgs.class), new RedeemFragment$$special$$inlined$navArgs$1(this));
+    private final f.r.f_2 argsDelegate = new f.r.f_2<>(r_2.a(RedeemFragmentArgs.class), new NavArgumentsSupplier(this));
     public RedeemPresenter presenter;
 
     public RedeemFragment() {
@@ -157,6 +159,29 @@ public final class RedeemFragment extends BaseFragment implements RedeemPresente
                 contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.i, 500 - elapsed);
                 contentLoadingProgressBar.f = true;
             }
+        }
+    }
+
+    /**
+     * Supplies the fragment's argument bundle to the navigation argument delegate in RedeemFragment.
+     */
+    public static final class NavArgumentsSupplier extends j_2 implements l.p.b.a<Bundle> {
+        public final Fragment fragment;
+
+        public NavArgumentsSupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Bundle invoke() {
+            Bundle arguments = fragment.getArguments();
+            if (arguments == null) {
+                // A fragment created without arguments fails here instead of producing default
+                // arguments.
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            }
+            return arguments;
         }
     }
 }
