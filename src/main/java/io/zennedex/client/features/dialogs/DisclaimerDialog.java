@@ -57,7 +57,7 @@ public final class DisclaimerDialog extends ConstraintLayout {
      * Starts GONE so the overlay only appears after show is called.
      */
     private final void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        setVisibility(8);
+        setVisibility(View.GONE);
         // The numeric indices below are positions in R.styleable.DisclaimerDialog and must follow
         // that array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DisclaimerDialog, defStyleAttr, 0);
@@ -76,20 +76,20 @@ public final class DisclaimerDialog extends ConstraintLayout {
             if (string == null || StringsKt.isBlank(string)) {
                 TextView hiddenBody2View = this.binding.disclaimerBody2;
                 Intrinsics.checkExpressionValueIsNotNull(hiddenBody2View, "binding.disclaimerBody2");
-                hiddenBody2View.setVisibility(8);
+                hiddenBody2View.setVisibility(View.GONE);
             } else {
                 TextView body2View = this.binding.disclaimerBody2;
                 Intrinsics.checkExpressionValueIsNotNull(body2View, "binding.disclaimerBody2");
                 body2View.setText(string);
                 TextView shownBody2View = this.binding.disclaimerBody2;
                 Intrinsics.checkExpressionValueIsNotNull(shownBody2View, "binding.disclaimerBody2");
-                shownBody2View.setVisibility(0);
+                shownBody2View.setVisibility(View.VISIBLE);
             }
             // With the flag absent, the default false applies and the checkbox stays hidden.
             if (typedArray.getBoolean(3, false)) {
                 CheckBox checkBox = this.binding.disclaimerChk;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.disclaimerChk");
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
                 CheckBox labeledCheckBox = this.binding.disclaimerChk;
                 Intrinsics.checkExpressionValueIsNotNull(labeledCheckBox, "binding.disclaimerChk");
                 labeledCheckBox.setText(typedArray.getString(4));
@@ -98,7 +98,7 @@ public final class DisclaimerDialog extends ConstraintLayout {
                 Intrinsics.checkExpressionValueIsNotNull(hiddenCheckBox, "binding.disclaimerChk");
                 // INVISIBLE rather than GONE, so the checkbox keeps its space and the layout
                 // around it does not shift.
-                hiddenCheckBox.setVisibility(4);
+                hiddenCheckBox.setVisibility(View.INVISIBLE);
             }
             Button confirmButton = this.binding.confirmButton;
             Intrinsics.checkExpressionValueIsNotNull(confirmButton, "binding.confirmButton");

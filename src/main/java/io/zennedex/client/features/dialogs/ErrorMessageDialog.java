@@ -43,7 +43,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
      */
     private final void init() {
         ViewGroup.inflate(getContext(), R.layout.error_message_view, this);
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.messageTextView = (TextView) findViewById(R.id.error_message_txt);
         this.backgroundView = findViewById(R.id.error_message_view_bg);
         this.contentView = findViewById(R.id.error_message_content);
@@ -65,7 +65,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View background2 = this.backgroundView;
         if (background2 != null) {
-            background2.setVisibility(0);
+            background2.setVisibility(View.VISIBLE);
         }
         View background3 = this.backgroundView;
         if (background3 != null) {
@@ -73,7 +73,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View background4 = this.backgroundView;
         if (background4 != null) {
-            background4.setVisibility(8);
+            background4.setVisibility(View.GONE);
         }
         View content = this.contentView;
         if (content != null) {
@@ -81,7 +81,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View content2 = this.contentView;
         if (content2 != null) {
-            content2.setVisibility(0);
+            content2.setVisibility(View.VISIBLE);
         }
         View content3 = this.contentView;
         if (content3 != null) {
@@ -89,7 +89,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View content4 = this.contentView;
         if (content4 != null) {
-            content4.setVisibility(8);
+            content4.setVisibility(View.GONE);
         }
         // The root only turns GONE when the content slide-out ends; until then getVisibility still
         // reports visible, so a second hide during the animation runs again.
@@ -101,7 +101,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
             if (animation != null) {
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationEnd(Animation animation) {
-                        ErrorMessageDialog.this.setVisibility(8);
+                        ErrorMessageDialog.this.setVisibility(View.GONE);
                     }
 
                     public void onAnimationRepeat(Animation animation) {
@@ -128,7 +128,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
             textView.setText(message);
         }
         // The root becomes visible at once so the child enter animations can be seen.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // Clearing the previous animation first keeps a leftover exit animation from running
         // alongside the enter one.
         View background = this.backgroundView;
@@ -137,7 +137,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View background2 = this.backgroundView;
         if (background2 != null) {
-            background2.setVisibility(8);
+            background2.setVisibility(View.GONE);
         }
         View background3 = this.backgroundView;
         if (background3 != null) {
@@ -145,7 +145,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View background4 = this.backgroundView;
         if (background4 != null) {
-            background4.setVisibility(0);
+            background4.setVisibility(View.VISIBLE);
         }
         View content = this.contentView;
         if (content != null) {
@@ -153,7 +153,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View content2 = this.contentView;
         if (content2 != null) {
-            content2.setVisibility(8);
+            content2.setVisibility(View.GONE);
         }
         View content3 = this.contentView;
         if (content3 != null) {
@@ -161,7 +161,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         }
         View content4 = this.contentView;
         if (content4 != null) {
-            content4.setVisibility(0);
+            content4.setVisibility(View.VISIBLE);
         }
     }
 }

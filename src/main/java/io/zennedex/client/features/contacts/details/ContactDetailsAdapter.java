@@ -91,12 +91,11 @@ public final class ContactDetailsAdapter
          body.setText(item.getNumber());
          ImageView phone = this.binding.phone;
          Intrinsics.checkNotNullExpressionValue(phone, "binding.phone");
-         // 0 is View.VISIBLE. Both icons are set again here because an information row may have
-         // hidden them.
-         phone.setVisibility(0);
+         // Both icons are set again here because an information row may have hidden them.
+         phone.setVisibility(View.VISIBLE);
          ImageView chat = this.binding.chat;
          Intrinsics.checkNotNullExpressionValue(chat, "binding.chat");
-         chat.setVisibility(0);
+         chat.setVisibility(View.VISIBLE);
          // Listeners are replaced on every bind and capture this item, so a recycled row always
          // reports its current number.
          this.binding.phone.setOnClickListener(new View.OnClickListener() {
@@ -124,11 +123,11 @@ public final class ContactDetailsAdapter
          body.setText(item.getValue());
          ImageView phone = this.binding.phone;
          Intrinsics.checkNotNullExpressionValue(phone, "binding.phone");
-         // 4 is View.INVISIBLE, so the icons are hidden but still take up their layout space.
-         phone.setVisibility(4);
+         // INVISIBLE, so the icons are hidden but still take up their layout space.
+         phone.setVisibility(View.INVISIBLE);
          ImageView chat = this.binding.chat;
          Intrinsics.checkNotNullExpressionValue(chat, "binding.chat");
-         chat.setVisibility(4);
+         chat.setVisibility(View.INVISIBLE);
       }
 
       public ViewHolder(ContactDetailsItemBinding binding) {
