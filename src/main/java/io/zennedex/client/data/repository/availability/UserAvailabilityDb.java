@@ -65,8 +65,8 @@ public final class UserAvailabilityDb {
 
     public UserAvailabilityDb(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        // Mode 0 is MODE_PRIVATE. Every instance opens the same file by name.
-        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        // Every instance opens the same file by name.
+        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static final class Companion {

@@ -1,6 +1,7 @@
 package io.zennedex.client.data.repository.permissions;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -33,7 +34,6 @@ public final class PermissionsRepositoryImpl implements PermissionsRepository {
     }
 
     private final boolean isPermissionGranted(Context context, String permissionName) {
-        // 0 is PackageManager.PERMISSION_GRANTED
-        return ContextCompat.checkSelfPermission(context, permissionName) == 0;
+        return ContextCompat.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -3,6 +3,8 @@ package io.zennedex.client.data.repository.phonecall;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import io.zennedex.client.util.MiscExtensionsKt;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class PhoneCallCache {
     }
 
     public PhoneCallCache(Context context) {
-        preferences = context.getSharedPreferences("io.zennedex.client.preferences.timestamp", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(MiscExtensionsKt.PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
