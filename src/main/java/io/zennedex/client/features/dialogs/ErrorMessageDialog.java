@@ -44,7 +44,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
     private final void init() {
         ViewGroup.inflate(getContext(), R.layout.error_message_view, this);
         setVisibility(View.GONE);
-        this.messageTextView = (TextView) findViewById(R.id.error_message_txt);
+        this.messageTextView = findViewById(R.id.error_message_txt);
         this.backgroundView = findViewById(R.id.error_message_view_bg);
         this.contentView = findViewById(R.id.error_message_content);
     }

@@ -30,7 +30,7 @@ return this.isChecked;
  */
 public final void setChecked(boolean value) {
 this.isChecked = value;
-((TextView) this.findViewById(R.id.letter)).setBackgroundResource(value ? R.drawable.checked_schedule_background : R.drawable.unchecked_schedule_background);
+this.findViewById(R.id.letter).setBackgroundResource(value ? R.drawable.checked_schedule_background : R.drawable.unchecked_schedule_background);
 }
 
 public DayToggle(Context ctx, AttributeSet attrs) {
@@ -41,7 +41,7 @@ View view = View.inflate(ctx, R.layout.day_toggle, (ViewGroup) this);
 TypedArray props = this.getContext().obtainStyledAttributes(attrs, R.styleable.DayToggle);
 Intrinsics.checkExpressionValueIsNotNull(props, "context.obtainStyledAttr\u2026s, R.styleable.DayToggle)");
 Intrinsics.checkExpressionValueIsNotNull(view, "view");
-TextView letterView = (TextView) view.findViewById(R.id.letter);
+TextView letterView = view.findViewById(R.id.letter);
 Intrinsics.checkExpressionValueIsNotNull(letterView, "view.letter");
 // Index 1 gives the letter, shown as "?" when unset; index 0 gives the initial checked state,
 // false by default.
@@ -54,16 +54,16 @@ letterView.setText(letter);
 this.setChecked(props.getBoolean(0, false));
 // Recycled only after the last attribute read.
 props.recycle();
-((TextView) view.findViewById(R.id.letter)).setOnClickListener((OnClickListener) (new OnClickListener() {
+view.findViewById(R.id.letter).setOnClickListener(new OnClickListener() {
     public final void onClick(View view) {
         // Each tap on the letter flips the state, then reaches the listener set on the toggle.
         DayToggle.this.setChecked(!DayToggle.this.isChecked());
         DayToggle.this.performClick();
     }
-}));
+});
 }
 
     public DayToggle(Context ctx, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
-        this(ctx, (mask & 2) != 0 ? (AttributeSet) null : attrs);
+        this(ctx, (mask & 2) != 0 ? null : attrs);
     }
 }

@@ -47,7 +47,7 @@ public final class CustomNumberDialog extends ConstraintLayout {
         // Starts GONE so the first show() does not return early.
         setVisibility(GONE);
         // Any of these lookups may yield null, and every later use checks for it.
-        phoneNumber = (EditText)this.findViewById(R.id.custom_number_sms_body);
+        phoneNumber = this.findViewById(R.id.custom_number_sms_body);
         backgroundView = this.<View>findViewById(R.id.custom_number_sms_bg);
         cancelButton = this.<Button>findViewById(R.id.cancel_button);
         confirmButton = this.<Button>findViewById(R.id.confirm_button);
