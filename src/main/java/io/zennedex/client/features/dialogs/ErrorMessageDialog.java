@@ -54,7 +54,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
      * ended.
      */
     public final void hide() {
-        if (getVisibility() == 8) {
+        if (getVisibility() == View.GONE) {
             return;
         }
         // Clearing the previous animation first keeps a leftover enter animation from running
@@ -62,40 +62,21 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         View background = this.backgroundView;
         if (background != null) {
             background.setAnimation(null);
-        }
-        View background2 = this.backgroundView;
-        if (background2 != null) {
-            background2.setVisibility(View.VISIBLE);
-        }
-        View background3 = this.backgroundView;
-        if (background3 != null) {
-            background3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_standard));
-        }
-        View background4 = this.backgroundView;
-        if (background4 != null) {
-            background4.setVisibility(View.GONE);
+            background.setVisibility(View.VISIBLE);
+            background.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_standard));
+            background.setVisibility(View.GONE);
         }
         View content = this.contentView;
         if (content != null) {
             content.setAnimation(null);
-        }
-        View content2 = this.contentView;
-        if (content2 != null) {
-            content2.setVisibility(View.VISIBLE);
-        }
-        View content3 = this.contentView;
-        if (content3 != null) {
-            content3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom));
-        }
-        View content4 = this.contentView;
-        if (content4 != null) {
-            content4.setVisibility(View.GONE);
+            content.setVisibility(View.VISIBLE);
+            content.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom));
+            content.setVisibility(View.GONE);
         }
         // The root only turns GONE when the content slide-out ends; until then getVisibility still
         // reports visible, so a second hide during the animation runs again.
-        View content5 = this.contentView;
-        if (content5 != null) {
-            Animation animation = content5.getAnimation();
+        if (content != null) {
+            Animation animation = content.getAnimation();
             // With no content view or animation, no listener is attached and the root itself is
             // never made GONE here.
             if (animation != null) {
@@ -120,7 +101,7 @@ public final class ErrorMessageDialog extends ConstraintLayout {
      */
     public final void show(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             return;
         }
         TextView textView = this.messageTextView;
@@ -134,34 +115,16 @@ public final class ErrorMessageDialog extends ConstraintLayout {
         View background = this.backgroundView;
         if (background != null) {
             background.setAnimation(null);
-        }
-        View background2 = this.backgroundView;
-        if (background2 != null) {
-            background2.setVisibility(View.GONE);
-        }
-        View background3 = this.backgroundView;
-        if (background3 != null) {
-            background3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_standard));
-        }
-        View background4 = this.backgroundView;
-        if (background4 != null) {
-            background4.setVisibility(View.VISIBLE);
+            background.setVisibility(View.GONE);
+            background.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_standard));
+            background.setVisibility(View.VISIBLE);
         }
         View content = this.contentView;
         if (content != null) {
             content.setAnimation(null);
-        }
-        View content2 = this.contentView;
-        if (content2 != null) {
-            content2.setVisibility(View.GONE);
-        }
-        View content3 = this.contentView;
-        if (content3 != null) {
-            content3.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_bottom));
-        }
-        View content4 = this.contentView;
-        if (content4 != null) {
-            content4.setVisibility(View.VISIBLE);
+            content.setVisibility(View.GONE);
+            content.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_bottom));
+            content.setVisibility(View.VISIBLE);
         }
     }
 }

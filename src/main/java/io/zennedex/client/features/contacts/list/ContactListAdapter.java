@@ -256,9 +256,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Initials come from the item's display text, the same text shown as the
                     // contact name.
                     avatarName.setText(MiscExtensionsKt.toInitials(item.getText()));
-                    TextView avatarName2 = binding.avatarName;
-                    Intrinsics.checkExpressionValueIsNotNull(avatarName2, "binding.avatarName");
-                    avatarName2.setVisibility(View.VISIBLE);
+                    avatarName.setVisibility(View.VISIBLE);
                     // Clearing the drawable keeps an earlier image from showing behind the
                     // initials.
                     binding.avatarImage.setImageDrawable(null);

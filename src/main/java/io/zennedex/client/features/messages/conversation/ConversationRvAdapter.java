@@ -182,15 +182,11 @@ public final class ConversationRvAdapter extends RecyclerView.Adapter<RecyclerVi
                         TextView avatarName = binding.avatarName;
                         Intrinsics.checkExpressionValueIsNotNull(avatarName, "binding.avatarName");
                         avatarName.setText(MiscExtensionsKt.toInitials(item.getContactName()));
-                        TextView avatarName1 = binding.avatarName;
-                        Intrinsics.checkExpressionValueIsNotNull(avatarName1, "binding.avatarName");
-                        avatarName1.setVisibility(View.VISIBLE);
+                        avatarName.setVisibility(View.VISIBLE);
 
                         binding.avatarImage.setImageDrawable(null);
 
-                        TextView avatarName2 = binding.avatarName;
-                        Intrinsics.checkExpressionValueIsNotNull(avatarName2, "binding.avatarName");
-                        avatarName2.setBackground(
+                        avatarName.setBackground(
                                 InViewHolder.this.itemView.getContext().getDrawable(R.drawable.avatar_background)
                         );
                     } else {
