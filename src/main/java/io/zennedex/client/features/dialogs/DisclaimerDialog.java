@@ -58,8 +58,6 @@ public final class DisclaimerDialog extends ConstraintLayout {
      */
     private final void init(Context context, AttributeSet attrs, int defStyleAttr) {
         setVisibility(View.GONE);
-        // The numeric indices below are positions in R.styleable.DisclaimerDialog and must follow
-        // that array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DisclaimerDialog, defStyleAttr, 0);
         Intrinsics.checkExpressionValueIsNotNull(typedArray, "context.obtainStyledAttr…rDialog, defStyleAttr, 0)");
         // The try/finally makes sure the TypedArray is recycled even if setting a text throws; it
@@ -67,11 +65,11 @@ public final class DisclaimerDialog extends ConstraintLayout {
         try {
             TextView titleView = this.binding.disclaimerTitle;
             Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.disclaimerTitle");
-            titleView.setText(typedArray.getString(6));
+            titleView.setText(typedArray.getString(R.styleable.DisclaimerDialog_disclaimerTitle));
             TextView bodyView = this.binding.disclaimerBody;
             Intrinsics.checkExpressionValueIsNotNull(bodyView, "binding.disclaimerBody");
-            bodyView.setText(typedArray.getString(0));
-            String string = typedArray.getString(1);
+            bodyView.setText(typedArray.getString(R.styleable.DisclaimerDialog_disclaimerBody));
+            String string = typedArray.getString(R.styleable.DisclaimerDialog_disclaimerBody2);
             // The second body paragraph is only shown when it has visible text
             if (string == null || StringsKt.isBlank(string)) {
                 TextView hiddenBody2View = this.binding.disclaimerBody2;
@@ -86,13 +84,13 @@ public final class DisclaimerDialog extends ConstraintLayout {
                 shownBody2View.setVisibility(View.VISIBLE);
             }
             // With the flag absent, the default false applies and the checkbox stays hidden.
-            if (typedArray.getBoolean(3, false)) {
+            if (typedArray.getBoolean(R.styleable.DisclaimerDialog_disclaimerCheckbox, false)) {
                 CheckBox checkBox = this.binding.disclaimerChk;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.disclaimerChk");
                 checkBox.setVisibility(View.VISIBLE);
                 CheckBox labeledCheckBox = this.binding.disclaimerChk;
                 Intrinsics.checkExpressionValueIsNotNull(labeledCheckBox, "binding.disclaimerChk");
-                labeledCheckBox.setText(typedArray.getString(4));
+                labeledCheckBox.setText(typedArray.getString(R.styleable.DisclaimerDialog_disclaimerCheckboxText));
             } else {
                 CheckBox hiddenCheckBox = this.binding.disclaimerChk;
                 Intrinsics.checkExpressionValueIsNotNull(hiddenCheckBox, "binding.disclaimerChk");
@@ -102,10 +100,10 @@ public final class DisclaimerDialog extends ConstraintLayout {
             }
             Button confirmButton = this.binding.confirmButton;
             Intrinsics.checkExpressionValueIsNotNull(confirmButton, "binding.confirmButton");
-            confirmButton.setText(typedArray.getString(5));
+            confirmButton.setText(typedArray.getString(R.styleable.DisclaimerDialog_disclaimerConfirmText));
             Button cancelButton = this.binding.cancelButton;
             Intrinsics.checkExpressionValueIsNotNull(cancelButton, "binding.cancelButton");
-            cancelButton.setText(typedArray.getString(2));
+            cancelButton.setText(typedArray.getString(R.styleable.DisclaimerDialog_disclaimerCancelText));
         } finally {
             typedArray.recycle();
         }

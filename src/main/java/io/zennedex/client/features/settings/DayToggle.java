@@ -43,15 +43,14 @@ Intrinsics.checkExpressionValueIsNotNull(props, "context.obtainStyledAttr\u2026s
 Intrinsics.checkExpressionValueIsNotNull(view, "view");
 TextView letterView = view.findViewById(R.id.letter);
 Intrinsics.checkExpressionValueIsNotNull(letterView, "view.letter");
-// Index 1 gives the letter, shown as "?" when unset; index 0 gives the initial checked state,
-// false by default.
-CharSequence letter = (CharSequence) props.getString(1);
+// The letter is shown as "?" when unset; the initial checked state is false by default.
+CharSequence letter = (CharSequence) props.getString(R.styleable.DayToggle_dayLetter);
 if (letter == null) {
 letter = "?";
 }
 
 letterView.setText(letter);
-this.setChecked(props.getBoolean(0, false));
+this.setChecked(props.getBoolean(R.styleable.DayToggle_dayChecked, false));
 // Recycled only after the last attribute read.
 props.recycle();
 view.findViewById(R.id.letter).setOnClickListener(new OnClickListener() {

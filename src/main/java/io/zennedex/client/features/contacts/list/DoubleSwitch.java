@@ -50,13 +50,11 @@ public final class DoubleSwitch extends ConstraintLayout {
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DoubleSwitch);
         Intrinsics.checkExpressionValueIsNotNull(typedArray, "context.obtainStyledAttr\u2026R.styleable.DoubleSwitch)");
 
-        // Indices into R.styleable.DoubleSwitch
-        onColor = typedArray.getColor(2, 0);
-        // These indices are fixed numbers. Changing the styleable's attributes can shift them. A
-        // missing colour reads as 0 and a missing string as null.
-        offColor= typedArray.getColor(0, 0);
-        toggleOn.setText(typedArray.getString(3));
-        toggleOff.setText(typedArray.getString(1));
+        onColor = typedArray.getColor(R.styleable.DoubleSwitch_onColor, 0);
+        // A missing colour reads as 0 and a missing string as null.
+        offColor= typedArray.getColor(R.styleable.DoubleSwitch_offColor, 0);
+        toggleOn.setText(typedArray.getString(R.styleable.DoubleSwitch_onText));
+        toggleOff.setText(typedArray.getString(R.styleable.DoubleSwitch_offText));
 
         // All values must be read before recycle(), because the array cannot be used afterwards.
         typedArray.recycle();
