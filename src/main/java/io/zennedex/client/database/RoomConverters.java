@@ -68,16 +68,16 @@ public final class RoomConverters {
      * This never returns null. If gson was not injected, the call ends in an exception.
      */
     public final Gson getGson() {
-        Gson gson2 = this.gson;
-        if (gson2 != null) {
-            return gson2;
+        Gson gson = this.gson;
+        if (gson != null) {
+            return gson;
         }
         Intrinsics.throwUninitializedPropertyAccessException("gson");
         throw null;
     }
 
-    public final void setGson(Gson gson2) {
-        Intrinsics.checkParameterIsNotNull(gson2, "<set-?>");
-        this.gson = gson2;
+    public final void setGson(Gson gson) {
+        Intrinsics.checkParameterIsNotNull(gson, "<set-?>");
+        this.gson = gson;
     }
 }
