@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
-import androidx.navigation.ui.AppBarConfiguration as AppBarConfiguration
+import androidx.navigation.ui.AppBarConfiguration
 import io.zennedex.client.features.dialogs.RequestCustomPermissionDialog
 import io.zennedex.client.navigation.Navigator
 import io.zennedex.client.util.nonNullObserve

@@ -10,9 +10,9 @@ import android.telecom.ConnectionService
 import android.telecom.PhoneAccountHandle
 import javax.inject.Inject
 
-import com.google.gson.reflect.TypeToken as TypeToken
-import com.google.gson.Gson as Gson
-import timber.log.Timber as Timber
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
+import timber.log.Timber
 
 import io.zennedex.client.MainApplication
 
