@@ -13,6 +13,7 @@ import io.zennedex.client.domain.repository.IdentityRepository
 import io.zennedex.client.domain.repository.PermissionsRepository
 import io.zennedex.client.domain.repository.RegistrationRepository
 import io.zennedex.client.domain.repository.TwilioRepository
+import io.zennedex.client.domain.usecase.phonecalls.PhoneCallFailure.MissingPhoneStatePermission
 import io.zennedex.client.domain.usecase.phonecalls.PhoneCallFailure.MissingRecordAudioPermission
 import io.zennedex.client.domain.usecase.phonecalls.PhoneCallFailure.NotConnectedToNetwork
 import io.zennedex.client.domain.usecase.phonecalls.PhoneCallFailure.UnableToRefreshTwilio
@@ -53,7 +54,7 @@ class CanStartPhoneCallUseCase(
 
         // Check that the READ_PHONE_STATE permission is granted
         if (isNotGranted(permissionsRepository.getPermissionState(ReadPhoneState))) {
-            return Failure(MissingRecordAudioPermission)
+            return Failure(MissingPhoneStatePermission)
         }
 
         // Refresh the Twilio token and store it in the registration
