@@ -79,8 +79,12 @@ class NewContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private val binding = ContactNewNewItemBinding.bind(containerView)
 
+        // The watcher of the entry bound last; a rebind replaces it, so typing reaches only that entry.
+        private var numberWatcher: TextWatcher? = null
+
         fun bind(entry: NewEntry) {
             binding.newNumber.apply {
+                removeTextChangedListener(numberWatcher)
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // A null Editable stores null here. getPhoneNumbers later turns that into
@@ -106,14 +110,14 @@ class NewContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // do nothing
                     }
 
-                })
+                }.also { numberWatcher = it })
             }
             binding.newType.onItemSelected {
                 entry.type = it
             }
             // Runs after the watcher is attached, so setText also writes the same value back into
-            // entry.number.
-            entry.number?.let {
+            // entry.number. An entry with no number clears the text that a reused row still shows.
+            entry.number.let {
                 binding.newNumber.apply {
                     setText(it)
                 }
