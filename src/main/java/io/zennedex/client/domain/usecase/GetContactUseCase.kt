@@ -2,6 +2,7 @@ package io.zennedex.client.domain.usecase
 
 import io.zennedex.client.domain.DomainContact
 import io.zennedex.client.domain.DomainPhoneNumber
+import io.zennedex.client.domain.FailureCause
 import io.zennedex.client.domain.Try
 import io.zennedex.client.domain.repository.ContactRepository
 
@@ -13,11 +14,11 @@ class GetContactUseCase(
      * A null contact becomes Failure with an Unknown cause, so a missing contact cannot be told
      * apart from other failures.
      */
-    suspend fun execute(number: DomainPhoneNumber): Try<DomainContact> {
+    suspend fun execute(number: DomainPhoneNumber): Try<DomainContact, FailureCause> {
         val contact: DomainContact? = contactRepository.getContact(number)
         return contact?.let {
             Try.Success(contact)
-        } ?: Try.Failure(Try.FailureCause.Unknown)
+        } ?: Try.Failure(FailureCause.Unknown)
     }
 
 }
