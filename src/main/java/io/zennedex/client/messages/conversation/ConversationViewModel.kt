@@ -239,7 +239,7 @@ class ConversationViewModel(
         if (cachedState.loadingVisibility) return
         val messagesCount = cachedState.messages.count { it.isHighlighted }
         // The count is passed as text for the confirmation message.
-        setSingleEvent(_event, ShowDeleteConfirmation(message = messagesCount.toString()))
+        setSingleEvent(_event, ShowDeleteConfirmation(value = messagesCount.toString()))
     }
 
     fun onItemClicked(item: ConversationListItem, enterEditMode: Boolean) {
