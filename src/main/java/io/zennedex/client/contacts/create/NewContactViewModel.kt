@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import io.zennedex.client.R
 import io.zennedex.client.domain.DomainContact
 import io.zennedex.client.domain.DomainPhoneNumber
+import io.zennedex.client.domain.FailureCause
 import io.zennedex.client.domain.Try
 import io.zennedex.client.domain.usecase.SaveContactUseCase
 import io.zennedex.client.util.HandledEvent
@@ -97,16 +98,16 @@ class NewContactViewModel(
         }
     }
 
-    private fun processFailureCause(cause: Try.FailureCause) {
+    private fun processFailureCause(cause: FailureCause) {
         // Re-enabled before the error is shown so the user can retry; on success the controls stay
         // disabled because the screen exits.
         setCachedState(getCachedState().finishLoading())
         // Only NotConnected gets the network message; Unknown and UserNotLogged share the generic
         // one.
         val errorEvent = when (cause) {
-            is Try.FailureCause.Unknown -> NewContactEvent.ShowError(R.string.new_contact_error)
-            is Try.FailureCause.NotConnected -> NewContactEvent.ShowError(R.string.network_error)
-            is Try.FailureCause.UserNotLogged -> NewContactEvent.ShowError(R.string.new_contact_error)
+            is FailureCause.Unknown -> NewContactEvent.ShowError(R.string.new_contact_error)
+            is FailureCause.NotConnected -> NewContactEvent.ShowError(R.string.network_error)
+            is FailureCause.UserNotLogged -> NewContactEvent.ShowError(R.string.new_contact_error)
         }
         _event.setSingleEvent(errorEvent)
     }

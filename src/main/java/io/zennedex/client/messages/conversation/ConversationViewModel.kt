@@ -12,6 +12,7 @@ import io.zennedex.client.domain.DomainMessage
 import io.zennedex.client.domain.DomainMessageStatus
 import io.zennedex.client.domain.DomainMessageType
 import io.zennedex.client.domain.DomainPhoneNumber
+import io.zennedex.client.domain.FailureCause
 import io.zennedex.client.domain.Try
 import io.zennedex.client.domain.usecase.DeleteMessagesUseCase
 import io.zennedex.client.domain.usecase.GetContactUseCase
@@ -141,10 +142,10 @@ class ConversationViewModel(
         }
     }
 
-    private fun handleMessageNotSent(failureCause: Try.FailureCause) {
+    private fun handleMessageNotSent(failureCause: FailureCause) {
         // Only NotConnected raises an error event; other causes produce none.
         when (failureCause) {
-            is Try.FailureCause.NotConnected -> setSingleEvent(_event, ShowError(R.string.network_error))
+            is FailureCause.NotConnected -> setSingleEvent(_event, ShowError(R.string.network_error))
         }
     }
 
